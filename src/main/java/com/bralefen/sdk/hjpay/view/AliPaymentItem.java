@@ -1,0 +1,71 @@
+package com.bralefen.sdk.hjpay.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bralefen.sdk.base.R;
+import com.bralefen.sdk.hjpay.bean.ChargePackItem;
+
+/**
+ * One charge row showing the bean amount, the price and an optional pack description. A click
+ * reports the item that is bound at that moment.
+ */
+public class AliPaymentItem extends RelativeLayout implements View.OnClickListener {
+    private TextView virtualValueView;
+    private TextView valueView;
+    private TextView giftView;
+    private AliPaymentItem$OnItemClickListener clickListener;
+    private ChargePackItem packItem;
+
+    public AliPaymentItem(Context context) {
+        super(context);
+        init();
+    }
+
+    public AliPaymentItem(Context context,
+                          AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        View view = inflate(getContext(), R.layout.hj_pay_ali_payment_item, this);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        view.setLayoutParams(params);
+        virtualValueView = ((TextView) view.findViewById(R.id.payment_item_virtual_value));
+        valueView = ((TextView) view.findViewById(R.id.payment_item_value));
+        giftView = ((TextView) view.findViewById(R.id.payment_item_gift));
+        setClickable(true);
+        setFocusable(true);
+        setOnClickListener(this);
+    }
+
+    public void onClick(View paramView) {
+        // packItem is null until setValue has run, so an earlier click passes null to the
+        // listener.
+        if (clickListener != null)
+            clickListener.onItemClick(packItem, this);
+    }
+
+    public void setBuiltInListener(AliPaymentItem$OnItemClickListener paramOnItemClickListener) {
+        clickListener = paramOnItemClickListener;
+    }
+
+    public void setValue(ChargePackItem paramChargePackItem) {
+        packItem = paramChargePackItem;
+        // These labels are built in code rather than from string resources.
+        virtualValueView.setText(paramChargePackItem.amount + " 个花椒豆");
+        valueView.setText("¥ " + paramChargePackItem.rmb);
+        // INVISIBLE rather than GONE keeps the row's space when there is no description.
+        if (!TextUtils.isEmpty(paramChargePackItem.pack_desc)) {
+            giftView.setText(paramChargePackItem.pack_desc);
+            giftView.setVisibility(VISIBLE);
+        } else {
+            giftView.setVisibility(INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.bralefen.sdk.hjpay.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bralefen.sdk.base.R;
+import com.bralefen.sdk.hjbase.utils.StringUtils;
+import com.bralefen.sdk.hjpay.bean.ChargePackItem;
+
+/**
+ * A charge pack tile that toggles on and off. Its checked state is mirrored to the View's selected
+ * state.
+ */
+public class ChargePackView extends RelativeLayout implements View.OnClickListener {
+    protected TextView rmbView;
+    private boolean checked;
+    private ChargePackView$OnCheckListener checkListener;
+    private ChargePackItem packItem;
+    private int position;
+    private TextView valueView;
+
+    public ChargePackView(Context paramContext) {
+        super(paramContext);
+        init(paramContext);
+    }
+
+    public ChargePackView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        init(paramContext);
+    }
+
+    public ChargePackView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        init(paramContext);
+    }
+
+    private void init(Context paramContext) {
+        View localView = inflate(paramContext, R.layout.hj_pay_charge_pack_view, this);
+        localView.setBackgroundResource(R.drawable.hj_ui_bg_charge);
+        valueView = ((TextView) localView.findViewById(R.id.charge_pack_value));
+        rmbView = ((TextView) localView.findViewById(R.id.charge_pack_rmb));
+        setOnClickListener(this);
+    }
+
+    public ChargePackItem getPackItem() {
+        return packItem;
+    }
+
+    public void onClick(View paramView) {
+        // Clicks do nothing until setValue has bound an item.
+        if (packItem != null) {
+            // Each click flips the state first and then reports the new state to the listener.
+            if (checked) {
+                setChecked(false);
+                if (checkListener != null)
+                    checkListener.onCheck(false, paramView, position, packItem);
+
+            } else {
+                setChecked(true);
+                if (checkListener != null)
+                    checkListener.onCheck(true, paramView, position, packItem);
+            }
+        }
+    }
+
+    /**
+     * Does not notify the listener, so changes made from code are silent.
+     */
+    public void setChecked(boolean paramBoolean) {
+        checked = paramBoolean;
+        setSelected(paramBoolean);
+    }
+
+    public void setOnCheckListener(ChargePackView$OnCheckListener listener) {
+        checkListener = listener;
+    }
+
+    /**
+     * Passed back unchanged in onCheck. It is 0 unless set.
+     */
+    public void setPosition(int paramInt) {
+        position = paramInt;
+    }
+
+    /**
+     * Subclasses override this to change the second line. It runs after packItem is set.
+     */
+    protected void setRMBValue(ChargePackItem paramChargePackItem) {
+        rmbView.setText(StringUtils.getString(R.string.hj_pay_charge_pay_money_value,
+                paramChargePackItem.rmb, "元"));
+    }
+
+    public void setValue(ChargePackItem paramChargePackItem) {
+        packItem = paramChargePackItem;
+        valueView.setText(StringUtils.getString(R.string.hj_pay_charge_pay_hjb_value, paramChargePackItem.amount));
+        setRMBValue(paramChargePackItem);
+    }
+
+}

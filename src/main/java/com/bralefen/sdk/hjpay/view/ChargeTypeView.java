@@ -1,0 +1,93 @@
+package com.bralefen.sdk.hjpay.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bralefen.sdk.base.R;
+
+/**
+ * A payment type row with a radio mark. A click can only check it, never uncheck it; unchecking is
+ * done from outside through setChecked.
+ */
+public class ChargeTypeView extends RelativeLayout implements View.OnClickListener {
+    private ImageView iconView;
+    private ImageView radioView;
+    private TextView nameView;
+    private boolean checked = false;
+    private int iconRes = R.drawable.hj_ui_ic_pay_wechat;
+    private ChargeTypeView$OnCheckListener checkListener;
+    private int type = 1;
+
+    public ChargeTypeView(Context paramContext) {
+        this(paramContext, null);
+    }
+
+    public ChargeTypeView(Context paramContext, AttributeSet paramAttributeSet) {
+        this(paramContext, paramAttributeSet, 0);
+    }
+
+    /**
+     * init must run first, because the views it finds are written with the styled values right
+     * after.
+     */
+    public ChargeTypeView(Context paramContext,
+                          AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        init(paramContext);
+        // With a null AttributeSet the defaults hold: the default icon, unchecked, and a null
+        // name.
+        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.hj_ui_PayChargeType);
+
+        iconRes = localTypedArray.getResourceId(R.styleable.hj_ui_PayChargeType_hj_ui_payIcon, iconRes);
+        String str = localTypedArray.getString(R.styleable.hj_ui_PayChargeType_hj_ui_payName);
+        checked = localTypedArray.getBoolean(R.styleable.hj_ui_PayChargeType_hj_ui_payCheck, checked);
+        iconView.setImageResource(iconRes);
+        nameView.setText(str);
+        radioView.setSelected(checked);
+
+        localTypedArray.recycle();
+    }
+
+    private void init(Context paramContext) {
+        View localView = inflate(paramContext, R.layout.hj_pay_charge_type_layout, this);
+        localView.setBackgroundResource(R.drawable.hj_ui_charge_type_bg);
+        setOnClickListener(this);
+        iconView = ((ImageView) localView.findViewById(R.id.charge_type_icon));
+        radioView = ((ImageView) localView.findViewById(R.id.charge_type_radio));
+        nameView = ((TextView) localView.findViewById(R.id.charge_type_name));
+    }
+
+    public void onClick(View paramView) {
+        if (!checked) {
+            checked = true;
+            radioView.setSelected(true);
+            // Only the change from unchecked to checked notifies the listener, passing the type
+            // from setType (1 by default).
+            if (checkListener != null)
+                checkListener.onCheck(paramView, type);
+        }
+    }
+
+    public void setChecked(boolean paramBoolean) {
+        // radioView is null only before init has run; a call at that point changes nothing.
+        if (radioView != null) {
+            radioView.setSelected(paramBoolean);
+            checked = paramBoolean;
+        }
+    }
+
+    public void setOnCheckListener(ChargeTypeView$OnCheckListener listener) {
+        checkListener = listener;
+    }
+
+    public void setType(int paramInt) {
+        type = paramInt;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.bralefen.sdk.liveinteract.gift.grabredpackage;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds DialogPackageInfoBean from a Parcel. The typed methods back the untyped
+ * Parcelable.Creator callbacks.
+ */
+final class DialogPackageInfoBeanCreator implements Parcelable.Creator {
+		public DialogPackageInfoBean createBean(Parcel parcel) {
+			return new DialogPackageInfoBean(parcel);
+		}
+
+		/**
+		 * Returns an array of the given size with every entry null.
+		 */
+		public DialogPackageInfoBean[] createBeanArray(int arg0) {
+			return new DialogPackageInfoBean[arg0];
+		}
+
+		@Override
+		public Object createFromParcel(Parcel parcel)
+		{
+			return this.createBean(parcel);
+		}
+
+		@Override
+		public Object[] newArray(int paramInt)
+		{
+			return this.createBeanArray(paramInt);
+		}
+	}

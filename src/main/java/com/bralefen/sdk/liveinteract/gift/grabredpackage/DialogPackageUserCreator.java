@@ -1,0 +1,33 @@
+package com.bralefen.sdk.liveinteract.gift.grabredpackage;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds DialogPackageUser from a Parcel. The untyped Creator callbacks forward to the typed
+ * methods.
+ */
+final class DialogPackageUserCreator implements Parcelable.Creator {
+
+	public DialogPackageUser createUser(Parcel parcel)
+	{
+		return new DialogPackageUser(parcel);
+	}
+
+	public DialogPackageUser[] createUserArray(int arg0)
+	{
+		return new DialogPackageUser[arg0];
+	}
+
+	@Override
+	public Object createFromParcel(Parcel parcel)
+	{
+		return this.createUser(parcel);
+	}
+
+	@Override
+	public Object[] newArray(int paramInt)
+	{
+		return this.createUserArray(paramInt);
+	}
+}

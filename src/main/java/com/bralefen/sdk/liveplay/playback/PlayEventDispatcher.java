@@ -1,0 +1,96 @@
+package com.bralefen.sdk.liveplay.playback;
+
+import com.bralefen.sdk.base.thread.ThreadUtils;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Fans player events out to registered listeners. Every dispatch is posted to the UI thread.
+ */
+public class PlayEventDispatcher {
+    /**
+     * Synchronized because listeners may be added or removed from any thread while a dispatch
+     * copies the set.
+     */
+    private final Set<LiveInteractListener2> listeners = Collections
+            .synchronizedSet(new HashSet<LiveInteractListener2>());
+
+    public void dispatchRenderStart() {
+        // Copied on the calling thread. Listeners added or removed before the runnable runs don't
+        // affect this event, and iteration can't hit concurrent modification.
+        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (LiveInteractListener2 listener : snapshot) {
+                    listener.onRenderStart();
+                }
+            }
+        });
+    }
+
+    public void dispatchSizeChanged(final int width, final int height) {
+        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        ThreadUtils.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (LiveInteractListener2 listener : snapshot) {
+                    listener.onSizeChanged(width, height);
+                }
+            }
+        });
+    }
+
+    public void dispatchFailure(final boolean failed) {
+        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        ThreadUtils.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                for (LiveInteractListener2 l : snapshot) {
+                    l.onFailure(failed);
+                }
+            }
+        });
+    }
+
+    public boolean addListener(LiveInteractListener2 listener) {
+        // Returns false for null or an already registered listener, and true only when it was
+        // newly added.
+        return listener != null && !listeners.contains(listener)
+                && listeners.add(listener);
+    }
+
+    public void dispatchCompletion() {
+        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        ThreadUtils.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                for (LiveInteractListener2 l : snapshot) {
+                    l.onCompletion();
+                }
+            }
+        });
+    }
+
+    public void dispatchProgress(final int current, final int total) {
+        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        ThreadUtils.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                for (LiveInteractListener2 l : snapshot) {
+                    l.onProgress(current, total);
+                }
+            }
+        });
+    }
+
+    public boolean removeListener(LiveInteractListener2 listener) {
+        // Returns false if the listener was not registered.
+        return listeners.remove(listener);
+    }
+}

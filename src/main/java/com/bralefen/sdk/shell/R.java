@@ -1,0 +1,5 @@
+package com.bralefen.sdk.shell;
+
+public final class R
+{
+}

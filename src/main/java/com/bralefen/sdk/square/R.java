@@ -1,0 +1,3 @@
+package com.bralefen.sdk.square;
+
+public final class R {}

@@ -1,0 +1,34 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.support.v4.util.ArrayMap;
+import android.view.View;
+
+import com.dorvovik.GameCenter.bean.AddressInfo;
+
+/**
+ * 地址删除事件监听器
+ */
+class AddressDeleteClickListener implements View.OnClickListener {
+    private final AddressInfo address;
+    final int position;
+    final AddressListAdapter adapter;
+
+    /**
+     * The position is the row index at bind time; the delete callback removes that index from the
+     * list.
+     */
+    AddressDeleteClickListener(AddressListAdapter adapter, AddressInfo address, int position) {
+        this.adapter = adapter;
+        this.address = address;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        // The id is sent as a string, e.g. rpId 12 becomes "12", together with the account id.
+        params.put("rpid", address.rpId + "");
+        params.put("accountid", adapter.activity.appConfig.accountId);
+        adapter.activity.httpClient.post(adapter.activity.activity, "postdladdress", params, new AddressDeleteCallback(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorvovik.GameCenter.activity;
+
+import com.dorvovik.GameCenter.listener.Action;
+
+class AddressFinishListener implements Action {
+    final AddressActivity activity;
+
+    AddressFinishListener(AddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void perform() {
+        // Every perform call closes the address screen, whatever triggered it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorvovik.GameCenter.activity;
+
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
+
+import org.json.JSONObject;
+
+/**
+ * 获取代理信息结果回调
+ */
+class AgentInfoCallback extends HttpResponseHandler {
+    private final AgentActivity activity;
+
+    AgentInfoCallback(AgentActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * No network, failure and error all switch the loading view to its error state, so it never
+     * stays spinning.
+     */
+    @Override
+    public void showNoNetwork() {
+        super.showNoNetwork();
+        activity.loadingView.showError();
+    }
+
+    @Override
+    public void parseResponse(String content) {
+        super.parseResponse(content);
+        // A null or empty code leaves the loading view untouched; a non-zero code shows the error
+        // state and the server message.
+        if (code != null && !code.equals("")) {
+            if (code.equals("0")) {
+                activity.loadingView.showContent();
+                JSONObject data = json.optJSONObject("data");
+                // A missing agentrule2 becomes an empty string; vipinfo may be null if absent.
+                activity.content = data.optString("agentrule2", "");
+                activity.agentList = data.optJSONArray("vipinfo");
+                activity.fillAgentInfo();
+            } else {
+                activity.loadingView.showError();
+                showToast(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String content) {
+        super.onFailure(content);
+        activity.loadingView.showError();
+    }
+
+    @Override
+    public void onError(String content) {
+        super.onError(content);
+        activity.loadingView.showError();
+    }
+}

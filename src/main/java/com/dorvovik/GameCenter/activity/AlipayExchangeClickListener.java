@@ -1,0 +1,47 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.view.View;
+
+import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.util.AppUtils;
+
+/**
+ * 支付宝兑换
+ */
+class AlipayExchangeClickListener implements View.OnClickListener {
+
+    /**
+     * Field and amount checks run in order, and only the first failure shows a toast. The account
+     * is taken as typed, while the gold amount is trimmed.
+     */
+    final ExchangeAlipayActivity activity;
+
+    AlipayExchangeClickListener(ExchangeAlipayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.account = activity.etAlipay.getText().toString();
+        activity.goldInput = activity.etGold.getText().toString().trim();
+        if (activity.account.isEmpty())
+            activity.showToastResource(R.string.exchange_alipay_account_tip);
+        else if (activity.goldInput.isEmpty())
+            activity.showToastResource(R.string.exchange_input_gold);
+        else if (AppUtils.isNumeric(activity.goldInput)) {
+            // An amount equal to the balance is allowed, but nothing passes while the balance is
+            // zero or below. For example, with balance 50, "50" passes and "50.1" fails.
+            if (!(Float.parseFloat(activity.goldInput) <= activity.balance && activity.balance > 0))
+                activity.showToastResource(R.string.exchange_not_enough_money);
+            else {
+                // If either the security question or the answer is empty, the exchange runs at
+                // once. Otherwise showLoading is called instead.
+                if (activity.userInfo.securityQuestion.equals("") || activity.userInfo.securityAnswer.equals(""))
+                    activity.onRefresh();
+                else
+                    activity.showLoading();
+            }
+        } else
+            activity.showToastResource(R.string.exchange_input_right_gold);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorvovik.GameCenter.activity;
+
+import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.download.downloadbtn.AnimationCallback;
+import com.dorvovik.GameCenter.util.AppUtils;
+
+class DetailInstallCallback implements AnimationCallback {
+	final GameDetailActivity parent;
+
+	DetailInstallCallback(GameDetailActivity parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onStart() {
+		this.parent.downloadBtn.lockPressed = true;
+	}
+
+	@Override
+	public void onEnd() {
+		this.parent.downloadBtn.lockPressed = false;
+		this.parent.downloadBtn.setText(R.string.download_status_installing);
+		AppUtils.installApk(this.parent.downloadUrl);
+		this.parent.percentText.setText("");
+	}
+}

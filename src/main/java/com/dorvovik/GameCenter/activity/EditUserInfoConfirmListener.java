@@ -1,0 +1,27 @@
+package com.dorvovik.GameCenter.activity;
+
+import com.dorvovik.GameCenter.dialog.AnswerCallback;
+
+/**
+ * Same request as EditUserInfoSubmitListener, fired after a successful answer.
+ */
+class EditUserInfoConfirmListener implements AnswerCallback {
+
+    final EditUserInfoActivity activity;
+
+    EditUserInfoConfirmListener(EditUserInfoActivity activity){
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onSuccess() {
+        // Clearing first keeps keys from an earlier submit, such as "nickname", out of this
+        // request.
+        activity.requestParams.clear();
+        activity.requestParams.put("alipayaccount", activity.inputEdit.getText().toString().trim());
+        activity.requestParams.put("question", activity.userInfo.settingF);
+        activity.requestParams.put("answer", activity.userInfo.settingG);
+        activity.submitInfo(activity.requestParams);
+    }
+}

@@ -1,0 +1,22 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.view.View;
+
+import com.zs.agame.mi.R;
+
+/**
+ * Back button. It closes the integral exchange screen using the left-in, right-out animations.
+ */
+class ExchangeIntegralBackListener implements View.OnClickListener {
+
+    final ExchangeIntegralActivity activity;
+
+    ExchangeIntegralBackListener(ExchangeIntegralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finishWithAnim(R.anim.activity_left_in, R.anim.activity_right_out);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.dorvovik.GameCenter.bean.ExchangeInfo;
+
+/**
+ * Message 100 carries the chosen ExchangeInfo, and other message codes are ignored.
+ */
+class ExchangePhoneHandler extends Handler {
+
+    final ExchangePhoneActivity activity;
+
+    ExchangePhoneHandler(ExchangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 100) {
+            ExchangeInfo exchangeInfo = (ExchangeInfo) msg.obj;
+            // The amount is truncated to an int, so "30.9" shows as 30. Setting selectedId marks
+            // that an option has been picked.
+            activity.etMoney.setText(String.valueOf((int) Float.parseFloat(exchangeInfo.money)));
+            activity.selectedId = exchangeInfo.id;
+        }
+    }
+}

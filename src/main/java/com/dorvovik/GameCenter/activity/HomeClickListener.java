@@ -1,0 +1,34 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.callback.NoOpClickListener;
+
+class HomeClickListener extends NoOpClickListener {
+    final HomeActivity parent;
+
+    HomeClickListener(HomeActivity parent) {
+        super();
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        Bundle bundle = new Bundle();
+        switch (view.getId()) {
+            case R.id.lay6:
+                if (parent.updateChecker.needsUpdate()) {
+                    parent.showUpdateDialog();
+                    return;
+                } else {
+                    parent.checkUpdate();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.view.View;
+
+import com.zs.agame.mi.R;
+
+class ImageClickListener2 implements View.OnClickListener {
+  final ImagePagerAdapter adapter;
+  ImageClickListener2(ImagePagerAdapter adapter) {
+        this.adapter = adapter;
+  }
+  @Override
+  public void onClick(View v) {
+        // Closes the browser with the zoom exit animation, then releases the loaded images.
+        adapter.activity.finishWithAnim(0, R.anim.zoom_exit);
+        adapter.activity.recycleImages();
+  }
+}

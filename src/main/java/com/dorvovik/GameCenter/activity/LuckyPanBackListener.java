@@ -1,0 +1,19 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.view.View;
+
+import com.zs.agame.mi.R;
+
+class LuckyPanBackListener implements View.OnClickListener {
+    final LuckyPanActivity activity;
+
+    LuckyPanBackListener(LuckyPanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Finish with the left-in, right-out slide transition.
+        activity.finishWithAnim(R.anim.activity_left_in, R.anim.activity_right_out);
+    }
+}

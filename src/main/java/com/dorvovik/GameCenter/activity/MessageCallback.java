@@ -1,0 +1,36 @@
+package com.dorvovik.GameCenter.activity;
+
+import com.dorvovik.GameCenter.adapter.MsgAdapter;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
+import com.dorvovik.GameCenter.parser.json.BeanParser;
+
+class MessageCallback extends HttpResponseHandler {
+    final MessageActivity activity;
+
+    MessageCallback(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void parseResponse(String str){
+        super.parseResponse(str);
+        if(code == null || "".equals(code)){
+            return;
+        }
+        if(code.equals("0")) {
+            // The message list is replaced, not appended.
+            activity.messages = BeanParser.parseMessages(json.optJSONArray("data"));
+            // The first success creates and attaches the adapter; later ones only notify it of
+            // changes.
+            if (activity.messageAdapter == null) {
+                activity.messageAdapter = new MsgAdapter(activity.messages, activity.activity);
+                activity.listView.setAdapter(activity.messageAdapter);
+            } else {
+                activity.messageAdapter.notifyDataSetChanged();
+            }
+        } else {
+            showToast(msg);
+        }
+    }
+
+}

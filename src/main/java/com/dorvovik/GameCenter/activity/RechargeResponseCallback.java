@@ -1,0 +1,71 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.view.View;
+
+import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.adapter.RechargeRecordAdapter;
+import com.dorvovik.GameCenter.adapter.RegistRecordAdapter;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
+import com.dorvovik.GameCenter.data.parser.BeanParser;
+
+/**
+ * Fills the recharge or the registration list, chosen by payDetailsApi as it stands when the
+ * response arrives.
+ */
+class RechargeResponseCallback extends HttpResponseHandler {
+	final RechargeActivity activity;
+
+	RechargeResponseCallback(RechargeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void parseResponse(String result) {
+		super.parseResponse(result);
+		// A null or empty code changes nothing on screen.
+		if (code == null || code.equals("")) {
+			return;
+		}
+		if (code.equals("0")) {
+			if (activity.payDetailsApi.equals("getpaydetails")) {
+				activity.records = BeanParser.parsePayRecords(json.optJSONArray("data"));
+				// An empty result only shows a toast, and the list stays hidden from the query
+				// click.
+				if (activity.records.isEmpty()) {
+					 activity.activity.showToastResource(R.string.recharge_no_details);
+				} else {
+					// The adapter is created and attached on the first non-empty result; later
+					// results only notify it.
+					if (activity.rechargeAdapter == null) {
+						activity.rechargeAdapter = new RechargeRecordAdapter(
+								activity.activity, activity.records);
+						activity.rechargeList.setAdapter(activity.rechargeAdapter);
+					} else {
+						activity.rechargeAdapter.notifyDataSetChanged();
+					}
+					// Both the list and its surrounding layout have to become visible.
+					activity.rechargeList.setVisibility(View.VISIBLE);
+					activity.rechargeLayout.setVisibility(View.VISIBLE);
+				}
+			} else {
+				activity.payDetails = BeanParser.parseRecords(json.optJSONArray("data"));
+				// The same flow for registration records.
+				if (activity.payDetails.isEmpty()) {
+					 activity.activity.showToastResource(R.string.recharge_no_details);
+				} else {
+					if (activity.registAdapter == null) {
+						activity.registAdapter = new RegistRecordAdapter(
+								activity.activity, activity.payDetails);
+						activity.registList.setAdapter(activity.registAdapter);
+					} else {
+						activity.registAdapter.notifyDataSetChanged();
+					}
+					activity.registList.setVisibility(View.VISIBLE);
+					activity.registLayout.setVisibility(View.VISIBLE);
+				}
+			}
+		} else {
+			showToast(msg);
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.dorvovik.GameCenter.activity;
+
+import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.download.downloadbtn.AnimationCallback;
+
+class RetryDownloadCallback implements AnimationCallback {
+	final DetailDownloadListener parent;
+
+	RetryDownloadCallback(DetailDownloadListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onStart() {
+		this.parent.parent.button.lockPressed = true;
+		this.parent.parent.activity.downloadStates.baseStates.put(this.parent.parent.url, 10);
+		if (this.parent.parent.activity.installed) {
+			this.parent.parent.activity.downloadStates.normalStates.put(this.parent.parent.url, 10);
+		}
+	}
+
+	@Override
+	public void onEnd() {
+		this.parent.parent.button.lockPressed = false;
+		this.parent.parent.button.setText(R.string.download_status_download);
+	}
+}

@@ -1,0 +1,76 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import com.dorvovik.GameCenter.bean.IndianaInfo;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
+
+import org.json.JSONArray;
+
+//**************请求得到数据的回调****************//
+class SilverDetailCallback extends HttpResponseHandler {
+
+    /**
+     * Fills the detail screen from one response carrying four arrays.
+     */
+    final SilverDetailActivity activity;
+
+    SilverDetailCallback(SilverDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showNoNetwork() {
+        super.showNoNetwork();
+        activity.loadingView.hideLoading();
+    }
+
+    @Override
+    public void parseResponse(String arg0) {
+        super.parseResponse(arg0);
+        // A non-zero or missing code returns before hiding loadingView.
+        if (TextUtils.isEmpty(code) || !"0".equals(code)) {
+            return;
+        }
+
+        JSONArray jDataArray = json.optJSONArray("indianadata");
+        JSONArray jVolumeArray = json.optJSONArray("mevolumedata");
+        JSONArray jUserArray = json.optJSONArray("indianainuser");
+        JSONArray jWinArray = json.optJSONArray("windetails");
+
+        List<IndianaInfo> silverItems = SilverActivity.parseSilverItems(jDataArray);
+        // Without item data nothing is parsed, so the volume, user and win lists keep their old
+        // values.
+        if (silverItems == null || silverItems.size() <= 0) {
+            return;
+        }
+        // Only the first item of indianadata is used.
+        activity.silverInfo = silverItems.get(0);
+        activity.volumeTexts = activity.parseVolumes(jVolumeArray);
+        activity.users = activity.parseUsers(jUserArray);
+        activity.winDetails = activity.parseWinDetails(jWinArray);
+        activity.loadingView.hideLoading();
+        // All fields are assigned before updateViews, which reads them.
+        activity.updateViews();
+    }
+
+    @Override
+    public void onBegin() {
+        super.onBegin();
+        activity.loadingView.hideLoading();
+    }
+
+    @Override
+    public void onFailure(String response) {
+        super.onFailure(response);
+        activity.loadingView.hideLoading();
+    }
+
+    @Override
+    public void onError(String response) {
+        super.onError(response);
+        activity.loadingView.hideLoading();
+    }
+}

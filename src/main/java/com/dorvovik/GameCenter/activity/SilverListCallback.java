@@ -1,0 +1,88 @@
+package com.dorvovik.GameCenter.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
+
+import org.json.JSONArray;
+
+//银币列表数据的回调
+class SilverListCallback extends HttpResponseHandler {
+
+    /**
+     * Loads the silver list into silverList and picks a grid or single-column layout.
+     */
+    final SilverActivity activity;
+
+    SilverListCallback(SilverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showNoNetwork() {
+        super.showNoNetwork();
+        // On no network, failure or error the loading view is shown, not hidden. Only
+        // parseResponse hides it.
+        activity.loadingView.showLoading();
+        activity.contentView.setClickable(true);
+    }
+
+    @Override
+    public void parseResponse(String arg0) {
+        super.parseResponse(arg0);
+        if (!TextUtils.isEmpty(code) && code.equals("0")) {
+            // The list is cleared and refilled in place, because both adapters read silverList
+            // directly.
+            activity.silverList.clear();
+            JSONArray jDataArray = json.optJSONArray("data");
+            activity.silverList.addAll(SilverActivity.parseSilverItems(jDataArray));
+
+            // An empty result shows emptyLayout. Any item hides it.
+            if (activity.silverList.size() > 0) {
+                activity.emptyLayout.setVisibility(View.GONE);
+            } else {
+                activity.emptyLayout.setVisibility(View.VISIBLE);
+            }
+            // The column count and adapter are set together. Pairing the grid adapter with one
+            // column, or the reverse, would break the layout.
+            if (activity.listType == 1 || activity.listType == 2) {
+                activity.gridView.setNumColumns(2);
+                activity.gridView.setAdapter(activity.gridAdapter);
+                activity.gridAdapter.notifyDataSetChanged();
+            } else {
+                activity.gridView.setNumColumns(1);
+                activity.gridView.setAdapter(activity.listAdapter);
+                activity.listAdapter.notifyDataSetChanged();
+            }
+        }
+        // Reached for any code, so a non-zero code still hides loading and keeps the previous
+        // list.
+        activity.loadingView.hideLoading();
+        // contentView is made clickable on every path.
+        activity.contentView.setClickable(true);
+
+    }
+
+    @Override
+    public void onBegin() {
+        super.onBegin();
+        activity.loadingView.showLoading();
+        activity.contentView.setClickable(true);
+    }
+
+    @Override
+    public void onFailure(String response) {
+        super.onFailure(response);
+        activity.loadingView.showLoading();
+        activity.contentView.setClickable(true);
+    }
+
+    @Override
+    public void onError(String response) {
+        super.onError(response);
+        activity.loadingView.showLoading();
+        activity.contentView.setClickable(true);
+    }
+
+}

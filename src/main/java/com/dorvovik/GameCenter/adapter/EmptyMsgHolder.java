@@ -1,0 +1,6 @@
+package com.dorvovik.GameCenter.adapter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class EmptyMsgHolder {}

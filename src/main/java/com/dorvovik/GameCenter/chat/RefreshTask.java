@@ -1,0 +1,18 @@
+package com.dorvovik.GameCenter.chat;
+
+/**
+ * Posted task that stops the tone on the chat controller.
+ */
+class RefreshTask implements Runnable{
+
+    final ChatController2 chatView;
+
+    RefreshTask(ChatController2 chatView) {
+        this.chatView = chatView;
+    }
+
+    @Override
+    public void run() {
+        chatView.stopTone();
+    }
+}

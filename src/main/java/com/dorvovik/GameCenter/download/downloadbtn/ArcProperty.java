@@ -1,0 +1,24 @@
+package com.dorvovik.GameCenter.download.downloadbtn;
+
+import android.util.Property;
+
+/**
+ * Lets ObjectAnimator read and write arc; each set invalidates. get and set use the passed object,
+ * not owner.
+ */
+class ArcProperty extends Property<ArcDrawableBase, Float> {
+    final ArcDrawableBase owner;
+
+    ArcProperty(ArcDrawableBase owner, Class<Float> floatClass, String arc) {
+        super(floatClass, arc);
+        this.owner = owner;
+    }
+
+    @Override public Float get(ArcDrawableBase object) {
+        return object.getArc();
+    }
+
+    @Override public void set(ArcDrawableBase object, Float value) {
+        object.setArc(value);
+    }
+}

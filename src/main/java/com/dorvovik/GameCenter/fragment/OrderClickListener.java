@@ -1,0 +1,27 @@
+package com.dorvovik.GameCenter.fragment;
+
+import android.view.View;
+
+import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.activity.OrderActivity;
+
+/**
+ * Opens orders only when logged in with info loaded. Otherwise it asks for login.
+ */
+class OrderClickListener implements View.OnClickListener {
+    final PersonTabFragment owner;
+
+    OrderClickListener(PersonTabFragment personTabFragment) {
+        this.owner = personTabFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both checks are needed, because a session without loaded info still routes to login.
+        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.infoLoaded) {
+            this.owner.activity.openActivityWithAnim(OrderActivity.class, R.anim.activity_right_in, R.anim.activity_left_out);
+        } else {
+            this.owner.requestLogin();
+        }
+    }
+}

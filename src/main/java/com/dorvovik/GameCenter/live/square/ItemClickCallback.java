@@ -1,0 +1,10 @@
+package com.dorvovik.GameCenter.live.square;
+
+import com.bralefen.sdk.hjdata.bean.FocusInfo;
+
+/**
+ * Receives the FocusInfo bound to the tapped grid cell.
+ */
+public interface ItemClickCallback {
+    void onItemClick(FocusInfo focusInfo);
+}

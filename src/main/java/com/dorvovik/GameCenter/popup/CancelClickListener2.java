@@ -1,0 +1,19 @@
+package com.dorvovik.GameCenter.popup;
+
+import android.view.View;
+
+/**
+ * Cancel button handler. It closes the popup without notifying the listener.
+ */
+class CancelClickListener2 implements View.OnClickListener {
+    final AvatarPopup popup;
+
+    CancelClickListener2(AvatarPopup p) {
+        popup = p;
+    }
+
+    @Override
+    public void onClick(View v) {
+        popup.closePopup();
+    }
+}

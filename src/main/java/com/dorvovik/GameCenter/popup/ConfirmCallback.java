@@ -1,0 +1,5 @@
+package com.dorvovik.GameCenter.popup;
+
+public interface ConfirmCallback {
+	void onConfirm();
+}

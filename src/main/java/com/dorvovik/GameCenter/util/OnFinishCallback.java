@@ -1,0 +1,7 @@
+package com.dorvovik.GameCenter.util;
+
+public interface OnFinishCallback {
+
+	void onFinished();
+	
+}

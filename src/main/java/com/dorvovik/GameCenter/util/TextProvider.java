@@ -1,0 +1,6 @@
+package com.dorvovik.GameCenter.util;
+
+public interface TextProvider {
+	String getText();
+
+}
