@@ -3,8 +3,7 @@ package com.bralefen.sdk.liveinteract.emojiedit;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.bralefen.sdk.base.R$dimen;
-import com.bralefen.sdk.base.R$id;
+import com.bralefen.sdk.base.R;
 
 /**
  * Shows the emoji panel and pins the tool layout above it.
@@ -29,7 +28,7 @@ class LayoutUpdater implements Runnable {
 
         final RelativeLayout.LayoutParams toolLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
                 fragment.inputHeight);
-        toolLayoutParams.addRule(RelativeLayout.ABOVE, R$id.emoji_viewpager);
+        toolLayoutParams.addRule(RelativeLayout.ABOVE, R.id.emoji_viewpager);
         fragment.toolLayout.setLayoutParams(toolLayoutParams);
 
         if (fragment.rlSibling != null) {
@@ -37,7 +36,7 @@ class LayoutUpdater implements Runnable {
             // The height is 0 before faceView is laid out. The dimension is used instead so the
             // sibling still clears the panel.
             if (h == 0) {
-                h = fragment.getContext().getResources().getDimensionPixelSize(R$dimen.hj_ui_emojicon_pager_height_replay);
+                h = fragment.getContext().getResources().getDimensionPixelSize(R.dimen.hj_ui_emojicon_pager_height_replay);
             }
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) fragment.rlSibling.getLayoutParams();
             lp.bottomMargin = h;

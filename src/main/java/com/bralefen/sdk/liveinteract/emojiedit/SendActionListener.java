@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.bralefen.sdk.base.R$string;
+import com.bralefen.sdk.base.R;
 import com.bralefen.sdk.base.utils.ToastUtils;
 
 /**
@@ -23,7 +23,7 @@ class SendActionListener implements TextView.OnEditorActionListener {
         if (EditorInfo.IME_ACTION_SEND == actionId) {
             String msg = fragment.emojiEdit.getText().toString();
             if (msg == null || msg.trim().length() == 0) {
-                ToastUtils.showShort(fragment.getContext(), fragment.getStringRes(R$string.hj_ui_live_activity_string49));
+                ToastUtils.showShort(fragment.getContext(), fragment.getStringRes(R.string.hj_ui_live_activity_string49));
                 return true;
             }
             // Closes whichever input is open, panel or keyboard.

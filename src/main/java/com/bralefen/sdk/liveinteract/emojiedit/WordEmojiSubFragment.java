@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bralefen.sdk.base.R$dimen;
+import com.bralefen.sdk.base.R;
 
 import java.util.Arrays;
 
@@ -77,7 +77,7 @@ public class WordEmojiSubFragment extends RelativeLayout {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		final int height = getResources().getDimensionPixelSize(R$dimen.hj_ui_emojicon_pager_height);
+		final int height = getResources().getDimensionPixelSize(R.dimen.hj_ui_emojicon_pager_height);
 		// Screen width less 12 dp. At density 3.0 that is 36 px.
 		final int width = dm.widthPixels - (int) (dm.density * 12.0F);
 		layoutEmojiGrid(this, width, height);
@@ -89,7 +89,7 @@ public class WordEmojiSubFragment extends RelativeLayout {
 		// null array throws here.
 		emojis = Arrays.asList(emlist).toArray(new EmojiItem[emlist.length]);
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		final int height = getResources().getDimensionPixelSize(R$dimen.hj_ui_emojicon_pager_height);
+		final int height = getResources().getDimensionPixelSize(R.dimen.hj_ui_emojicon_pager_height);
 		final int width = dm.widthPixels - (int) (dm.density * 12.0F);
 		layoutEmojiGrid(this, width, height);
 	}

@@ -13,10 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bralefen.sdk.base.R$color;
-import com.bralefen.sdk.base.R$drawable;
-import com.bralefen.sdk.base.R$id;
-import com.bralefen.sdk.base.R$layout;
+import com.bralefen.sdk.base.R;
 import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.base.utils.DensityUtil;
 import com.bralefen.sdk.base.utils.LogUtils;
@@ -38,9 +35,9 @@ public class FlyItemView extends RelativeLayout implements View.OnClickListener 
     StringBuffer textBuilder = new StringBuffer();
     String textFormat = "%s %s %s";
     private int[] colors = {
-            R$color.hj_ui_chat_yellow,
-            R$color.hj_ui_alpha80_white,
-            R$color.hj_ui_chat_yellow
+            R.color.hj_ui_chat_yellow,
+            R.color.hj_ui_alpha80_white,
+            R.color.hj_ui_chat_yellow
     };
 
     private RoundedImageView avatarView;
@@ -77,14 +74,14 @@ public class FlyItemView extends RelativeLayout implements View.OnClickListener 
     }
 
     private void initViews(Context context) {
-        View rootView = inflate(context, R$layout.live_interact_fly_anim_view, this);
-        avatarView = (RoundedImageView) rootView.findViewById(R$id.fly_anim_avatar);
+        View rootView = inflate(context, R.layout.live_interact_fly_anim_view, this);
+        avatarView = (RoundedImageView) rootView.findViewById(R.id.fly_anim_avatar);
         setOnClickListener(this);
-        usernameView = (TextView) rootView.findViewById(R$id.fly_anim_username);
-        valueView = (TextView) rootView.findViewById(R$id.fly_anim_value);
-        topStarView = (ImageView) rootView.findViewById(R$id.fly_anim_top_star_iv);
-        rightStarView = (ImageView) rootView.findViewById(R$id.fly_anim_right_star_iv);
-        levelView = (UserLevelView) rootView.findViewById(R$id.fly_level_view);
+        usernameView = (TextView) rootView.findViewById(R.id.fly_anim_username);
+        valueView = (TextView) rootView.findViewById(R.id.fly_anim_value);
+        topStarView = (ImageView) rootView.findViewById(R.id.fly_anim_top_star_iv);
+        rightStarView = (ImageView) rootView.findViewById(R.id.fly_anim_right_star_iv);
+        levelView = (UserLevelView) rootView.findViewById(R.id.fly_level_view);
     }
 
     /**
@@ -97,7 +94,7 @@ public class FlyItemView extends RelativeLayout implements View.OnClickListener 
         boolean hit = false;
         if (author != null) {
             if (msg.type == 1) {
-                avatarView.setImageResource(R$drawable.hj_ui_logo180);
+                avatarView.setImageResource(R.drawable.hj_ui_logo180);
                 usernameView.setVisibility(GONE);
                 topStarView.setVisibility(VISIBLE);
                 rightStarView.setVisibility(VISIBLE);

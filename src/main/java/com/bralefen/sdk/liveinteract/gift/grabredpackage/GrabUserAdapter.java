@@ -8,8 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bralefen.sdk.base.R$id;
-import com.bralefen.sdk.base.R$layout;
+import com.bralefen.sdk.base.R;
 import com.bralefen.sdk.image.AvatarImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -43,21 +42,21 @@ public class GrabUserAdapter extends BaseAdapter {
 			// 头部
 			case 3:
 				view = inflater
-						.inflate(R$layout.hj_live_interact_dialog_list_item_first, null);
-				holder.textView = (TextView) view.findViewById(R$id.head_title);
+						.inflate(R.layout.hj_live_interact_dialog_list_item_first, null);
+				holder.textView = (TextView) view.findViewById(R.id.head_title);
 				break;
 
 			// 列表项
 			case 1:
-				view = inflater.inflate(R$layout.live_interact_dialog_list_item_normal, null);
-				holder.avatar = (ImageView) view.findViewById(R$id.user_head);
-				holder.textView = (TextView) view.findViewById(R$id.tv_num);
-				holder.nameView = (TextView) view.findViewById(R$id.tv_username);
+				view = inflater.inflate(R.layout.live_interact_dialog_list_item_normal, null);
+				holder.avatar = (ImageView) view.findViewById(R.id.user_head);
+				holder.textView = (TextView) view.findViewById(R.id.tv_num);
+				holder.nameView = (TextView) view.findViewById(R.id.tv_username);
 				break;
 
 			// 尾部
 			case 2:
-				view = inflater.inflate(R$layout.hj_live_interact_dialog_list_item_end, null);
+				view = inflater.inflate(R.layout.hj_live_interact_dialog_list_item_end, null);
 				break;
 			}
 		}

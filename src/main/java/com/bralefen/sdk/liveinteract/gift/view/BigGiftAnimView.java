@@ -13,8 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bralefen.sdk.base.R$id;
-import com.bralefen.sdk.base.R$layout;
+import com.bralefen.sdk.base.R;
 import com.bralefen.sdk.hjbase.utils.PreferenceManager;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 import com.bralefen.sdk.liveinteract.gift.GiftImageOptions;
@@ -110,9 +109,9 @@ public class BigGiftAnimView extends LinearLayout implements
 		DisplayMetrics displayMetrics = context.getResources()
 				.getDisplayMetrics();
 		screenWidth = displayMetrics.widthPixels;
-		inflate(context, R$layout.live_interact_big_gift_view, this);
-		titleView = (TextView) findViewById(R$id.big_gift_title);
-		imageView = (ImageView) findViewById(R$id.big_gift_image);
+		inflate(context, R.layout.live_interact_big_gift_view, this);
+		titleView = (TextView) findViewById(R.id.big_gift_title);
+		imageView = (ImageView) findViewById(R.id.big_gift_image);
 		// Starts just past the right edge and invisible, so nothing shows until an animation
 		// begins.
 		startX = screenWidth;

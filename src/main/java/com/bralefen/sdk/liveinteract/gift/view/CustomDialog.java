@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bralefen.sdk.base.R$id;
+import com.bralefen.sdk.base.R;
 
 /**
  * A helper class to show a dialog.
@@ -62,10 +62,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 	 * before creation is applied here. Empty values keep the layout's own text.
 	 */
 	public void InitViews() {
-		mBtn_Ok = (TextView) this.findViewById(R$id.dlg_ok);
-		mBtn_Cancel = (TextView) this.findViewById(R$id.dlg_cancle);
-		titleView = (TextView) findViewById(R$id.dlg_title0);
-		messageView = (TextView) findViewById(R$id.black_loading_text);
+		mBtn_Ok = (TextView) this.findViewById(R.id.dlg_ok);
+		mBtn_Cancel = (TextView) this.findViewById(R.id.dlg_cancle);
+		titleView = (TextView) findViewById(R.id.dlg_title0);
+		messageView = (TextView) findViewById(R.id.black_loading_text);
 
 		if (!TextUtils.isEmpty(title)) {
 			if (titleView != null) {
@@ -84,7 +84,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 			mBtn_Ok.setOnClickListener(this);
 		if (mBtn_Cancel != null)
 			mBtn_Cancel.setOnClickListener(this);
-		closeView = findViewById(R$id.layout_close);
+		closeView = findViewById(R.id.layout_close);
 		if (closeView != null) {
 			closeView.setOnClickListener(this);
 		}
@@ -128,12 +128,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		// OK calls onConfirm, and close or cancel call onCancel. Both then dismiss, which also
 		// triggers onDismiss. Other ids are ignored.
 		int id = v.getId();
-		if (id == R$id.dlg_ok) {
+		if (id == R.id.dlg_ok) {
 			if (dismissListener != null) {
 				this.dismissListener.onConfirm();
 			}
 			this.dismiss();
-		} else if (id == R$id.layout_close || id == R$id.dlg_cancle) {
+		} else if (id == R.id.layout_close || id == R.id.dlg_cancle) {
 			if (dismissListener != null) {
 				this.dismissListener.onCancel();
 			}
