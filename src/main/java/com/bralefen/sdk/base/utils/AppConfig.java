@@ -36,7 +36,7 @@ public class AppConfig {
         Context context = null;
         final long threadId = Thread.currentThread().getId();
         final long mainThreadId = Looper.getMainLooper().getThread().getId();
-        Preconditions.checkArgument(threadId != mainThreadId, "must be MainThread!");
+        Preconditions.checkArgument(threadId == mainThreadId, "must be MainThread!");
         try {
             final Class<?> activityThreadClass = Class.forName("android.app.ActivityThread");
             final Method method = activityThreadClass.getDeclaredMethod("currentApplication");

@@ -34,6 +34,13 @@ public class TaskManager {
 
     private static volatile TaskManager instance;
 
+    /**
+     * Ids of the tasks the client executes.
+     */
+    public static class TaskId {
+        public static final int Login = 1;
+    }
+
     private final ThreadFactory threadFactory = new PriorityThreadFactory(Process.THREAD_PRIORITY_BACKGROUND);
     /**
      * Tasks run on a fixed pool of twice the core count at background priority, e.g. 8 threads on
@@ -49,7 +56,9 @@ public class TaskManager {
     public static TaskManager getInstance() {
         if (instance == null) {
             synchronized (TaskManager.class) {
-                instance = new TaskManager();
+                if (instance == null) {
+                    instance = new TaskManager();
+                }
             }
         }
         return instance;

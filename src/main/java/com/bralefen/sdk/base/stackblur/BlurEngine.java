@@ -1,0 +1,7 @@
+package com.bralefen.sdk.base.stackblur;
+
+import android.graphics.Bitmap;
+
+public interface BlurEngine {
+    Bitmap blur(Bitmap original, int radius);
+}

@@ -1,0 +1,16 @@
+package com.bralefen.sdk.base.utils;
+
+import java.io.Closeable;
+
+public class IoUtils {
+
+    /** Closes quietly; null is ignored. */
+    public static void close(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

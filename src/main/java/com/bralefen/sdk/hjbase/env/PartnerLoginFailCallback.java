@@ -1,0 +1,5 @@
+package com.bralefen.sdk.hjbase.env;
+
+public interface PartnerLoginFailCallback {
+    void onPartnerLoginFail(String id, String token);
+}

@@ -1,0 +1,5 @@
+package com.bralefen.sdk.hjbase.env;
+
+public interface PartnerLoginSuccessCallback {
+    void onPartnerLoginSuccess(String id, String token, String code);
+}

@@ -1,0 +1,6 @@
+package com.bralefen.sdk.hjbase.partner;
+
+/** A message channel the SDK opens to the partner app for one live. */
+public interface PartnerMsgChannel {
+    long getSessionID();
+}

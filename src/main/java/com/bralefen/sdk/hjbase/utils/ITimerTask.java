@@ -1,0 +1,5 @@
+package com.bralefen.sdk.hjbase.utils;
+
+public interface ITimerTask {
+    void timerTaskRun();
+}
