@@ -244,7 +244,7 @@ public class LiveCloudRecorder implements AudioDecodeCallback, RecorderCallBack 
                     if (Logger.LOG_ENABLE) {
                         Logger.d(TAG, "bitrate = " + mPublish.getEncodeHeight());
                     }
-                    if (mMediaSettings != null && mPublish.getEncodeHeight() > mMediaSettings.getOutput_height()) {
+                    if (mMediaSettings != null && mPublish.getEncodeHeight() > mMediaSettings.getCodecHeight()) {
                         count++;
                         // After 3 ticks above the configured output height, the encoder is asked
                         // to step its rate up.
@@ -962,5 +962,12 @@ public class LiveCloudRecorder implements AudioDecodeCallback, RecorderCallBack 
         if (mPublish != null) {
             mPublish.encode(indata, size, 1, System.currentTimeMillis());
         }
+    }
+
+    /**
+     * 摄像头预览帧回调
+     */
+    public interface CloudPreviewCallback {
+        void onPreviewFrame(byte[] data, int width, int height);
     }
 }

@@ -36,16 +36,13 @@ public class AudioDecode {
     private boolean openFileSuccess = false;
     boolean isPause = false;
     private int bits = 16;
-    static {
-        // These native libraries are loaded once, when the class initializes, so they are in place
-        // before the constructor calls the native init().
+    private AudioDecode() {
+        // These native libraries are loaded when the first instance is built, before the native
+        // init(); getAudioDecode() alone needs none of them.
         System.loadLibrary("stats");
         System.loadLibrary("transport");
         System.loadLibrary("jplayer");
         System.loadLibrary("audio");
-    }
-
-    private AudioDecode() {
         init();
         manager = new DecodeManager();
     }
