@@ -1,0 +1,159 @@
+package com.zs.agame.mi;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start command: the host's part of starting the app under Robolectric. It starts the
+ * stand-in server, launches the manifest's launcher activity (or -Dactivity=<class name> with
+ * -Dextras=key=value,...), creates each activity that the app starts next, as the system would,
+ * prints the visible texts of each window and writes a PNG of it to target/screens/.
+ * -Dlaunches=2 starts the launcher a second time in the same app (a later launch);
+ * -Dseconds=N is how long each screen runs before the next look (default 6).
+ * Not a test: surefire runs it only when named (-Dtest=StartApp).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
+public class StartApp {
+	private final File screens = new File("target/screens");
+	private int shot;
+
+	@Test
+	public void start() throws Exception {
+		screens.mkdirs();
+		TestHost.startServer();
+		Application app = RuntimeEnvironment.getApplication();
+		int launches = Integer.getInteger("launches", 1);
+		for (int launch = 1; launch <= launches; launch++) {
+			System.out.println("== launch " + launch);
+			run(firstIntent(app));
+		}
+	}
+
+	private void run(Intent intent) throws Exception {
+		long seconds = Long.getLong("seconds", 6);
+		Activity current = TestHost.launch(intent);
+		while (true) {
+			final Activity shown = current;
+			final Intent[] next = new Intent[1];
+			TestHost.idleUntil(() -> {
+				TestHost.idleFor(100);
+				next[0] = TestHost.nextStartedIntent();
+				return next[0] != null || shown.isFinishing();
+			}, seconds * 1000);
+			show(current);
+			if (next[0] == null || next[0].getComponent() == null
+					|| !next[0].getComponent().getPackageName().equals(current.getPackageName())) {
+				return;
+			}
+			current = TestHost.launch(next[0]);
+		}
+	}
+
+	private Intent firstIntent(Application app) throws Exception {
+		String name = System.getProperty("activity", "");
+		Intent intent;
+		if (name.isEmpty()) {
+			intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		} else {
+			intent = new Intent().setClassName(app, activityClass(app, name));
+		}
+		for (String pair : System.getProperty("extras", "").split(",")) {
+			int eq = pair.indexOf('=');
+			if (eq <= 0) {
+				continue;
+			}
+			String key = pair.substring(0, eq);
+			String value = pair.substring(eq + 1);
+			if (value.matches("-?\\d{1,9}")) {
+				intent.putExtra(key, Integer.parseInt(value));
+			} else if (value.equals("true") || value.equals("false")) {
+				intent.putExtra(key, Boolean.parseBoolean(value));
+			} else {
+				intent.putExtra(key, value);
+			}
+		}
+		return intent;
+	}
+
+	/** A full class name, or the simple name of an activity that the manifest declares. */
+	private static String activityClass(Application app, String name) throws Exception {
+		ActivityInfo[] activities = app.getPackageManager()
+				.getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+		for (ActivityInfo info : activities == null ? new ActivityInfo[0] : activities) {
+			if (info.name.equals(name) || info.name.endsWith("." + name)) {
+				return info.name;
+			}
+		}
+		return name;
+	}
+
+	private void show(Activity activity) throws Exception {
+		System.out.println("== screen " + activity.getClass().getName());
+		for (View root : windows()) {
+			if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) {
+				continue;
+			}
+			List<String> texts = new ArrayList<>();
+			collectTexts(root, texts);
+			System.out.println("-- window " + root.getClass().getSimpleName() + ": " + texts);
+			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(bitmap));
+			File file = new File(screens, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			System.out.println("   " + file);
+		}
+	}
+
+	private static void collectTexts(View view, List<String> texts) {
+		if (!view.isShown()) {
+			return;
+		}
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text != null && text.length() > 0) {
+				texts.add(text.toString());
+			}
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collectTexts(group.getChildAt(i), texts);
+			}
+		}
+	}
+
+	/** The root views of all windows (activities, dialogs, popups), from the window manager. */
+	@SuppressWarnings("unchecked")
+	private static List<View> windows() throws Exception {
+		Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+		Object instance = global.getMethod("getInstance").invoke(null);
+		Field views = global.getDeclaredField("mViews");
+		views.setAccessible(true);
+		return new ArrayList<>((List<View>) views.get(instance));
+	}
+}

@@ -1,0 +1,74 @@
+package com.zs.agame.mi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part in tests: the stand-in server, the main looper, and the activities that the app
+ * starts (Robolectric records a started activity; the host creates it).
+ */
+public final class TestHost {
+	private TestHost() {
+	}
+
+	/** Starts the stand-in server with fresh state and points the app's init_url at it. */
+	public static StubServer startServer() {
+		StubServer server = StubServer.start().reset();
+		StubServer.pointAppAt(RuntimeEnvironment.getApplication());
+		return server;
+	}
+
+	/** Runs the main looper (and lets background requests finish) until the condition holds. */
+	public static boolean idleUntil(BooleanSupplier condition, long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return false;
+			}
+		}
+	}
+
+	/** Advances the main looper's clock, running what the app scheduled in that time. */
+	public static void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** The intent of the next activity that the app started, or null. */
+	public static Intent nextStartedIntent() {
+		Application app = RuntimeEnvironment.getApplication();
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/** Creates, starts and resumes the activity that an intent names, as the system would. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T launch(Intent intent) {
+		try {
+			Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(type, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalArgumentException(intent.toString(), e);
+		}
+	}
+}
