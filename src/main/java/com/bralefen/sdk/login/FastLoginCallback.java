@@ -15,7 +15,7 @@ import com.qihoo.sdk.report.QHStatAgent;
  * Handles the fastLogin request. Failure handling matches the active path: check the token, report
  * 5, show the toast and dismiss.
  */
-class FastLoginCallback implements ModelRequestListener {
+class FastLoginCallback implements ModelRequestListener<AuthorBean> {
 	final LoginDialog dialog;
 
 	FastLoginCallback(LoginDialog dialog) {
@@ -47,7 +47,7 @@ class FastLoginCallback implements ModelRequestListener {
 	}
 
 	@Override
-	public void onResponse(Object obj) {
+	public void onResponse(AuthorBean obj) {
 		// Assumes the response model is an AuthorBean. Any other type throws ClassCastException.
 		AuthorBean result = (AuthorBean) obj;
 		handleLoginSuccess(result);

@@ -310,7 +310,7 @@ public class EventAgentWrapper {
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("relatedId", playId);
 		param.put("from", String.valueOf(from));
-		onEvent(context, EventNames.shareForward, param);
+		onEvent(context, EventNames.sharepForward, param);
 	}
 
 	/**

@@ -13,7 +13,7 @@ import com.bralefen.sdk.hjpay.bean.ChargePackBean;
  * Turns the partner pack response into the payment method stored in PayHelper.
  */
 final class PayMethodRequestListener
-  implements ModelRequestListener
+  implements ModelRequestListener<ChargePackBean>
 {
   final PayTypeInitialListener listener;
   final boolean needErrorTip;
@@ -52,7 +52,7 @@ final class PayMethodRequestListener
       ToastUtils.showShort(AppConfig.getAppContext(), R.string.hj_pay_goods_info_failure);
   }
 
-  public void onResponse(Object paramObject)
+  public void onResponse(ChargePackBean paramObject)
   {
     // Any other response type fails here with a ClassCastException.
     handleChargePack((ChargePackBean)paramObject);
