@@ -997,4 +997,34 @@ public final class R
     public static final int live_interact_red_package_bigger_than_zero = 2131296937;
     public static final int live_interact_red_package_max = 2131296938;
   }
+
+    // Added for the list-view library (com.bralefen.views.listview); values are pinned in
+    // res/values/public.xml. attr repeats the shell table's number.
+    public static final class attr
+    {
+        public static final int hj_ui_show_tips = 0x7f010165;
+    }
+
+    public static final class styleable
+    {
+        public static final int[] hj_ui_REFRESH_LISTVIEW = { 0x7f010165 };
+        public static final int hj_ui_REFRESH_LISTVIEW_hj_ui_show_tips = 0;
+    }
+
+    public static final class layout
+    {
+        public static final int hj_ui_listview_header_cartoon = 0x7f030f00;
+        public static final int hj_ui_listview_footer_refresh = 0x7f030f01;
+    }
+
+    public static final class id
+    {
+        public static final int img_normal = 0x7f0d0f00;
+        public static final int img_refresh = 0x7f0d0f01;
+        public static final int view_bottom = 0x7f0d0f02;
+        public static final int layout_tips = 0x7f0d0f03;
+        public static final int tv_status = 0x7f0d0f04;
+        public static final int tv_tips = 0x7f0d0f05;
+        public static final int img_loading = 0x7f0d0f06;
+    }
 }

@@ -237,7 +237,7 @@ public class RefreshHeaderCartoon extends AbsRefreshHeader {
 		normalAnim.start();
 		
 		// 头部文字变更
-		statusText.setText("刷新中");
+		statusText.setText("刷新成功");
 		
 	}
 
@@ -250,7 +250,7 @@ public class RefreshHeaderCartoon extends AbsRefreshHeader {
 		normalAnim.start();
 		
 		// 头部文字变更
-		statusText.setText("刷新中");
+		statusText.setText("刷新失败");
 		
 	}
 	

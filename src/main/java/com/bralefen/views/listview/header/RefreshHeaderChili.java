@@ -243,7 +243,7 @@ public class RefreshHeaderChili extends AbsRefreshHeader {
 		refreshImage.setVisibility(View.VISIBLE);
 
 		// 头部文字变更
-		statusText.setText("刷新中");
+		statusText.setText("刷新成功");
 		
 	}
 
@@ -257,7 +257,7 @@ public class RefreshHeaderChili extends AbsRefreshHeader {
 		refreshImage.setVisibility(View.VISIBLE);
 
 		// 头部文字变更
-		statusText.setText("刷新中");
+		statusText.setText("刷新失败");
 		
 	}
 	

@@ -171,7 +171,7 @@ public class RefreshHeaderMum extends AbsRefreshHeader {
 		readyIcon.setVisibility(INVISIBLE);
 		refreshIcon.setVisibility(VISIBLE);
 		refreshAnimation.stop();
-		statusText.setText("刷新中");
+		statusText.setText("刷新成功");
 
 	}
 
@@ -181,7 +181,7 @@ public class RefreshHeaderMum extends AbsRefreshHeader {
 		readyIcon.setVisibility(INVISIBLE);
 		refreshIcon.setVisibility(VISIBLE);
 		refreshAnimation.stop();
-		statusText.setText("刷新中");
+		statusText.setText("刷新失败");
 
 	}
 

@@ -196,8 +196,16 @@ public abstract class PinnedHeaderBaseAdapter extends BaseAdapter implements Pin
 		if (isSectionHeader(position)) {
 			return getSectionView(getSectionForPosition(position), convertView, parent);
 		} else {
-			return getItemView(getSectionForPosition(position), getPositionInSection(position), convertView, parent);
+			return getRowView(getSectionForPosition(position), getPositionInSection(position), convertView, parent);
 		}
+	}
+
+	/**
+	 * The list row at position of a section: the item view itself here; a grid adapter puts
+	 * several items in one row.
+	 */
+	public View getRowView(int section, int position, View convertView, ViewGroup parent) {
+		return getItemView(section, position, convertView, parent);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ class PinnedHeaderScrollListener implements AbsListView.OnScrollListener {
 			listView.headerOffset = 0;
 			if (listView.headerTranslucent == true) {
 				for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++) {
-					View view2 = listView.getChildAt(i);
+					View view2 = listView.getChildAt(i - firstVisibleItem);
 					if (view2 != null) {
 						view2.setVisibility(View.VISIBLE);
 					}

@@ -146,6 +146,14 @@ public abstract class PinnedGridAdapter extends PinnedHeaderBaseAdapter implemen
 		}
 	}
 
+	/**
+	 * The list counts grid rows, not items.
+	 */
+	@Override
+	public int countItemsInSection(int section) {
+		return getRowCount(section);
+	}
+
 	@Override
 	public View getRowView(int section, int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {

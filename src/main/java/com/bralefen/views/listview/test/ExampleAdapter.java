@@ -17,7 +17,7 @@ public class ExampleAdapter extends PinnedHeaderBaseAdapter {
 	}
 	
 	@Override
-	public boolean hasSectionHeader(int section) {
+	public boolean isSectionExpanded(int section) {
 		return true;
 	}
 
@@ -48,17 +48,17 @@ public class ExampleAdapter extends PinnedHeaderBaseAdapter {
 	}
 
 	@Override
-	public int getSectionCount() {
+	public int countSections() {
 		return activity.groups.size();
 	}
 
 	@Override
-	public int getCountForSection(int section) {
+	public int countItemsInSection(int section) {
 		return activity.groups.get(section).items.size();
 	}
 
 	@Override
-	public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+	public View getSectionView(int section, View convertView, ViewGroup parent) {
 		int viewType = getSectionHeaderViewType(section);
 		HeaderHolder headerHolder = null;
 		// Reuse relies on the list handing back a view of the same type, tagged with a
@@ -107,12 +107,10 @@ public class ExampleAdapter extends PinnedHeaderBaseAdapter {
 		return convertView;
 	}
 
-	@Override
 	public Object getSectionItem(int section) {
 		return getGroupTitle(section);
 	}
 
-	@Override
 	public Object getItem(int section, int position) {
 		return getChildTitle(section,position);
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.bralefen.views.listview.pinned.PinnedHeaderRefreshListView.OnPinnedItemClickListener;
+import com.bralefen.views.listview.pinned.OnPinnedItemClickListener;
 
 /**
  * Toasts the tapped row's text or the section title, fetched through the activity's adapter.

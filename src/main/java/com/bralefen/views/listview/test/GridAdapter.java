@@ -1,15 +1,15 @@
 package com.bralefen.views.listview.test;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-
-import com.bralefen.views.listview.grid.BaseGridAdapter;
+import android.widget.TextView;
 
 /**
  * Grid adapter over ListGridActivity.items: three columns, with 2 for every margin and padding.
  */
-class GridAdapter extends BaseGridAdapter {
+class GridAdapter extends com.bralefen.views.listview.grid.GridAdapter {
 	final ListGridActivity activity;
 
 	public GridAdapter(ListGridActivity activity , Context context) {
@@ -18,19 +18,27 @@ class GridAdapter extends BaseGridAdapter {
 	}
 
 	@Override
-	public int getDataCount() {
+	public int getItemCount() {
 		// The count is read live, so changes to items need notifyDataSetChanged.
 		return activity.items.size();
 	}
 
 	@Override
-	public int getNumColumns() {
+	public int getColumnCount() {
 		return 3;
 	}
 
 	@Override
 	public View getItemView(int position, View convertView, ViewGroup parent) {
-		return null;
+		TextView textView = (TextView) convertView;
+		if (textView == null) {
+			textView = new TextView(activity);
+			textView.setGravity(Gravity.CENTER);
+			textView.setPadding(0, 30, 0, 30);
+			textView.setBackgroundResource(android.R.color.darker_gray);
+		}
+		textView.setText(String.valueOf(activity.items.get(position)));
+		return textView;
 	}
 
 	@Override

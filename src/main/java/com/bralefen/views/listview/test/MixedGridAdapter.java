@@ -24,22 +24,22 @@ class MixedGridAdapter extends SectionGridAdapter {
 	}
 
 	@Override
-	public int getNumColumns() {
+	public int getColumnCount() {
 		return 3;
 	}
 
 	@Override
-	public int getFirstItemCount() {
+	public int computeHeaderCount() {
 		return 10;
 	}
 
 	@Override
-	public int getSecondItemCount() {
+	public int computeDataCount() {
 		return 20;
 	}
 
 	@Override
-	public View getFirstItemView(int position, View convertView, ViewGroup parent) {
+	public View getFullWidthView(int position, View convertView, ViewGroup parent) {
 		TextView textView = null;
 		if (convertView == null) {
 			textView = new TextView(activity);
@@ -61,7 +61,7 @@ class MixedGridAdapter extends SectionGridAdapter {
 	}
 
 	@Override
-	public View getSecondItemView(int position, View convertView, ViewGroup parent) {
+	public View getItemView(int position, View convertView, ViewGroup parent) {
 		TextView textView = null;
 		if (convertView == null) {
 			textView = new TextView(activity);

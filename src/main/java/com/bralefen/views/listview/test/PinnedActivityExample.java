@@ -8,7 +8,6 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.bralefen.views.listview.RefreshAbsListView.OnRefreshListener;
-import com.bralefen.views.listview.pinned.PinnedHeaderBaseAdapter;
 import com.bralefen.views.listview.pinned.PinnedHeaderRefreshListView;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import java.util.List;
  */
 public class PinnedActivityExample extends Activity implements OnRefreshListener {
 	private PinnedHeaderRefreshListView listView = null;
-	PinnedHeaderBaseAdapter adapter = null;
+	ExampleAdapter adapter = null;
 	List<ExampleGroup> groups = new ArrayList<ExampleGroup>();
 
 	@Override

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bralefen.sdk.base.R;
-import com.bralefen.views.listview.pinnedgrid.BasePinnedGridAdapter;
 
 /**
  * Six-column pinned grid over ListGridPinnedActivity.groups, where every section has a header.
  */
-class PinnedGridAdapter extends BasePinnedGridAdapter {
+class PinnedGridAdapter extends com.bralefen.views.listview.pinnedgrid.PinnedGridAdapter {
 	final ListGridPinnedActivity activity;
 	
 	public PinnedGridAdapter(ListGridPinnedActivity activity,Context context) {
@@ -23,29 +22,29 @@ class PinnedGridAdapter extends BasePinnedGridAdapter {
 	}
 	
 	@Override
-	public boolean hasSectionHeader(int section) {
+	public boolean isSectionExpanded(int section) {
 		return true;
 	}
 
 	@Override
-	public int getNumColumns() {
+	public int getColumnCount() {
 		return 6;
 	}
 
 	@Override
-	public int getSectionCount() {
+	public int countSections() {
 		return activity.groups.size();
 	}
 
 	@Override
-	public int getCountInSection(int section) {
+	public int computeSectionItemCount(int section) {
 		// section must be below getSectionCount, or ArrayList.get throws
 		// IndexOutOfBoundsException.
 		return activity.groups.get(section).items.size();
 	}
 
 	@Override
-	public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+	public View getSectionView(int section, View convertView, ViewGroup parent) {
 		TextView textView = null;
 		// A recycled header is cast back to the TextView made by createHeaderView.
 		if (convertView == null) {
@@ -59,7 +58,6 @@ class PinnedGridAdapter extends BasePinnedGridAdapter {
 		return convertView;
 	}
 
-	@Override
 	public Object getSectionItem(int section) {
 		return activity.groups.get(section).title;
 	}
