@@ -132,19 +132,23 @@ public class SdkEndpoints {
             JSONArray blocked = s.data("sdk").getJSONObject("blocked").optJSONArray(user.getString("uid"));
             return SdkHttpsServer.ok(new JSONObject().put("users", blocked == null ? new JSONArray() : blocked));
         });
-        https.on("chargepack.getlist", r -> SdkHttpsServer.ok(new JSONObject()
-                .put("pack_list", s.data("sdk").getJSONArray("pack_list"))));
-        https.on("charge.partnerCharge", r -> {
+        StubServer.Endpoint packs = r -> SdkHttpsServer.ok(new JSONObject()
+                .put("pack_list", s.data("sdk").getJSONArray("pack_list")));
+        https.on("chargepack.getlist", packs);
+        https.on("chargepack.list", packs);
+        StubServer.Endpoint charge = r -> {
             JSONObject user = signedIn(s, r);
             if (user == null) {
                 return SdkHttpsServer.fail(ERRNO_TOKEN_INVALID, "token invalid");
             }
-            JSONObject charge = new JSONObject().put("uid", user.getString("uid"))
+            JSONObject record = new JSONObject().put("uid", user.getString("uid"))
                     .put("pack", r.params.optString("pack_id")).put("amount", r.params.optString("amount"))
                     .put("paid", false);
-            s.data("sdk").getJSONArray("charges").put(charge);
+            s.data("sdk").getJSONArray("charges").put(record);
             return SdkHttpsServer.fail(ERRNO_UNPAID, "未支付");
-        });
+        };
+        https.on("charge.partnerCharge", charge);
+        https.on("charge.chargePack", charge);
     }
 
     /** Issues a new token for the user; the reply carries the profile, the token and a login task ticket. */

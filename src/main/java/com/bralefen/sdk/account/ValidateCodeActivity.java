@@ -477,7 +477,6 @@ public class ValidateCodeActivity extends BaseFragmentActivity {
 				}
 				break;
 			}
-			finish();
 		}
 	}
 

@@ -1003,18 +1003,41 @@ public final class R
     public static final class attr
     {
         public static final int hj_ui_show_tips = 0x7f010165;
+        public static final int hj_ui_payName = 0x7f01015e;
+        public static final int hj_ui_payIcon = 0x7f01015f;
+        public static final int hj_ui_payCheck = 0x7f010160;
     }
 
     public static final class styleable
     {
         public static final int[] hj_ui_REFRESH_LISTVIEW = { 0x7f010165 };
         public static final int hj_ui_REFRESH_LISTVIEW_hj_ui_show_tips = 0;
+        public static final int[] hj_ui_PayChargeType = { 0x7f01015e, 0x7f01015f, 0x7f010160 };
+        public static final int hj_ui_PayChargeType_hj_ui_payName = 0;
+        public static final int hj_ui_PayChargeType_hj_ui_payIcon = 1;
+        public static final int hj_ui_PayChargeType_hj_ui_payCheck = 2;
     }
 
     public static final class layout
     {
         public static final int hj_ui_listview_header_cartoon = 0x7f030f00;
         public static final int hj_ui_listview_footer_refresh = 0x7f030f01;
+        // SDK base screens and dialogs (sdkbase)
+        public static final int hj_ui_black_bg_loading_view = 0x7f030d00;
+        public static final int hj_ui_reprot_dialog = 0x7f030d01;
+        public static final int hj_ui_dialog_tip = 0x7f030d02;
+        public static final int hj_ui_activity_h5_inner = 0x7f030d03;
+        public static final int hj_pay_ali_payment_item = 0x7f030d04;
+        public static final int hj_pay_charge_pack_view = 0x7f030d05;
+        public static final int hj_pay_charge_type_layout = 0x7f030d06;
+        public static final int hj_pay_charge_view = 0x7f030d07;
+        public static final int hj_shell_dialog_bind_view = 0x7f030d08;
+        public static final int hj_shell_dialog_validate_code_view = 0x7f030d09;
+        public static final int hj_shell_activity_validate_code_view = 0x7f030d0a;
+        public static final int hj_shell_login_hj = 0x7f030d0b;
+        public static final int hj_shell_login_blackfull = 0x7f030d0c;
+        public static final int hj_ui_topbar_view = 0x7f030d0d;
+        public static final int hj_pay_activity_payment = 0x7f030d0e;
     }
 
     public static final class id
@@ -1026,5 +1049,66 @@ public final class R
         public static final int tv_status = 0x7f0d0f04;
         public static final int tv_tips = 0x7f0d0f05;
         public static final int img_loading = 0x7f0d0f06;
+        // SDK base screens and dialogs (sdkbase)
+        public static final int actionbar_view_layout = 0x7f0d0d00;
+        public static final int activity_webview_loading = 0x7f0d0d01;
+        public static final int agreement1 = 0x7f0d0d02;
+        public static final int agreement2 = 0x7f0d0d03;
+        public static final int black_loading_text = 0x7f0d0d04;
+        public static final int btn_cancel = 0x7f0d0d05;
+        public static final int btn_confirm = 0x7f0d0d06;
+        public static final int charge_pack_rmb = 0x7f0d0d07;
+        public static final int charge_pack_value = 0x7f0d0d08;
+        public static final int charge_rmb = 0x7f0d0d09;
+        public static final int charge_type_icon = 0x7f0d0d0a;
+        public static final int charge_type_name = 0x7f0d0d0b;
+        public static final int charge_type_radio = 0x7f0d0d0c;
+        public static final int charge_value = 0x7f0d0d0d;
+        public static final int code_et = 0x7f0d0d0e;
+        public static final int code_iv = 0x7f0d0d0f;
+        public static final int dialog_content_tv = 0x7f0d0d10;
+        public static final int dialog_title_layout = 0x7f0d0d11;
+        public static final int dialog_title_tv = 0x7f0d0d12;
+        public static final int goto_bralefen_btn = 0x7f0d0d13;
+        public static final int left_btn = 0x7f0d0d14;
+        public static final int loading_view = 0x7f0d0d15;
+        public static final int login_loading = 0x7f0d0d16;
+        public static final int mobile_tv = 0x7f0d0d17;
+        public static final int payment_item_gift = 0x7f0d0d18;
+        public static final int payment_item_value = 0x7f0d0d19;
+        public static final int payment_item_virtual_value = 0x7f0d0d1a;
+        public static final int report_1 = 0x7f0d0d1b;
+        public static final int report_2 = 0x7f0d0d1c;
+        public static final int report_3 = 0x7f0d0d1d;
+        public static final int report_4 = 0x7f0d0d1e;
+        public static final int report_5 = 0x7f0d0d1f;
+        public static final int report_cancel = 0x7f0d0d20;
+        public static final int report_layout = 0x7f0d0d21;
+        public static final int resend_code_btn = 0x7f0d0d22;
+        public static final int right_btn = 0x7f0d0d23;
+        public static final int root_layout = 0x7f0d0d24;
+        public static final int topbar_view = 0x7f0d0d25;
+        public static final int txt_content = 0x7f0d0d26;
+        public static final int txt_title = 0x7f0d0d27;
+        public static final int user_agreen_webview = 0x7f0d0d28;
+        public static final int topbar_back = 0x7f0d0d29;
+        public static final int topbar_title = 0x7f0d0d2a;
+        public static final int topbar_right = 0x7f0d0d2b;
+        public static final int pack_container = 0x7f0d0d2c;
+        public static final int charge_btn = 0x7f0d0d2d;
+    }
+
+    // Added for the SDK base (sdkbase); anim repeats the shell table's number, style numbers are
+    // new; all are pinned in res/values/public.xml.
+    public static final class anim
+    {
+        public static final int hj_ui_login_loading = 0x7f040022;
+    }
+
+    public static final class style
+    {
+        public static final int hj_ui_CustomDialog = 0x7f0a0d00;
+        public static final int hj_ui_ReportDialog = 0x7f0a0d01;
+        public static final int hj_ui_MMTheme_DataSheet = 0x7f0a0d02;
     }
 }

@@ -1,5 +1,8 @@
 package com.bralefen.sdk.hjbase.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bralefen.sdk.hjbase.base.BaseBean;
 import com.bralefen.sdk.hjbase.utils.GsonUtils;
 
@@ -13,7 +16,7 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 
 /**
- * The request kinds of the SDK and their listeners. The SDK server answers
+ * The request kinds of the SDK and their listeners, which are called on the main thread. The SDK server answers
  * {"errno":0,"errmsg":"","data":{...}}; errno other than 0 is a refusal.
  */
 public class Request {
@@ -30,7 +33,12 @@ public class Request {
         void onFailure(HttpError error, int errno, String errmsg);
     }
 
-    /** Base of the requests whose answer is a text body. */
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Base of the requests whose answer is a text body. The body is read on OkHttp's thread; the
+     * listener is called on the main thread, where it may touch the screen.
+     */
     abstract static class TextRequest extends HttpRequest {
         TextRequest(int method, String url) {
             super(method, url);
@@ -38,7 +46,7 @@ public class Request {
 
         @Override
         public void onResponse(Response response) {
-            String body;
+            final String body;
             try {
                 if (!response.isSuccessful()) {
                     throw new IOException("HTTP " + response.code());
@@ -50,10 +58,27 @@ public class Request {
             } finally {
                 response.close();
             }
-            onText(body);
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onText(body);
+                }
+            });
+        }
+
+        @Override
+        public final void onFailure(final HttpError error) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onError(error);
+                }
+            });
         }
 
         abstract void onText(String body);
+
+        abstract void onError(HttpError error);
     }
 
     /** Hands the reply's envelope to a JsonRequestListener: errno 0 as success, else as refusal. */
@@ -130,7 +155,7 @@ public class Request {
         }
 
         @Override
-        public void onFailure(HttpError error) {
+        void onError(HttpError error) {
             if (listener != null) {
                 listener.onFailure(error, -1, error.getMessage());
             }
@@ -163,7 +188,7 @@ public class Request {
         }
 
         @Override
-        public void onFailure(HttpError error) {
+        void onError(HttpError error) {
             if (listener != null) {
                 listener.onFailure(error);
             }
@@ -204,7 +229,7 @@ public class Request {
         }
 
         @Override
-        public void onFailure(HttpError error) {
+        void onError(HttpError error) {
             if (httpListener != null) {
                 httpListener.onFailure(error);
             } else if (jsonListener != null) {

@@ -1,0 +1,7 @@
+package com.bralefen.sdk.hjbaseui.dialog;
+
+public interface TipDialogListener {
+    void onCancel();
+
+    void onConfirm();
+}
