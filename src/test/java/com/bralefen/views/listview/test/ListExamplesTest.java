@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralefen.sdk.base.R;
+import com.bralefen.views.listview.pinned.PinnedHeaderRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -114,6 +116,16 @@ public class ListExamplesTest {
 		int section = 2 + 6 * 4;
 		list.performItemClick(list.getChildAt(section - item), section, list.getItemIdAtPosition(section));
 		assertEquals("分组4", ShadowToast.getTextOfLatestToast());
+
+		// A header row at the top hides under its pinned copy; with pinning off it shows again.
+		int header = 2 + 6 * 5;
+		list.setSelection(header);
+		idle(100);
+		assertEquals(View.INVISIBLE, list.getChildAt(0).getVisibility());
+		((PinnedHeaderRefreshListView) list).setPinned(false);
+		list.setSelection(header - 1);
+		idle(100);
+		assertEquals(View.VISIBLE, list.getChildAt(1).getVisibility());
 	}
 
 	@Test
