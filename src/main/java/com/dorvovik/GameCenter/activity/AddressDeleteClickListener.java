@@ -29,6 +29,6 @@ class AddressDeleteClickListener implements View.OnClickListener {
         // The id is sent as a string, e.g. rpId 12 becomes "12", together with the account id.
         params.put("rpid", address.rpId + "");
         params.put("accountid", adapter.activity.appConfig.accountId);
-        adapter.activity.httpClient.post(adapter.activity.activity, "postdladdress", params, new AddressDeleteCallback(this));
+        adapter.activity.httpClient.request(adapter.activity.activity, "postdladdress", params, new AddressDeleteCallback(this));
     }
 }

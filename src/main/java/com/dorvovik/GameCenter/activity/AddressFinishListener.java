@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.listener.Action;
+import com.dorvovik.GameCenter.popup.Action;
 
 class AddressFinishListener implements Action {
     final AddressActivity activity;

@@ -1,7 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package com.dorvovik.GameCenter.activity;
 
 import android.graphics.Bitmap;
 
-import com.dorvovik.GameCenter.network.request.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.util.BitmapLoadCallback;
 import com.dorvovik.GameCenter.util.Logger2;
 

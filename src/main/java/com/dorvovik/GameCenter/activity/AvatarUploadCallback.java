@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.util.AppUtils;
 
 class AvatarUploadCallback extends HttpResponseHandler {
@@ -24,12 +24,12 @@ class AvatarUploadCallback extends HttpResponseHandler {
             // The new avatar URL comes back in msg and its time in times; both default to empty.
             String url = json.optString("msg", "");
             String times = json.optString("times", "");
-            parent.activity.user.avatarUrl = url;
-            parent.activity.user.avatarTime = times;
+            parent.activity.user.portraitUrl = url;
+            parent.activity.user.portraitUpdateTime = times;
             // Each key gets its own edit and apply, so the keys are saved one at a time rather
             // than as one batch.
-            parent.activity.prefs.edit().putString("avatarUrl", parent.activity.user.avatarUrl).apply();
-            parent.activity.prefs.edit().putString("avatarTime", parent.activity.user.avatarTime).apply();
+            parent.activity.prefs.edit().putString("avatarUrl", parent.activity.user.portraitUrl).apply();
+            parent.activity.prefs.edit().putString("avatarTime", parent.activity.user.portraitUpdateTime).apply();
             parent.activity.prefs.edit().putBoolean("changeAvatar", true).apply();
             parent.activity.avatarImage.setImageBitmap(parent.activity.avatarBitmap);
         } else {

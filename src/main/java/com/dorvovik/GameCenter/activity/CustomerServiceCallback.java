@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 /**
  * Defers both success and error handling entirely to HttpResponseHandler.

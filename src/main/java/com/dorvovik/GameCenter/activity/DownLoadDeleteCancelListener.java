@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.dialog.CancelCallback;
+import com.dorvovik.GameCenter.popup.CancelCallback;
 
 class DownLoadDeleteCancelListener implements CancelCallback {
     final DownLoadItemClickListener parentListener;

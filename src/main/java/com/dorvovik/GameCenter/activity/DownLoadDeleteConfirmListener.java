@@ -2,7 +2,7 @@ package com.dorvovik.GameCenter.activity;
 
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.GlobalConfig;
-import com.dorvovik.GameCenter.dialog.ConfirmCallback;
+import com.dorvovik.GameCenter.popup.ConfirmCallback;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.util.AppUtils;
 

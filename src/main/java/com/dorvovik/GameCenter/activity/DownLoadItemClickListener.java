@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.bean.GameInfo;
-import com.dorvovik.GameCenter.dialog.ConfirmPopup;
+import com.dorvovik.GameCenter.popup.ConfirmPopup;
 
 /**
  * Asks for confirmation before deleting a download entry.
@@ -24,8 +24,8 @@ class DownLoadItemClickListener implements AdapterView.OnItemClickListener {
         // itemId, not pos, indexes downloadedGames, so the adapter's item id must equal the list
         // position.
         final GameInfo downloadingItem = (GameInfo) activity.downloadedGames.get((int) itemId);
-        String gameName = downloadingItem.name;
-        final String downloadKey = downloadingItem.key;
+        String gameName = downloadingItem.gameName;
+        final String downloadKey = downloadingItem.downloadUrl;
         // No popup is shown while the activity is finishing.
         if (!activity.activity.isFinishing()) {
             new ConfirmPopup(activity.activity, activity.activity.getString(R.string.tip), "是否删除" + gameName + "的下载", activity.activity.getString(R.string.edit_confirm), activity.activity.getString(R.string.edit_cancel), new DownLoadDeleteConfirmListener(this, downloadKey, itemId, downloadingItem), new DownLoadDeleteCancelListener(this)).showAtGravity(Gravity.CENTER);

@@ -96,14 +96,14 @@ public class DownLoadManagerActivity extends BaseActivity {
 			for (int i = 0; i < tasksSize; i++) {
 				// 待更新的游戏,已在下载任务中的跳过
 				GameInfo updateInfo = app2.downloadTasks.get(i);
-				if (downloadManager.isTaskExists(updateInfo.url)) {
+				if (downloadManager.isTaskExists(updateInfo.downloadUrl)) {
 					continue;
 				}
-				String version = updateInfo.version;
+				String version = updateInfo.versionName;
 				if (version.contains("V") || version.contains("v")) {
 					version = version.substring(1, version.length());
 				}
-				updateInfo.version = version;
+				updateInfo.versionName = version;
 				updateGames.add(updateInfo);
 			}
 			if (updateGames.isEmpty()) {
@@ -148,7 +148,7 @@ public class DownLoadManagerActivity extends BaseActivity {
 					String url = task1.getUrl();
 					for (int a = 0; a < dbSize; a++) {
 						GameInfo game = allGames.get(a);
-						if (game.url.equals(url)) {
+						if (game.downloadUrl.equals(url)) {
 							// 任务已完成时,按配置决定是否从列表中移除
 							if (task1.isComplete() && AppUtils.refreshAppState(game)) {
 								if (!AppSettings.showCompletedDownloads) {
@@ -159,7 +159,7 @@ public class DownLoadManagerActivity extends BaseActivity {
 							downloadedGames.add(game);
 							break;
 						} else {
-							Logger2.logConsole("dbGames not container url=" + url + ", dbGames has url =" + game.url);
+							Logger2.logConsole("dbGames not container url=" + url + ", dbGames has url =" + game.downloadUrl);
 						}
 					}
 				}

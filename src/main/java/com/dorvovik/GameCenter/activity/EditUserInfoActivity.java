@@ -51,7 +51,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 
 	private void showVerifyDialog() {
 		if (verifyDialog == null) {
-			verifyDialog = new AnswerPopup(userInfo.question, activity, inputEdit);
+			verifyDialog = new AnswerPopup(userInfo.securityQuestion, activity, inputEdit);
 		}
 		verifyDialog.setCallback(new EditUserInfoConfirmListener(this));
 		if (!activity.isFinishing()) {
@@ -120,15 +120,15 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 								ToastUtils2.showTextDefault("包含非法字符: " + newText);
 							} else {
 								if (verifyDialog == null || !userInfo.answerVerified) {
-									if (TextUtils.isEmpty(userInfo.answer)) {
+									if (TextUtils.isEmpty(userInfo.securityAnswer)) {
 										showConfirmDialog();
 									} else {
 										showVerifyDialog();
 									}
 								} else {
 									requestParams.put("alipayaccount", newText);
-									requestParams.put("question", userInfo.question);
-									requestParams.put("answer", userInfo.answer);
+									requestParams.put("question", userInfo.securityQuestion);
+									requestParams.put("answer", userInfo.securityAnswer);
 									submitInfo(requestParams);
 								}
 							}
@@ -157,7 +157,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 				finishWithAnim(R.anim.activity_left_in, R.anim.activity_right_out);
 				break;
 			case R.id.btn_isset_aliaccount:
-				if (TextUtils.isEmpty(userInfo.answer)) {
+				if (TextUtils.isEmpty(userInfo.securityAnswer)) {
 					showConfirmDialog();
 				} else {
 					showVerifyDialog();
@@ -193,7 +193,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 			case R.id.rLay_nick:
 				titleView.setText(R.string.edit_nick);
 				inputEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-				inputEdit.setText(userInfo.nickname);
+				inputEdit.setText(userInfo.nickName);
 				inputEdit.setFocusableInTouchMode(true);
 				break;
 			case R.id.rLay_mobile:

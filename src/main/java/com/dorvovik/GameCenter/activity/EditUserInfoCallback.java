@@ -3,7 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import android.text.TextUtils;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.util.AppUtils;
 import com.dorvovik.GameCenter.util.LoginManager;
 

@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.dialog.AnswerCallback;
+import com.dorvovik.GameCenter.popup.AnswerCallback;
 
 /**
  * Same request as EditUserInfoSubmitListener, fired after a successful answer.
@@ -20,8 +20,8 @@ class EditUserInfoConfirmListener implements AnswerCallback {
         // request.
         activity.requestParams.clear();
         activity.requestParams.put("alipayaccount", activity.inputEdit.getText().toString().trim());
-        activity.requestParams.put("question", activity.userInfo.settingF);
-        activity.requestParams.put("answer", activity.userInfo.settingG);
+        activity.requestParams.put("question", activity.userInfo.securityQuestion);
+        activity.requestParams.put("answer", activity.userInfo.securityAnswer);
         activity.submitInfo(activity.requestParams);
     }
 }

@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.dialog.QuestionCallback;
+import com.dorvovik.GameCenter.popup.QuestionCallback;
 
 /**
  * Submits the alipay account together with the stored question and answer.
@@ -20,8 +20,8 @@ class EditUserInfoSubmitListener implements QuestionCallback {
         // request and out of the callback's nickname check.
         activity.requestParams.clear();
         activity.requestParams.put("alipayaccount", activity.inputEdit.getText().toString().trim());
-        activity.requestParams.put("question", activity.userInfo.settingF);
-        activity.requestParams.put("answer", activity.userInfo.settingG);
+        activity.requestParams.put("question", activity.userInfo.securityQuestion);
+        activity.requestParams.put("answer", activity.userInfo.securityAnswer);
         activity.submitInfo(activity.requestParams);
     }
 }

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists the exchange ways the server returns. settingAltC == 1 decides both whether the gold text
+ * Lists the exchange ways the server returns. isAgent == 1 decides both whether the gold text
  * shows and which request is sent in onRefresh.
  */
 public class ExchangeActivity extends BaseActivity {
@@ -62,7 +62,7 @@ public class ExchangeActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        // Extras overwrite settingX and settingAltA on the shared config from BaseApplication, so
+        // Extras overwrite playerMoney and agentMoney on the shared config from BaseApplication, so
         // other screens reading that config see these values. Missing keys become "0". Without
         // extras, the config keeps its earlier values.
         extras = getIntent().getExtras();
@@ -70,8 +70,8 @@ public class ExchangeActivity extends BaseActivity {
         if (extras != null) {
             sliverNum = extras.getString("sliverNum", "0");
             goldNum = extras.getString("goldNum", "0");
-            userInfo.settingX = sliverNum;
-            userInfo.settingAltA = goldNum;
+            userInfo.playerMoney = sliverNum;
+            userInfo.agentMoney = goldNum;
         }
 
         imageHelper = new BitmapUtils();
@@ -84,7 +84,7 @@ public class ExchangeActivity extends BaseActivity {
         bgImage.setLayoutParams(lp);
         imageHelper.setBackgroundImage(bgImage, R.drawable.img_exchange_bg);
 
-        if (userInfo.settingAltC == 1) {
+        if (userInfo.isAgent == 1) {
             goldText.setVisibility(View.VISIBLE);
         } else {
             goldText.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class ExchangeActivity extends BaseActivity {
 
     @Override
     public void onRefresh() {
-        if (userInfo.settingAltC == 1) {
+        if (userInfo.isAgent == 1) {
             requestType = "getsettlewaylist";
         } else {
             requestType = "getsettlewaylistforuser";
@@ -119,9 +119,9 @@ public class ExchangeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Read from the shared config on every resume, so a value written to settingAltA while
+        // Read from the shared config on every resume, so a value written to agentMoney while
         // this screen was paused shows on return.
-        goldNum = userInfo.settingAltA;
+        goldNum = userInfo.agentMoney;
         goldText.setText(getString(R.string.exchange_gold_symbol) + goldNum);
     }
 

@@ -12,7 +12,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.network.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.popup.AnswerPopup;
 import com.dorvovik.GameCenter.popup.LoadingPopup;
 import com.dorvovik.GameCenter.util.AppUtils;
@@ -80,17 +80,17 @@ public class ExchangeAlipayActivity extends BaseActivity {
         prefs = activity.getSharedPreferences("zshd_gc", 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Extras overwrite the shared config's settingAltA, defaulting to "0". With no extras,
+            // Extras overwrite the shared config's agentMoney, defaulting to "0". With no extras,
             // exchangeId stays null and is sent as null.
-            config.settingAltA = extras.getString("goldNum", "0");
+            config.agentMoney = extras.getString("goldNum", "0");
             exchangeId = extras.getString("exchangeId", "0");
         }
-        goldText.setText(getString(R.string.exchange_gold_symbol) + config.settingAltA);
-        // Pre-fills the account field from config.settingO.
-        etAlipay.setText(config.settingO);
-        // Throws NumberFormatException if settingAltA is not numeric, and NullPointerException if
+        goldText.setText(getString(R.string.exchange_gold_symbol) + config.agentMoney);
+        // Pre-fills the account field from config.alipayAccount.
+        etAlipay.setText(config.alipayAccount);
+        // Throws NumberFormatException if agentMoney is not numeric, and NullPointerException if
         // it is null.
-        goldAmount = Float.parseFloat(config.settingAltA);
+        goldAmount = Float.parseFloat(config.agentMoney);
         params = new ArrayMap<>();
         progressDialog = new LoadingPopup(activity);
     }
@@ -103,7 +103,7 @@ public class ExchangeAlipayActivity extends BaseActivity {
         }
         // alipayAccount and settleMoney must be set before onRefresh runs. params is reused, and
         // put replaces the previous values, so keys never pile up.
-        params.put("mobile", config.settingH);
+        params.put("mobile", config.mobile);
         params.put("settleway_id", exchangeId);
         params.put("alipayaccount", alipayAccount);
         params.put("settlemoney", settleMoney);
@@ -113,7 +113,7 @@ public class ExchangeAlipayActivity extends BaseActivity {
     public void showLoading() {
         // Built once and reused. The callback is reassigned on every show.
         if (loadingDialog == null) {
-            loadingDialog = new AnswerPopup(config.settingF, activity, null);
+            loadingDialog = new AnswerPopup(config.securityQuestion, activity, null);
         }
         loadingDialog.setCallback(new AlipayDialogConfirmListener(this));
         if (!activity.isFinishing()) {

@@ -73,17 +73,17 @@ public class ExchangeIntegralActivity extends BaseActivity {
         prefs = activity.getSharedPreferences("zshd_gc", 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Extras overwrite config.settingD, defaulting to "0".
-            config.settingD = extras.getString("integral", "0");
+            // Extras overwrite config.validIntegral, defaulting to "0".
+            config.validIntegral = extras.getString("integral", "0");
         }
 
-        // Both parses throw if their string is not numeric. settingX is not set on this screen, so
+        // Both parses throw if their string is not numeric. playerMoney is not set on this screen, so
         // it must already hold a number, for example one written by ExchangeActivity from its
         // extras.
-        currentIntegral = Double.parseDouble(config.settingD);
-        sliverNum = Double.parseDouble(config.settingX);
+        currentIntegral = Double.parseDouble(config.validIntegral);
+        sliverNum = Double.parseDouble(config.playerMoney);
         params = new ArrayMap<>();
-        integralText.setText(getString(R.string.exchange_current_integral_symbol) + config.settingD);
+        integralText.setText(getString(R.string.exchange_current_integral_symbol) + config.validIntegral);
         loadingPopup = new LoadingPopup(activity);
     }
 

@@ -54,7 +54,7 @@ class ExchangeItemClickListener implements AdapterView.OnItemClickListener {
                 activity.openActivityWithBundle(ExchangeSliverSendActivity.class, activity.extras);
                 break;
             case 6:
-                activity.extras.putString("integral", activity.userInfo.settingAltD);
+                activity.extras.putString("integral", activity.userInfo.validIntegral);
                 activity.openActivityWithBundle(ExchangeIntegralActivity.class, activity.extras);
                 break;
         }

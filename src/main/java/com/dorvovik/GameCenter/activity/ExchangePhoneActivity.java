@@ -77,9 +77,9 @@ public class ExchangePhoneActivity extends BaseActivity {
     public void loadData() {
         extras = getIntent().getExtras();
         params = new ArrayMap<>();
-        // Unlike the sibling screens, this reads settingAltA straight from appConfig with no
+        // Unlike the sibling screens, this reads agentMoney straight from appConfig with no
         // extras override. It throws if the value is not numeric.
-        goldAmount = Float.parseFloat(appConfig.settingAltA);
+        goldAmount = Float.parseFloat(appConfig.agentMoney);
 
         // Without extras no adapter is set and the grid stays empty. phoneList is null if the key
         // is absent.
@@ -89,8 +89,8 @@ public class ExchangePhoneActivity extends BaseActivity {
             gridView.setAdapter(adapter);
         }
 
-        // Pre-filled with settingH, the same value onRefresh sends as "mobile".
-        mobileInput.setText(appConfig.settingH);
+        // Pre-filled with mobile, the same value onRefresh sends as "mobile".
+        mobileInput.setText(appConfig.mobile);
 
         requestUserMobile();
     }
@@ -99,7 +99,7 @@ public class ExchangePhoneActivity extends BaseActivity {
     public void onRefresh() {
         // settleWayId, chargeMobile and settleMoney must be set before this runs; nulls are put
         // into the map as they are.
-        params.put("mobile", appConfig.settingH);
+        params.put("mobile", appConfig.mobile);
         params.put("settleway_id", settleWayId);
         params.put("chargemobile", chargeMobile);
         params.put("settlemoney", settleMoney);
@@ -113,7 +113,7 @@ public class ExchangePhoneActivity extends BaseActivity {
     private void requestUserMobile() {
         // This local map shadows the field, so this lookup never carries the settle keys.
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("accountid", appConfig.settingC);
+        params.put("accountid", appConfig.accountId);
         httpClient.request(activity, "getuserformobile", params, new PhoneBindStateCallback(this));
     }
 

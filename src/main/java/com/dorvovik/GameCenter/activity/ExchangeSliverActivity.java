@@ -75,18 +75,18 @@ public class ExchangeSliverActivity extends BaseActivity {
         prefs = activity.getSharedPreferences("zshd_gc", 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Extras overwrite settingAltA, defaulting to "0".
-            config.settingAltA = extras.getString("goldNum", "0");
+            // Extras overwrite agentMoney, defaulting to "0".
+            config.agentMoney = extras.getString("goldNum", "0");
         }
 
-        // Both parses throw on non-numeric strings. settingX is never set here, so an earlier
+        // Both parses throw on non-numeric strings. playerMoney is never set here, so an earlier
         // screen must have filled it.
-        goldAmount = Double.parseDouble(config.settingAltA);
-        sliverAmount = Double.parseDouble(config.settingX);
+        goldAmount = Double.parseDouble(config.agentMoney);
+        sliverAmount = Double.parseDouble(config.playerMoney);
         params = new ArrayMap<>();
         // Shows the stored string, not the parsed double, so the number appears exactly as
         // received.
-        goldText.setText(getString(R.string.exchange_current_money_symbol) + config.settingAltA);
+        goldText.setText(getString(R.string.exchange_current_money_symbol) + config.agentMoney);
         loadingPopup = new LoadingPopup(activity);
     }
 
@@ -105,7 +105,7 @@ public class ExchangeSliverActivity extends BaseActivity {
         // Built once with exchangeInput as its third argument and reused. The callback is
         // reassigned on every show.
         if (answerPopup == null) {
-            answerPopup = new AnswerPopup(config.settingF, activity, exchangeInput);
+            answerPopup = new AnswerPopup(config.securityQuestion, activity, exchangeInput);
         }
         answerPopup.setCallback(new SliverDialogConfirmListener(this));
         if (!activity.isFinishing()) {

@@ -12,7 +12,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.network.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.popup.AnswerPopup;
 import com.dorvovik.GameCenter.util.AppUtils;
 import com.dorvovik.GameCenter.view.TitleLayout;
@@ -81,15 +81,15 @@ public class ExchangeSliverSendActivity extends BaseActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // Extras overwrite the shared config's settingX, defaulting to "0". Other screens
-            // reading settingX see this value.
-            config.settingX = extras.getString("sliverNum", "0");
+            // Extras overwrite the shared config's playerMoney, defaulting to "0". Other screens
+            // reading playerMoney see this value.
+            config.playerMoney = extras.getString("sliverNum", "0");
         }
 
-        // Throws if settingX is not numeric. The label below shows the raw string, not this
+        // Throws if playerMoney is not numeric. The label below shows the raw string, not this
         // double.
-        sliverAmount = Double.parseDouble(config.settingX);
-        sliverText.setText(getString(R.string.exchange_for_sliver_symbol) + config.settingX);
+        sliverAmount = Double.parseDouble(config.playerMoney);
+        sliverText.setText(getString(R.string.exchange_for_sliver_symbol) + config.playerMoney);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ExchangeSliverSendActivity extends BaseActivity {
     public void showLoading() {
         // Built once and reused. The callback is reassigned on every show.
         if (answerPopup == null) {
-            answerPopup = new AnswerPopup(config.settingF, activity, null);
+            answerPopup = new AnswerPopup(config.securityQuestion, activity, null);
         }
         answerPopup.setCallback(new SliverSendDialogConfirmListener(this));
         // Skipped once finishing, because a popup needs a live window.

@@ -366,14 +366,14 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
         requestParams.put("game_id", gameId);
 
         //游戏
-        httpClient.post(activity, "getgamedetails", requestParams, new GameDetailCallback(this));
+        httpClient.request(activity, "getgamedetails", requestParams, new GameDetailCallback(this));
         //游戏礼包
         if (userManager.isLoggedIn()) {
             giftRequestKey = "getgameopengiftlist";
         } else {
             giftRequestKey = "getgameopengiftlistnosign";
         }
-        httpClient.post(activity, giftRequestKey, requestParams, new GameDetailGiftCallback(this));
+        httpClient.request(activity, giftRequestKey, requestParams, new GameDetailGiftCallback(this));
     }
 
     /**
@@ -485,9 +485,9 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
      * 游戏详情显示
      */
     public void showGameInfo() {
-        nameText.setText(gameInfo.name);
-        sizeText.setText(gameInfo.size);
-        versionText.setText(gameInfo.version);
+        nameText.setText(gameInfo.gameName);
+        sizeText.setText(gameInfo.gameSize);
+        versionText.setText(gameInfo.versionName);
         detailText.setText(gameInfo.detail);
 
         loadIcon(iconImage);

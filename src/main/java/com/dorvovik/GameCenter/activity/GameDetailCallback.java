@@ -1,7 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.data.json.BeanParser;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.parser.BeanParser;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.config.AppConfig2;
-import com.dorvovik.GameCenter.data.parser.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.Logger2;
 
 import org.json.JSONArray;

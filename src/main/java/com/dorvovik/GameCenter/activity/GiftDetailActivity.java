@@ -196,7 +196,7 @@ public class GiftDetailActivity extends BaseActivity {
         requestParams.put("gift_id", giftInfo.giftId);
         requestParams.put("game_id", giftInfo.gameId);
 
-        httpClient.post(activity, "getgiftactivecodenew", requestParams, new GiftCodeRequestCallback(this));
+        httpClient.request(activity, "getgiftactivecodenew", requestParams, new GiftCodeRequestCallback(this));
     }
 
     @Override

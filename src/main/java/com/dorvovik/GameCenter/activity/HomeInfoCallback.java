@@ -3,7 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import org.json.JSONException;
 
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.parser.json.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 
 class HomeInfoCallback extends HttpResponseHandler {
     final HomeActivity activity;

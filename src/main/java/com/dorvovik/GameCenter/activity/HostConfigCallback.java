@@ -1,7 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
 import com.dorvovik.GameCenter.base.BaseApplication;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.util.Logger2;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ class HostConfigCallback extends HttpResponseHandler {
             // A built-in default is used when data has no interfaceurl.
             String url = obj.optString("interfaceurl", "http://203.0.113.10:8084/datainterface/");
             Logger2.logConsole("set url=" + url);
-            BaseApplication.getInstance().getConfig().interfaceUrl = url;
+            BaseApplication.getInstance().getConfig().serverUrl = url;
         } else {
             Logger2.logConsole("get first host error");
         }

@@ -1,7 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.util.DecimalUtils;
 
 /**
@@ -33,15 +33,15 @@ class IntegralExchangeCallback extends HttpResponseHandler {
                 toastResource(R.string.exchange_success);
                 // For example, integral 100, input "50", sliver 3 and sliverValue 10 give integral
                 // 50 and userMoney 13.
-                activity.userInfo.integral = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.integral), activity.inputValue));
-                activity.userInfo.userMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.sliver), String.valueOf(activity.sliverValue)));
+                activity.userInfo.validIntegral = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.integral), activity.inputValue));
+                activity.userInfo.playerMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.sliver), String.valueOf(activity.sliverValue)));
 
                 // Both values are saved under "integral" and "userMoney", so later reads see the
                 // new totals.
-                activity.preferences.edit().putString("integral", activity.userInfo.integral).apply();
-                activity.preferences.edit().putString("userMoney", activity.userInfo.userMoney).apply();
+                activity.preferences.edit().putString("integral", activity.userInfo.validIntegral).apply();
+                activity.preferences.edit().putString("userMoney", activity.userInfo.playerMoney).apply();
 
-                activity.balanceText.setText(activity.getString(R.string.exchange_current_integral_symbol) + activity.userInfo.integral);
+                activity.balanceText.setText(activity.getString(R.string.exchange_current_integral_symbol) + activity.userInfo.validIntegral);
                 activity.etIntegral.setText("");
                 // The preview label resets to the symbol alone, with no number.
                 activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol));

@@ -61,16 +61,16 @@ public class LuckyPanActivity extends BaseActivity {
 	 * 扣除抽奖需要的银币
 	 */
 	final void deductCoins(){
-		if(appConfig == null || TextUtils.isEmpty(appConfig.silverBalance)){
-			appConfig.silverBalance = "-1";
+		if(appConfig == null || TextUtils.isEmpty(appConfig.playerMoney)){
+			appConfig.playerMoney = "-1";
 		}
-		double kqb = Double.valueOf(appConfig.silverBalance);
+		double kqb = Double.valueOf(appConfig.playerMoney);
 		if(kqb < 25.0){
-			appConfig.silverBalance = "-1";
+			appConfig.playerMoney = "-1";
 		}else{
 		 kqb -= 25.0;
 	}
-		appConfig.silverBalance = kqb +"";
+		appConfig.playerMoney = kqb +"";
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class LuckyPanActivity extends BaseActivity {
 		super.onResume();
 		// A null or unparsable balance counts as 0 coins.
 		try{
-			silverCoins = Double.valueOf(appConfig.silverBalance);
+			silverCoins = Double.valueOf(appConfig.playerMoney);
 		} catch(Exception e) {
 			silverCoins = 0;
 		}

@@ -2,7 +2,7 @@ package com.dorvovik.GameCenter.activity;
 
 import com.dorvovik.GameCenter.adapter.MsgAdapter;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.parser.json.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 
 class MessageCallback extends HttpResponseHandler {
     final MessageActivity activity;

@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 import com.dorvovik.GameCenter.adapter.OpenListAdapter;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.parser.json.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.Logger2;
 
 class OpenListCallback extends HttpResponseHandler {

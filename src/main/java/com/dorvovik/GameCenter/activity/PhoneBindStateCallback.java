@@ -2,7 +2,7 @@ package com.dorvovik.GameCenter.activity;
 
 import android.text.TextUtils;
 
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import android.content.Context;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.adapter.RechargeRecordAdapter;
 import com.dorvovik.GameCenter.adapter.RegistRecordAdapter;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.data.parser.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 
 /**
  * Fills the recharge or the registration list, chosen by payDetailsApi as it stands when the

@@ -41,10 +41,10 @@ class SaveAddressClickListener implements View.OnClickListener {
             if (activity.addressId == 0) {
                 // A new address is tied to the account id; an update sends only rpid in its place.
                 params.put("accountid", activity.appConfig.accountId);
-                activity.httpClient.post(activity.activity, "postaddress", params, new SaveAddressCallback(this));
+                activity.httpClient.request(activity.activity, "postaddress", params, new SaveAddressCallback(this));
             } else {
                 params.put("rpid", activity.addressId + "");
-                activity.httpClient.post(activity.activity, "postupaddress", params, new UpdateAddressCallback(this));
+                activity.httpClient.request(activity.activity, "postupaddress", params, new UpdateAddressCallback(this));
             }
         }
     }

@@ -24,7 +24,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 		bundle.putString("gameId", info.gameId);
 		bundle.putString("iconUrl", info.iconUrl);
 		bundle.putString("gameName", info.gameName);
-		bundle.putString("downLoadUrl", info.downLoadUrl);
+		bundle.putString("downLoadUrl", info.downloadUrl);
 		bundle.putString("packageName", info.packageName);
 		activity.activity
 				.openActivityWithBundle(GameDetailActivity.class, bundle);

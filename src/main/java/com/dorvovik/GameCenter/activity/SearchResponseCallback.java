@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dorvovik.GameCenter.adapter.DownloadAdapter;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.data.parser.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.Logger2;
 
 import java.util.List;

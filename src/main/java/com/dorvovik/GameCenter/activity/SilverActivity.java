@@ -112,7 +112,7 @@ public class SilverActivity extends BaseActivity implements View.OnClickListener
 		emptyText.setVisibility(View.GONE);
 		loadingView.showLoading();
 		ArrayMap<String, String> params = new ArrayMap<>();
-		params.put("accountid", appConfig.settingC);
+		params.put("accountid", appConfig.accountId);
 		httpClient.request(activity, postUrl, params, new SilverListCallback(SilverActivity.this));
 	}
 
@@ -216,7 +216,7 @@ public class SilverActivity extends BaseActivity implements View.OnClickListener
 	 */
 	private void loadWinning() {
 		ArrayMap<String, String> params = new ArrayMap<>();
-		params.put("accountid", appConfig.settingC);
+		params.put("accountid", appConfig.accountId);
 		httpClient.request(activity, "getwinning", params, new SilverStateCallback(SilverActivity.this));
 	}
 

@@ -251,7 +251,7 @@ public class SilverDetailActivity extends BaseActivity  {
 		// The id is read again from the intent on each load, so the request always matches the
 		// current intent.
 		inId = getIntent().getStringExtra("inid");
-		String accountId = appConfig.settingC;
+		String accountId = appConfig.accountId;
 		ArrayMap<String, String> params = new ArrayMap<>();
 		params.put("accountid", accountId);
 		params.put("inid", inId);

@@ -1,7 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.util.DecimalUtils;
 
 /**
@@ -34,10 +34,10 @@ class SliverExchangeCallback extends HttpResponseHandler {
                 // For example, agentBalance 20, input "5", userBalance 3 and sliverValue 10 give
                 // agentMoney 15 and userMoney 13.
                 activity.userInfo.agentMoney = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.agentBalance), activity.sliverInput));
-                activity.userInfo.userMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.userBalance), String.valueOf(activity.sliverValue)));
+                activity.userInfo.playerMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.userBalance), String.valueOf(activity.sliverValue)));
 
                 activity.preferences.edit().putString("agentMoney", activity.userInfo.agentMoney).apply();
-                activity.preferences.edit().putString("userMoney", activity.userInfo.userMoney).apply();
+                activity.preferences.edit().putString("userMoney", activity.userInfo.playerMoney).apply();
 
                 // The label shows the remaining agentMoney, and the preview resets to the symbol
                 // alone.

@@ -1,6 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.dialog.AnswerCallback;
+import com.dorvovik.GameCenter.popup.AnswerCallback;
 
 /**
  * When the answer dialog reports onSuccess, this runs the silver send request.

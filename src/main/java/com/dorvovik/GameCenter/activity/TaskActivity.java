@@ -95,7 +95,7 @@ public class TaskActivity extends BaseActivity {
 		// The params map is shared with loadTab and loadUnfinished, so it is cleared to drop their
 		// keys before refilling.
 		params.clear();
-		params.put("accountid", config.settingC);
+		params.put("accountid", config.accountId);
 		params.put("taskid", "" + taskId);
 		httpClient.request(activity, "posttasksintegration", params, new RewardClaimCallback(TaskActivity.this));
 	}
@@ -115,7 +115,7 @@ public class TaskActivity extends BaseActivity {
 
 	private void loadUnfinished() {
 		params.clear();
-		params.put("accountid", config.settingC);
+		params.put("accountid", config.accountId);
 		httpClient.request(activity, "getunfinishedtasks", params, new TaskCheckCallback(this));
 	}
 
@@ -156,7 +156,7 @@ public class TaskActivity extends BaseActivity {
 		// Suppresses the enter animation. This pairs with finishWithAnim(0, 0) in onBackPressed.
 		this.overridePendingTransition(0, 0);//解决页面过渡动画
 		setContentView(R.layout.activity_task_layout);
-		// The config must be set before loadData and loadTab, which read config.settingC.
+		// The config must be set before loadData and loadTab, which read config.accountId.
 		config = BaseApplication.getInstance().getConfig();
 		initViews();
 		// loadData creates params, the adapter and the list before onResume can call loadTab.
@@ -229,7 +229,7 @@ public class TaskActivity extends BaseActivity {
 		tabLoaded = true;
 		tabGroup.setClickable(false);
 		params.clear();
-		params.put("accountid", config.settingC);
+		params.put("accountid", config.accountId);
 		httpClient.request(activity, url, params, new TaskListCallback(TaskActivity.this));
 	}
 

@@ -26,7 +26,7 @@ class TaskButtonClickListener implements android.view.View.OnClickListener {
         switch (task.tuState) {
             case -1:
                 adapter.activity.showProgressDialog("领取任务");
-                adapter.activity.getTask(adapter.activity.appConfig.userId, task.taskId);
+                adapter.activity.getTask(adapter.activity.appConfig.accountId, task.taskId);
                 break;
             case 0:
             case 1:

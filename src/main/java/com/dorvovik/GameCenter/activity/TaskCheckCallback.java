@@ -3,7 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import java.util.List;
 
 import com.dorvovik.GameCenter.bean.TaskInfo;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 class TaskCheckCallback extends HttpResponseHandler {
     final TaskActivity activity;
@@ -20,7 +20,7 @@ class TaskCheckCallback extends HttpResponseHandler {
             // A local task is reported once its on-device condition check returns 1 while its
             // tuState is still 0.
             if (info.taskType == TaskInfo.TYPE_LOCAL && activity.checkTaskCondition(info.gamePackageName, info.taskCondition) == 1 && info.tuState == 0) {
-                activity.reportTaskFinished(activity.appConfig.userId, info.taskId);
+                activity.reportTaskFinished(activity.appConfig.accountId, info.taskId);
             }
         }
     }

@@ -90,7 +90,7 @@ public class TaskDetailActivity extends BaseActivity {
 		int taskId = intent.getIntExtra("taskid", -1);
 		ArrayMap<String, String> requestParams = new ArrayMap<String, String>();
 		requestParams.put("taskid", taskId + "");
-		requestParams.put("accountid", appConfig.settingC);
+		requestParams.put("accountid", appConfig.accountId);
 		httpClient.request(activity, "gettasksdetails", requestParams, new TaskDetailCallback(this));
 	}
 

@@ -22,10 +22,10 @@ class TaskDetailButtonClickListener implements android.view.View.OnClickListener
         // on this screen.
         switch (task.tuState) {
             case -1:
-                activity.getTask(activity.appConfig.userId, task.taskId);
+                activity.getTask(activity.appConfig.accountId, task.taskId);
                 break;
             case 1:
-                activity.claimReward(activity.appConfig.userId, task.taskId);
+                activity.claimReward(activity.appConfig.accountId, task.taskId);
                 break;
         }
     }

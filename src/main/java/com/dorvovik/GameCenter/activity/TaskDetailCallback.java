@@ -1,7 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
 import com.dorvovik.GameCenter.bean.TaskInfo;
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 class TaskDetailCallback extends HttpResponseHandler {
     final TaskDetailActivity activity;

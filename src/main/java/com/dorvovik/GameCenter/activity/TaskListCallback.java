@@ -3,7 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.dorvovik.GameCenter.http.HttpResponseHandler;
+import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 class TaskListCallback extends HttpResponseHandler {
     final TaskActivity activity;

@@ -18,7 +18,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.dialog.AvatarPopup;
+import com.dorvovik.GameCenter.popup.AvatarPopup;
 import com.dorvovik.GameCenter.util.ImagePickHelper;
 import com.dorvovik.GameCenter.view.RoundImageView;
 import com.dorvovik.GameCenter.view.TitleLayout;
@@ -111,17 +111,17 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		user = BaseApplication.getInstance().getConfig();
 		prefs = activity.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE);
 		imagePicker = new ImagePickHelper(activity, new AvatarCropListener(this));
-		// A settingAltC of 0 hides the alipay row; any other value shows it.
-		if (user.settingAltC == 0) {
+		// A isAgent of 0 hides the alipay row; any other value shows it.
+		if (user.isAgent == 0) {
 			alipayLayout.setVisibility(View.GONE);
 		} else {
 			alipayLayout.setVisibility(View.VISIBLE);
 		}
 
-		// The "?"+settingS suffix changes the URL whenever settingS changes, so an image cached
+		// The "?"+portraitUpdateTime suffix changes the URL whenever portraitUpdateTime changes, so an image cached
 		// under the old URL is not reused. On failure the image stays as it was and avatarBitmap
 		// stays null.
-		imageLoader.loadImage(user.settingR + "?" + user.settingS, displayOptions, new ImageLoadingListener() {
+		imageLoader.loadImage(user.portraitUrl + "?" + user.portraitUpdateTime, displayOptions, new ImageLoadingListener() {
 			@Override
 			public void onLoadingStarted(String s, View view) {
 			}
@@ -173,11 +173,11 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		alipayText.setText(user.settingO);
-		nickText.setText(user.settingD);
-		idText.setText(user.settingC);
-		mobileText.setText(user.settingH);
-		qqText.setText(user.settingI);
+		alipayText.setText(user.alipayAccount);
+		nickText.setText(user.nickName);
+		idText.setText(user.accountId);
+		mobileText.setText(user.mobile);
+		qqText.setText(user.qq);
 
 	}
 
@@ -205,15 +205,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				showAvatarPicker();
 				break;
 			case R.id.img_avatar:
-				// Without a settingR that contains settingC, tapping the avatar opens the picker
+				// Without a portraitUrl that contains accountId, tapping the avatar opens the picker
 				// instead of the browser.
-				if (TextUtils.isEmpty(user.settingR) || !user.settingR.contains(user.settingC)) {
+				if (TextUtils.isEmpty(user.portraitUrl) || !user.portraitUrl.contains(user.accountId)) {
 					showAvatarPicker();
 				} else {
-					// Cuts settingR at its last "_" and appends ".jpeg?"+settingS. Example:
-					// "a/42_120.png" with settingS "7" gives "a/42.jpeg?7". This needs an
-					// underscore in settingR.
-					String origin = user.settingR.substring(0, user.settingR.lastIndexOf("_")) + ".jpeg?" + user.settingS;
+					// Cuts portraitUrl at its last "_" and appends ".jpeg?"+portraitUpdateTime. Example:
+					// "a/42_120.png" with portraitUpdateTime "7" gives "a/42.jpeg?7". This needs an
+					// underscore in portraitUrl.
+					String origin = user.portraitUrl.substring(0, user.portraitUrl.lastIndexOf("_")) + ".jpeg?" + user.portraitUpdateTime;
 					Bundle bundle2 = new Bundle();
 					bundle2.putInt("position", 1001);
 					bundle2.putStringArray("picUrls", new String[]{origin});

@@ -118,7 +118,7 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 	 */
 	public void bindDownloadItem(ViewHolder holder, GameInfo item, int position)
 	{
-		final String url = item.url;
+		final String url = item.downloadUrl;
 		holder.downloadButton.bindTask(url, controller);
 		if (downloadManager.isRunning(url))
 		{
@@ -169,12 +169,12 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 					                .getString(R.string.download_status_open));
 					// When the open label is shown, a done task for this item is removed from the
 					// manager and its stored record is deleted.
-					if (downloadManager.isDone(currentItem.url))
+					if (downloadManager.isDone(currentItem.downloadUrl))
 					{
-						downloadManager.removeDoneTask(currentItem.url);
+						downloadManager.removeDoneTask(currentItem.downloadUrl);
 						DownloadDao
 						        .getInstance(app.getApplicationContext())
-						        .deleteByTag(currentItem.url);
+						        .deleteByTag(currentItem.downloadUrl);
 					}
 				}
 			} else
@@ -204,8 +204,8 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 				GameInfo item = items.get(position);
 				// The url check keeps a task's state off a row that has been recycled for another
 				// item.
-				if ((holder != null) && (item.url.equals(info.getTag()))) {
-					controller.apkPaths.put(item.url, item.apkPath);
+				if ((holder != null) && (item.downloadUrl.equals(info.getTag()))) {
+					controller.apkPaths.put(item.downloadUrl, item.packageName);
 					controller.applyTaskState(info, holder, taskStates);
 				}
 			} catch (Exception e) {

@@ -70,7 +70,7 @@ public class DownloadListAdapter extends BaseDownloadAdapter
 		        R.drawable.ic_launcher, R.drawable.ic_launcher);
 		// A new listener on every bind keeps a recycled button tied to this row's url and
 		// position.
-		holder.downloadButton.setOnClickListener(new DownloadButtonClickListener(this, currentItem.url,currentItem.apkPath, position));
+		holder.downloadButton.setOnClickListener(new DownloadButtonClickListener(this, currentItem.downloadUrl,currentItem.packageName, position));
 		return convertView;
 	}
 

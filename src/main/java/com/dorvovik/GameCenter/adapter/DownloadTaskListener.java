@@ -44,7 +44,7 @@ class DownloadTaskListener
                 .saveGameInfo(outer.adapter.pendingItems.get(outer.url));
         outer.adapter.controller.apkPaths
                 .put(outer.url,
-                        outer.adapter.pendingItems.get(outer.url).apkPath);
+                        outer.adapter.pendingItems.get(outer.url).packageName);
         outer.adapter.pendingItems.remove(outer.url);
         // The task is added first, then a read thread that reports to the adapter's handler at the
         // clicked row position.

@@ -17,19 +17,19 @@ public class AppConfig2 {
 
     public String settingB = "";
 
-    public String settingC = "";
+    public String accountId = "";
 
-    public String settingD = "";
+    public String nickName = "";
 
     public String settingE = "0";
 
-    public String settingF = "";
+    public String securityQuestion = "";
 
-    public String settingG = "";
+    public String securityAnswer = "";
 
-    public String settingH = "";
+    public String mobile = "";
 
-    public String settingI = "";
+    public String qq = "";
 
     public String settingJ = "";
 
@@ -41,17 +41,17 @@ public class AppConfig2 {
 
     public String settingN = "";
 
-    public String settingO = "";
+    public String alipayAccount = "";
 
-    public boolean settingFlagE;
+    public boolean phoneVerified;
 
-    public boolean settingFlagP = false;
+    public boolean answerVerified = false;
 
     public String settingQ = "";
 
-    public String settingR = "";
+    public String portraitUrl = "";
 
-    public String settingS = "";
+    public String portraitUpdateTime = "";
 
     public String settingT = "0";
 
@@ -59,28 +59,63 @@ public class AppConfig2 {
 
     public String settingW = "";
 
-    public String settingX = "0";
+    public String playerMoney = "0";
 
     public String settingY = "";
 
     public String settingZ = "";
 
-    public String settingAltA = "0";
+    public String agentMoney = "0";
 
     public String settingAltB = "";
 
-    public int settingAltC = 0;
+    public int isAgent = 0;
+
+    public String sessionId = "";
+
+    public String bankName = "";
+
+    public String bankAddr = "";
+
+    public String bankAccount = "";
+
+    public String bankAccountName = "";
+
+    public String email = "";
+
+    public String wechatPayAccount = "";
+
+    public String playerVip = "";
+
+    public String playerDistance = "";
+
+    public String agentVip = "";
+
+    public String agentDistance = "";
+
+    public String unreadMsgCount = "0";
+
+    public String systemUpdateFlag = "0";
 
     /**
      * Computed once, when the singleton is created. A later change to "init_url" in the "zshd_gc"
      * preferences is seen only by a new process. Needs BaseApplication to be initialised before
      * the first getInstance call.
      */
-    public String settingAltD = "0";
+    public String validIntegral = "0";
 
-    /** 接口地址，优先读取本地保存的值 */
-    public String initUrl = BaseApplication.getInstance()
+    /** 接口地址，优先读取本地保存的值；getaddr 的应答 interfaceurl 会替换它 */
+    public String serverUrl = BaseApplication.getInstance()
             .getSharedPreferences("zshd_gc", Context.MODE_PRIVATE).getString("init_url", "http://203.0.113.10:8084/datainterface/");
+
+    /** 渠道号（AsdkPublisher.txt），请求头 moby_pb */
+    public String asdkUid = "";
+
+    /** "1" 时个人页切换标签带滚动 */
+    public String tabMode = "";
+
+    /** 聊天群组服务器地址 */
+    public String groupServerUrl = "";
 
     private AppConfig2() {
     }
@@ -96,36 +131,50 @@ public class AppConfig2 {
     }
 
     /**
-     * Leaves settingA, settingB, settingL, both flags and initUrl unchanged. settingX,
-     * settingAltA, settingT, settingU and settingAltD go back to "0", and settingAltC goes back to
+     * Leaves settingA, settingB, settingL, answerVerified, serverUrl, asdkUid, tabMode and groupServerUrl unchanged. playerMoney,
+     * agentMoney, settingT, settingU and validIntegral go back to "0", and isAgent goes back to
      * 0.
      */
     public void reset() {
-        settingC = "";
-        settingD = "";
+        accountId = "";
+        nickName = "";
         settingE = "";
-        settingF = "";
-        settingG = "";
-        settingH = "";
-        settingI = "";
+        securityQuestion = "";
+        securityAnswer = "";
+        mobile = "";
+        qq = "";
         settingJ = "";
         settingK = "";
         settingM = "";
         settingN = "";
-        settingO = "";
+        alipayAccount = "";
         settingQ = "";
-        settingR = "";
-        settingS = "";
+        portraitUrl = "";
+        portraitUpdateTime = "";
         settingW = "";
-        settingX = "0";
+        playerMoney = "0";
         settingY = "";
         settingZ = "";
-        settingAltA = "0";
+        agentMoney = "0";
         settingAltB = "";
         settingT = "0";
         settingU = "0";
-        settingAltC = 0;
-        settingAltD = "0";
+        isAgent = 0;
+        validIntegral = "0";
+        sessionId = "";
+        bankName = "";
+        bankAddr = "";
+        bankAccount = "";
+        bankAccountName = "";
+        email = "";
+        wechatPayAccount = "";
+        playerVip = "";
+        playerDistance = "";
+        agentVip = "";
+        agentDistance = "";
+        unreadMsgCount = "0";
+        systemUpdateFlag = "0";
+        phoneVerified = false;
     }
 
 }

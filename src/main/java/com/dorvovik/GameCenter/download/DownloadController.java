@@ -138,7 +138,7 @@ public class DownloadController {
 
                                     while (local.hasNext()) {
                                         GameInfo key = (GameInfo) local.next();
-                                        if (key.apkPath.equals(apkPath)) {
+                                        if (key.packageName.equals(apkPath)) {
                                             found = true;
                                             break;
                                         }

@@ -151,7 +151,7 @@ public class DownloadThread extends Thread {
 				connection.setRequestProperty("Range", "bytes=" + startPos
 						+ "-" + endPos);
 
-				File downLoadFile = new File(AppConfig2.downloadDir,
+				File downLoadFile = new File(AppConfig2.rootDir,
 						AppUtils.getFileName(url));
 				Logger2.logConsole("downLoadFile=" + downLoadFile.getPath());
 				if (!downLoadFile.exists()) {

@@ -6,7 +6,7 @@ import org.json.JSONException;
 
 import com.dorvovik.GameCenter.bean.GiftGroupInfo;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.network.parser.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.Logger2;
 
 /**

@@ -11,7 +11,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.adapter.GiftAdapter;
 import com.dorvovik.GameCenter.base.BaseFragment;
 import com.dorvovik.GameCenter.bean.GiftGroupInfo;
-import com.dorvovik.GameCenter.network.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.util.AppUtils;
 import com.dorvovik.GameCenter.util.Logger2;
 import com.dorvovik.GameCenter.view.LoadingView;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.dorvovik.GameCenter.adapter.GiftCodeAdapter;
 import com.dorvovik.GameCenter.bean.ResultInfo;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
-import com.dorvovik.GameCenter.network.parser.BeanParser;
+import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.Logger2;
 
 /**

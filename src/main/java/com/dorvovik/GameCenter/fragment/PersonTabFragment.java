@@ -17,7 +17,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.base.BaseFragment;
 import com.dorvovik.GameCenter.bean.UserInfo;
-import com.dorvovik.GameCenter.net.http.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.util.BitmapUtils;
 import com.dorvovik.GameCenter.util.Logger2;
 import com.dorvovik.GameCenter.util.LoginManager;

@@ -6,8 +6,7 @@ import android.text.TextUtils;
 
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.config.AppConfig2;
-import com.dorvovik.GameCenter.network.parser.NetworkHelper;
-import com.dorvovik.GameCenter.network.parser.NetworkUtils2;
+import com.dorvovik.GameCenter.parser.NetworkHelper;
 import com.dorvovik.GameCenter.util.AesCipher;
 import com.dorvovik.GameCenter.util.AppUtils;
 import com.dorvovik.GameCenter.util.Logger2;
@@ -96,7 +95,7 @@ public class PhpPostClient {
      */
     public ResultDispatcher execute(ResultDispatcher dispatcher) {
         // Checked first so no connection is attempted offline.
-        if (!NetworkUtils2.isNetworkAvailable(BaseApplication.getInstance())) {
+        if (!AppUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             dispatcher.status = 4;
             dispatcher.message = "not net Exception";
             return dispatcher;
@@ -268,7 +267,7 @@ public class PhpPostClient {
      * 上传头像
      */
     public ResultDispatcher uploadAvatar(ResultDispatcher dispatcher) {
-        if (!NetworkUtils2.isNetworkAvailable(BaseApplication.getInstance())) {
+        if (!AppUtils.isNetworkAvailable(BaseApplication.getInstance())) {
             dispatcher.status = 4;
             dispatcher.message = "not net Exception";
             return dispatcher;

@@ -30,15 +30,15 @@ public class BeanParser {
     public static GameInfo parseGame(JSONObject json) {
         GameInfo game = new GameInfo();
         game.gameId = json.optString("game_id", "0");
-        game.version = json.optString("game_ver", "0");
-        game.interiorVersion = json.optString("game_interiorver", "0");
-        game.name = json.optString("game_name", "");
+        game.versionName = json.optString("game_ver", "0");
+        game.versionCode = json.optString("game_interiorver", "0");
+        game.gameName = json.optString("game_name", "");
         game.packageName = json.optString("game_packagename", "");
-        game.details = json.optString("game_details", "");
-        game.size = json.optString("game_size", "");
-        game.icon = json.optString("game_ico", "");
-        game.picUrl = json.optString("game_pic", "");
-        game.downUrl = json.optString("game_downurl", "");
+        game.detail = json.optString("game_details", "");
+        game.gameSize = json.optString("game_size", "");
+        game.iconUrl = json.optString("game_ico", "");
+        game.images = json.optString("game_pic", "");
+        game.downloadUrl = json.optString("game_downurl", "");
         game.downTimes = json.optString("game_downtimes", "");
         game.updateInfo = json.optString("game_update", "");
         game.condition = json.optString("game_condition", "");
@@ -77,10 +77,10 @@ public class BeanParser {
             for (int i = 0; i < length; i++) {
                 AdBean bean = new AdBean();
                 JSONObject json = arrays.optJSONObject(i);
-                bean.adPic = json.optString("adpic", "");
-                bean.downUrl = json.optString("gamedownurl", "");
+                bean.imageUrl = json.optString("adpic", "");
+                bean.downloadUrl = json.optString("gamedownurl", "");
                 bean.gameId = json.optString("gameid", "");
-                bean.icon = json.optString("icon", "");
+                bean.iconUrl = json.optString("icon", "");
                 bean.gameName = json.optString("gamename", "");
                 bean.packageName = json.optString("gamepackagename", "");
                 ads.add(bean);

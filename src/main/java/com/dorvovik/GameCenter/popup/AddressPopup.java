@@ -12,7 +12,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
 import com.dorvovik.GameCenter.bean.UserInfo;
-import com.dorvovik.GameCenter.net.http.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 
 /**
  * 确认地址弹窗

@@ -14,13 +14,13 @@ class AnswerCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Compares the trimmed input with the config's settingG rather than expectedAnswer. The
+        // Compares the trimmed input with the config's securityAnswer rather than expectedAnswer. The
         // match is exact and case-sensitive.
-        if (popup.answerEdit.getText().toString().trim().equals(BaseApplication.getInstance().getConfig().settingG)) {
+        if (popup.answerEdit.getText().toString().trim().equals(BaseApplication.getInstance().getConfig().securityAnswer)) {
             if (popup.externalInput != null) {
                 popup.externalInput.setFocusableInTouchMode(true);
             }
-            BaseApplication.getInstance().getConfig().settingFlagP = true;
+            BaseApplication.getInstance().getConfig().answerVerified = true;
             // The flag and the external field are set before closing. The callback runs only after
             // the close.
             popup.closePopup();
@@ -29,7 +29,7 @@ class AnswerCheckListener implements View.OnClickListener {
                 popup.callback.onSuccess();
             }
         } else {
-            BaseApplication.getInstance().getConfig().settingFlagP = false;
+            BaseApplication.getInstance().getConfig().answerVerified = false;
             popup.context.showToast(popup.context.getString(R.string.pop_answer_wrong));
             popup.answerEdit.setText("");
         }

@@ -17,7 +17,7 @@ import com.dorvovik.GameCenter.base.BasePopupWindow;
 import com.dorvovik.GameCenter.util.AppUtils;
 
 /**
- * Asks the user to re-enter the security answer. A match with the config answer sets settingFlagP
+ * Asks the user to re-enter the security answer. A match with the config answer sets answerVerified
  * to true and notifies the callback.
  */
 public class AnswerPopup extends BasePopupWindow {
@@ -56,7 +56,7 @@ public class AnswerPopup extends BasePopupWindow {
         super.showAtGravity(g);
         // Cleared on every show, so an earlier success does not carry over. Only a correct answer
         // sets it back to true.
-        BaseApplication.getInstance().getConfig().settingFlagP = false;
+        BaseApplication.getInstance().getConfig().answerVerified = false;
     }
 
     public void setCallback(AnswerCallback callback) {

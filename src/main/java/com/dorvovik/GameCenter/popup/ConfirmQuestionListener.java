@@ -32,8 +32,8 @@ class ConfirmQuestionListener implements View.OnClickListener {
             popup.activity3
                     .showToastResource(R.string.edit_content_not_null);
         } else {
-            popup.userInfo.settingF = question;
-            popup.userInfo.settingG = answer;
+            popup.userInfo.securityQuestion = question;
+            popup.userInfo.securityAnswer = answer;
             // Built once and reused, so later confirms still show the first question and answer.
             if (popup.reminderPopup == null) {
                 popup.reminderPopup = new ReminderPopup(question,

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
-import com.dorvovik.GameCenter.net.http.HttpManager;
+import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.util.AppUtils;
 
 /**

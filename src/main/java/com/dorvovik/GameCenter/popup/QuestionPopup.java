@@ -50,7 +50,7 @@ public class QuestionPopup extends BasePopupWindow {
         userInfo = null;
         activity3 = c;
         externalInput = input;
-        // Shared config instance. Confirming writes settingF and settingG directly into it.
+        // Shared config instance. Confirming writes securityQuestion and securityAnswer directly into it.
         userInfo = BaseApplication.getInstance().getConfig();
 
     }
@@ -66,7 +66,7 @@ public class QuestionPopup extends BasePopupWindow {
     public void showAtGravity(int g) {
         super.showAtGravity(g);
         // Reset on every show. Only a correct answer check sets it back to true.
-        BaseApplication.getInstance().getConfig().settingFlagP = false;
+        BaseApplication.getInstance().getConfig().answerVerified = false;
     }
 
     public void setCallback(QuestionCallback callback) {

@@ -15,7 +15,7 @@ import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
-import com.dorvovik.GameCenter.config.AppConfig;
+import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadBlockInfo;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
@@ -263,7 +263,7 @@ public class UpdatePopup extends BasePopupWindow{
 	
 	public void clearOldApks() {
         DownloadManager.getInstance().cancelAll();
-        File file = new File(AppConfig.downloadDir);
+        File file = new File(AppConfig2.rootDir);
         if (!file.isFile() || file.list().length != 0) {
             for (File item : file.listFiles()) {
                 String fileName = item.getName();

@@ -36,7 +36,7 @@ import com.dorvovik.GameCenter.chatting.common.AccountHolder;
 import com.dorvovik.GameCenter.chatting.model.ClientUser;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.network.http.HttpManager;
-import com.dorvovik.GameCenter.network.apn.NetworkHelper;
+import com.dorvovik.GameCenter.parser.NetworkHelper;
 
 import fly.fish.tools.HttpUtils;
 

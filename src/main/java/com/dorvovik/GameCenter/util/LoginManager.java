@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.yuntongxun.ecsdk.ECDevice;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseApplication;
-import com.dorvovik.GameCenter.bean.AccountBean;
+import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.chat.FloatingView;
 import com.dorvovik.GameCenter.network.http.HttpManager;
 
@@ -44,7 +44,7 @@ public class LoginManager {
     LoginListener listener;
     OutFace outFace = null;
     private boolean sdkInitFlag = false;
-    AccountBean accountBean = AccountBean.getInstance();
+    AppConfig2 accountBean = AppConfig2.getInstance();
     public boolean userInfoLoaded = false;
     /**
      * Created during construction, so it is bound to the looper of the thread that first calls

@@ -16,8 +16,8 @@ final class UploadCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String result) {
         super.parseResponse(result);
-        if (null != gcode && !"".equals(gcode)) {
-            if (gcode.equals("0")) {
+        if (null != code && !"".equals(code)) {
+            if (code.equals("0")) {
                 String resultJsonData = json.optString("data", "");
                 boolean isDataStr = resultJsonData.contains("{");
                 if (isDataStr) {
@@ -31,7 +31,7 @@ final class UploadCallback extends HttpResponseHandler {
                     context2.getSharedPreferences("zshd_gc", 0).edit().putBoolean("editNick", false).apply();
                 }
             } else {
-                Logger2.logConsole(gmsg);
+                Logger2.logConsole(msg);
             }
         }
 
