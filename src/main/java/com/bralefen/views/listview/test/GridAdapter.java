@@ -1,6 +1,7 @@
 package com.bralefen.views.listview.test;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ class GridAdapter extends com.bralefen.views.listview.grid.GridAdapter {
 			textView.setGravity(Gravity.CENTER);
 			textView.setPadding(0, 30, 0, 30);
 			textView.setBackgroundResource(android.R.color.darker_gray);
+			textView.setTextColor(Color.BLACK);
 		}
 		textView.setText(String.valueOf(activity.items.get(position)));
 		return textView;
