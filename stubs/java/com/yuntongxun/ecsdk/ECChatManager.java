@@ -6,6 +6,8 @@
  */
 package com.yuntongxun.ecsdk;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.yuntongxun.ecsdk.im.ECVoiceMessageBody;
@@ -34,13 +36,23 @@ public class ECChatManager {
     private ECMessage recording;
     private long recordStart;
 
-    public void sendMessage(ECMessage message, OnSendMessageListener listener) {
+    /**
+     * Gives the message its id at once; delivery and the result follow on the main looper, as the
+     * SDK's network thread would report them.
+     */
+    public void sendMessage(final ECMessage message, final OnSendMessageListener listener) {
         message.setMsgId(UUID.randomUUID().toString());
-        IMCloud.deliver(message);
-        message.setMsgStatus(ECMessage.MessageStatus.SUCCESS);
-        if (listener != null) {
-            listener.onSendMessageComplete(new ECError(200), message);
-        }
+        message.setMsgStatus(ECMessage.MessageStatus.SENDING);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                IMCloud.deliver(message);
+                message.setMsgStatus(ECMessage.MessageStatus.SUCCESS);
+                if (listener != null) {
+                    listener.onSendMessageComplete(new ECError(200), message);
+                }
+            }
+        });
     }
 
     public void startVoiceRecording(ECMessage message, OnRecordTimeoutListener listener) {

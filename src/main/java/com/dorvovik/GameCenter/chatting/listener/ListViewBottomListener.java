@@ -1,0 +1,8 @@
+package com.dorvovik.GameCenter.chatting.listener;
+
+/**
+ * Told by the pull-down view when its list is scrolled to the bottom.
+ */
+public interface ListViewBottomListener {
+	void onListViewBottom();
+}
