@@ -15,7 +15,7 @@ import com.dorvovik.GameCenter.view.pulltorefresh.PullToRefreshBase.Orientation;
  * Pull-to-refresh container whose content is a sticky-header grid, refreshed by pulling
  * vertically.
  */
-public class PullRefreshGroupGridView extends PullToRefreshAdapterViewBase {
+public class PullRefreshGroupGridView extends PullToRefreshAdapterViewBase<StickyGridHeadersGridView> {
 
     public PullRefreshGroupGridView(Context context) {
         super(context);

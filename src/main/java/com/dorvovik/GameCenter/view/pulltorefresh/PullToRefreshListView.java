@@ -1,0 +1,45 @@
+package com.dorvovik.GameCenter.view.pulltorefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+
+/**
+ * Pull-to-refresh around a ListView, refreshed by pulling vertically.
+ */
+public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
+
+	public PullToRefreshListView(Context context) {
+		super(context);
+	}
+
+	public PullToRefreshListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public PullToRefreshListView(Context context, Mode mode) {
+		super(context, mode);
+	}
+
+	public PullToRefreshListView(Context context, Mode mode, AnimationStyle style) {
+		super(context, mode, style);
+	}
+
+	@Override
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
+	}
+
+	@Override
+	protected View createContentView(Context context, AttributeSet attrs) {
+		ListView listView = new ListView(context, attrs);
+		// the host keeps the id from the layout; the list gets its own
+		listView.setId(android.R.id.list);
+		return listView;
+	}
+
+	public ListView getListView() {
+		return getRefreshableView();
+	}
+}
