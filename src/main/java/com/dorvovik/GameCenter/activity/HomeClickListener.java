@@ -19,6 +19,13 @@ class HomeClickListener extends NoOpClickListener {
         super.onClick(view);
         Bundle bundle = new Bundle();
         switch (view.getId()) {
+            case R.id.lay1:
+            case R.id.lay2:
+            case R.id.lay3:
+                // the game, gift and personal tabs
+                bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : view.getId() == R.id.lay2 ? 2 : 3);
+                parent.openActivityWithBundle(MainActivity.class, bundle);
+                return;
             case R.id.lay6:
                 if (parent.updateChecker.needsUpdate()) {
                     parent.showUpdateDialog();

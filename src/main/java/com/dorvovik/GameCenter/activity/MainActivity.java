@@ -1,10 +1,11 @@
 package com.dorvovik.GameCenter.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.adapter.MainTabAdapter;
+import com.dorvovik.GameCenter.adapter.FragmentStateAdapter;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseFragment;
 import com.dorvovik.GameCenter.config.AppConfig2;
@@ -24,7 +25,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity {
 	private FragmentManager fragmentManager;
 	private List<BaseFragment> fragments;
-	private MainTabAdapter pagerAdapter;
+	private FragmentStateAdapter pagerAdapter;
 	private MainViewPager mainViewPager;
 	public BottomTabView bottomTabView;
 	// 默认显示“游戏”标签
@@ -72,13 +73,23 @@ public class MainActivity extends BaseActivity {
 		// List order gives the page index: 0 game, 1 gift, 2 person.
 		fragments = Arrays.asList(gameListFragment, discoverFragment,
 				userFragment);
-		pagerAdapter = new MainTabAdapter(fragmentManager, fragments);
+		pagerAdapter = new FragmentStateAdapter(fragmentManager, fragments);
 		// A limit equal to the fragment count keeps all three tabs alive.
 		mainViewPager.setOffscreenPageLimit(fragments.size());
 		mainViewPager.setAdapter(pagerAdapter);
 		bottomTabView.selectTab(defaultTab);
-		mainViewPager.showPage(defaultTab - 1, false);
+		mainViewPager.selectPage(defaultTab - 1, false);
 		userFragment.setPageListener(new MainItemListener(this));
+	}
+
+	/**
+	 * Back to the home screen: the one below in the task if there is one, else a new one.
+	 */
+	public void openHome() {
+		Intent intent = new Intent(this, HomeActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		startActivity(intent);
+		finish();
 	}
 
 	/**

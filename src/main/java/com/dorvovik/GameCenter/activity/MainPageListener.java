@@ -1,8 +1,8 @@
 package com.dorvovik.GameCenter.activity;
 
-import com.dorvovik.GameCenter.view.RetryListener;
+import com.dorvovik.GameCenter.view.HomeListener;
 
-class MainPageListener implements RetryListener {
+class MainPageListener implements HomeListener {
     final MainActivity activity;
 
     MainPageListener(MainActivity activity) {
@@ -10,10 +10,10 @@ class MainPageListener implements RetryListener {
     }
 
     /**
-     * Retry resets to the first tab and reloads the home page.
+     * The first tab selects itself and goes back to the home page.
      */
     @Override
-    public void onRetry() {
+    public void onHome() {
         activity.bottomTabView.selectTab(0);
         activity.openHome();
     }

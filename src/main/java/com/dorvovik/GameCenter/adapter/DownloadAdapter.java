@@ -28,6 +28,14 @@ public class DownloadAdapter extends BaseDownloadAdapter {
     }
 
     /**
+     * The list shown from now on.
+     */
+    public void setData(List<GameInfo> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Rows are recycled through the tag holder, so every view below must be set on each call or it
      * keeps the previous row's value.
      */
@@ -58,22 +66,22 @@ public class DownloadAdapter extends BaseDownloadAdapter {
         holder.titleView.setText(currentItem.name);
         // Flattens the description to one line: "\n" becomes a space and "\r" is dropped, so
         // "a\r\nb" shows as "a b".
-        holder.ratingView.setText(currentItem.description.replace("\n", " ").replace("\r", ""));
-        holder.badgeView.setText(currentItem.category + " " + currentItem.extraInfo);
+        holder.ratingView.setText(currentItem.detail.replace("\n", " ").replace("\r", ""));
+        holder.badgeView.setText(currentItem.genre + " " + currentItem.gameSize);
         // Cleared on every bind so a recycled row does not keep old text.
         holder.subtitleView.setText("");
         // An empty rebate hides the button. Both branches set visibility because the row may be
         // recycled.
-        if (currentItem.rebate.equals("")) {
+        if (currentItem.btnShow.equals("")) {
             holder.actionButton.setVisibility(View.GONE);
         } else {
             holder.actionButton.setVisibility(View.VISIBLE);
-            holder.actionButton.setText(currentItem.rebate);
+            holder.actionButton.setText(currentItem.btnShow);
         }
-        if (!currentItem.label.equals("")) {
+        if (!currentItem.condition.equals("")) {
             // The label is trimmed and compared with the "new" string. Any other non-empty label
             // shows the hot icon.
-            if (currentItem.label.trim().equals(context.getString(R.string.main_new_type))) {
+            if (currentItem.condition.trim().equals(context.getString(R.string.main_new_type))) {
                 holder.iconView.setBackgroundResource(R.drawable.img_main_new_icon);
             } else {
                 holder.iconView.setBackgroundResource(R.drawable.img_main_hot_icon);

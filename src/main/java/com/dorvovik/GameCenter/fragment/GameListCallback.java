@@ -40,9 +40,9 @@ class GameListCallback extends HttpResponseHandler {
                     List<GameInfo> list = BeanParser.parseGames(this.json.optJSONArray("data"));
                     // The adapter gets the parsed list, and installedGames keeps its own copy of
                     // the entries.
-                    this.owner.installedAdapter.setData(list);
                     this.owner.installedGames.addAll(list);
                     this.owner.showInstalledList();
+                    this.owner.installedAdapter.setData(list);
                     if (this.reload) {
                         this.owner.loadingView.hideLoading();
                     }

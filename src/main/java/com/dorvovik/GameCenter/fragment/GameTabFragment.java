@@ -118,7 +118,7 @@ public class GameTabFragment extends BaseFragment {
     ///////////////////////////////////////////////////////////////////////////////////////////////
     //// adapters
     ///////////////////////////////////////////////////////////////////////////////////////////////
-    private DownloadAdapter installedAdapter;
+    DownloadAdapter installedAdapter;
     private DownloadAdapter gameAdapter;
     CategoryPopup categoryAdapter;
 
@@ -260,7 +260,7 @@ public class GameTabFragment extends BaseFragment {
         installedListView = (ListView) foundView.findViewById(R.id.app_list);
         //设置一个头
         @SuppressLint("InflateParams") View headView = LayoutInflater.from(activity).inflate(R.layout.item_head_empty_layout, null);
-        installedListView.addHeaderView(headView);
+        installedListView.addHeaderView(headView, null, false);
 
         emptyView = (TextView) foundView.findViewById(R.id.tv_empty);
 
@@ -326,10 +326,7 @@ public class GameTabFragment extends BaseFragment {
 
             }
         });
-        categoryButton.post(new Runnable() {
-            @Override
-            public void run() { }
-        });
+        categoryButton.post(new LocationUpdater(this));
     }
 
 
@@ -341,7 +338,7 @@ public class GameTabFragment extends BaseFragment {
         type = categoryType;
         fillRequestParams();
         pullListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        pullListView.k();
+        pullListView.setRefreshing();
         needsRefresh = true;
     }
 

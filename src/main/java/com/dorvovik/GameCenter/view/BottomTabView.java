@@ -44,7 +44,7 @@ public class BottomTabView extends LinearLayout {
 
 	private int selectedColor = R.color.red;
 
-	RetryListener tabClickListener;// 特殊处理
+	HomeListener tabClickListener;// 特殊处理
 	SourceViewPager viewPager;
 
 	public BottomTabView(Context context, AttributeSet attrs) {
@@ -115,13 +115,25 @@ public class BottomTabView extends LinearLayout {
 	/**
 	 * 特殊处理tab的onclick，setSpecialTabClickListener
 	 */
-	public void setSpecialTabClickListener(RetryListener listener) {
+	public void setSpecialTabClickListener(HomeListener listener) {
 		this.tabClickListener = listener;
 	}
 
 	
 	public void setViewPager(SourceViewPager pager){
 		this.viewPager = pager;
+	}
+
+	/** Selects tab index and scrolls the pager to its page. */
+	public void scrollToTab(int index) {
+		selectTab(index);
+		viewPager.selectPage(index - 1, true);
+	}
+
+	/** Selects tab index and shows its page at once. */
+	public void switchToTab(int index) {
+		selectTab(index);
+		viewPager.selectPage(index - 1, false);
 	}
 	
 	

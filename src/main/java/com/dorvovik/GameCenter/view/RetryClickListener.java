@@ -21,7 +21,7 @@ class RetryClickListener implements android.view.View.OnClickListener {
 			// and the current view stays.
 			if (AppUtils.isNetworkAvailable(this.loadingView.context)) {
 				this.loadingView.showLoading();
-				this.loadingView.clickListener.onRetry();
+				this.loadingView.clickListener.onAction();
 				return;
 			}
 			Toast.makeText(this.loadingView.context, this.loadingView.context.getString(R.string.http_net_none),
