@@ -34,7 +34,7 @@ public class ViewImageInfo implements Parcelable {
     /**
      * Reads must match the order in writeToParcel: int, three strings, then two flag bytes.
      */
-    private ViewImageInfo(Parcel parcel) {
+    ViewImageInfo(Parcel parcel) {
         rowId = parcel.readInt();
         msgLocalId = parcel.readString();
         thumbImgPath = parcel.readString();
