@@ -332,6 +332,8 @@ public class ActivityH5Inner extends BaseFragmentActivity {
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
 		super.onSaveInstanceState(savedInstanceState);
 		savedInstanceState.putString("URL", url);
+		savedInstanceState.putBoolean("share", shareEnabled);
+		savedInstanceState.putBoolean("backFinish", backFinish);
 		if (!TextUtils.isEmpty(rightUrl)) {
 			savedInstanceState.putString("rightUrl", rightUrl);
 		}
