@@ -12,6 +12,6 @@ class AdCountdownUpdater implements Runnable {
     @Override
     public void run() {
         // Index 0..4 shows 5 down to 1, e.g. index 2 shows 3.
-        task.activity.skipView.setText("跳过广告" + (5 - index));
+        task.activity.skipButton.setText("跳过广告" + (5 - index));
     }
 }

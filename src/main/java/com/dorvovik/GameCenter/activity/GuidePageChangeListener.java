@@ -22,8 +22,8 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
         // Only the last page (index guidePageCount - 1) gets the enter click. The child index is
         // taken as the page position, and the listener is set again each time that page is
         // reselected.
-        if (position == activity.guidePageCount - 1) {
-            activity.guidePager.getChildAt(position)
+        if (position == activity.pageCount - 1) {
+            activity.viewPager.getChildAt(position)
                     .setOnClickListener(new GuideEnterClickListener(this));
         }
     }

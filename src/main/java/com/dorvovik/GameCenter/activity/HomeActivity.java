@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity {
 	 * Type 0 shares text only and ignores the file. Type 1 shares to the timeline. Any other value
 	 * does nothing.
 	 */
-	private void shareByType(File file, String string, int type) {
+	void shareByType(File file, String string, int type) {
 		switch (type) {
 		case 0:
 			shareText(string);
@@ -202,7 +202,7 @@ public class HomeActivity extends BaseActivity {
 	@Override
 	public void onRefresh() {
 		// 获取首页广告
-		httpClient.request(activity, "getindexad", null, new HomeInfoCallback(this));
+		httpClient.request(activity, "getindexad", (ArrayMap<String, String>) null, new HomeInfoCallback(this));
 		// The map is reused across refreshes. put() overwrites the same two keys, so it always
 		// holds just "bv" and "sv".
 		if (requestParams == null) {
@@ -220,8 +220,7 @@ public class HomeActivity extends BaseActivity {
 	 * download service is not already running.
 	 */
 	public void resumeDownloads() {
-		if (!AppUtils.isServiceRunning(activity, getPackageName()
-				+ ".download.DownLoadService")) {
+		if (!AppUtils.isServiceRunning(activity, DownLoadService.class.getName())) {
 
 			downloadDao = DownloadDao.getInstance(app.getApplicationContext());
 			downloadInfos = downloadDao.getAllBlocks();

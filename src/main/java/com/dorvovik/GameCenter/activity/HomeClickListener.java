@@ -20,7 +20,7 @@ class HomeClickListener extends NoOpClickListener {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.lay6:
-                if (parent.updateChecker.needsUpdate()) {
+                if (parent.updateChecker.isLoggedIn()) {
                     parent.showUpdateDialog();
                     return;
                 } else {

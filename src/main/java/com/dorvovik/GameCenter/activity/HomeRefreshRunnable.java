@@ -12,12 +12,12 @@ class HomeRefreshRunnable implements Runnable {
         while (true) {
             if (parent.isForeground) {
                 parent.handler.sendEmptyMessage(parent.pendingCount.get());
-                parent.advanceIndex();
+                parent.nextBannerPosition();
             }
             try {
                 Thread.sleep(4000);
             } catch (InterruptedException exception) {
-                exception.getStackTrace();
+                return;
             }
         }
     }

@@ -60,7 +60,7 @@ class HomeShareItemClickListener implements ShareItemListener {
                         picDir.mkdir();
                     }
                     if (position == 1) {
-                        file = AppUtils.downloadImage("http://203.0.113.1:9801/register.aspx?id=" + LoginManager.accountId, content);
+                        file = AppUtils.generateQrCodeFile("http://203.0.113.1:9801/register.aspx?id=" + LoginManager.accountId, content);
                     }
                 }
                 this.parent.shareByType(file, shareContent, position);

@@ -16,7 +16,7 @@ class SdkInitTask implements Runnable {
         try {
             // The callback is registered before init so initback has a receiver; any SDK exception
             // is only printed.
-            face.callBack(activity.sdkCallback, "YOUR_APP_KEY");
+            face.callBack(activity.flyFishSdk, "YOUR_APP_KEY");
             face.init("YOUR_APP_ID", "YOUR_MERCHANT_ID", "YOUR_APP_KEY", "zs_game_center");
         } catch (Exception e) {
             e.printStackTrace();

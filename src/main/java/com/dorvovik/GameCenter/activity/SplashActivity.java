@@ -3,6 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.util.ArrayMap;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -30,7 +31,7 @@ public class SplashActivity extends BaseActivity {
 	ViewPager viewPager;
 	private SplashPagerAdapter pagerAdapter;
 	protected BitmapUtils bitmapUtils;
-	SharedPreferences preferences;
+	SharedPreferences prefs;
 	private boolean firstIn;
 	private final int[] imageResIds = new int[] {
 			R.drawable.img_splash_1,
@@ -41,7 +42,7 @@ public class SplashActivity extends BaseActivity {
 	int pageCount;
 	ImageView splashImage;
 	Button skipButton;
-	boolean splashShown = true;
+	boolean adShowing = true;
 
 	public OutFace.FlyFishSDK flyFishSdk = new FlyFishSdkCallback(SplashActivity.this);
 
@@ -60,7 +61,7 @@ public class SplashActivity extends BaseActivity {
 	 * 获取启动页信息
 	 */
 	private void loadIndexActivity() {
-		httpClient.request(activity, "getindexactivity", null,
+		httpClient.request(activity, "getindexactivity", (ArrayMap<String, String>) null,
 				new SplashAdCallback(this));
 	}
 
@@ -79,10 +80,10 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void loadData() {
 		bitmapUtils = new BitmapUtils();
-		preferences = activity.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE);
+		prefs = activity.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE);
 		// The flag defaults to true, so it counts as a first launch until something else writes
 		// false. This class only reads it.
-		firstIn = preferences.getBoolean("isFirstIn", true);
+		firstIn = prefs.getBoolean("isFirstIn", true);
 
 		if (firstIn) {
 			skipButton.setVisibility(View.GONE);
@@ -102,7 +103,7 @@ public class SplashActivity extends BaseActivity {
 
 	@Override
 	public void onRefresh() {
-		httpClient.request(activity, "getaddr", null,
+		httpClient.request(activity, "getaddr", (ArrayMap<String, String>) null,
 				new HostConfigCallback(this));
 		BaseApplication.getInstance().requestPackageNames();
 	}
@@ -112,7 +113,7 @@ public class SplashActivity extends BaseActivity {
 		splashImage.setVisibility(View.VISIBLE);
 		// An empty cached address falls back to the bundled image and starts the countdown at
 		// once.
-		String url = preferences.getString("getindexactivity", "");
+		String url = prefs.getString("getindexactivity", "");
 		Log.d("SplashActivity", "initSplash: -- " + url);
 		if (TextUtils.isEmpty(url)) {
 			bitmapUtils.setBackgroundImage(splashImage, R.drawable.zshd_welcome);

@@ -23,8 +23,8 @@ class SplashImageLoadingListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingCancelled(String arg0, View arg1) {
-        activity.imageHelper.setImage(activity.splashImage, R.drawable.zshd_welcome);
-        activity.enterNextScreen();
+        activity.bitmapUtils.setBackgroundImage(activity.splashImage, R.drawable.zshd_welcome);
+        activity.startCountdown();
     }
 
     @Override
@@ -33,15 +33,15 @@ class SplashImageLoadingListener implements ImageLoadingListener {
             // A null bitmap counts as a failure and gets the default image.
             activity.splashImage.setBackgroundDrawable(new BitmapDrawable(arg2));
         } else {
-            activity.imageHelper.setImage(activity.splashImage, R.drawable.zshd_welcome);
+            activity.bitmapUtils.setBackgroundImage(activity.splashImage, R.drawable.zshd_welcome);
         }
-        activity.enterNextScreen();
+        activity.startCountdown();
     }
 
     @Override
     public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
-        activity.imageHelper.setImage(activity.splashImage, R.drawable.zshd_welcome);
-        activity.enterNextScreen();
+        activity.bitmapUtils.setBackgroundImage(activity.splashImage, R.drawable.zshd_welcome);
+        activity.startCountdown();
     }
 
     /**

@@ -70,7 +70,7 @@ public class BeanParser {
      * Ad keys have no "game_" prefix (for example "gameid", "gamedownurl"). Any missing value
      * becomes "".
      */
-    public static List<AdBean> parseAds(JSONArray arrays) {
+    public static List<AdBean> parseAds(JSONArray arrays) throws JSONException {
         List<AdBean> ads = new ArrayList<>();
         if (arrays != null && arrays.length() > 0) {
             final int length = arrays.length();
