@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.StubServer;
 
@@ -91,7 +90,7 @@ public class StartScreensTest {
 	public void backOnHomeOpensExitPopup() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.onBackPressed();
-		PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertNotNull(popup);
 		assertTrue(popup.isShowing());
 		assertNotNull(popup.getContentView().findViewById(R.id.btnExit));

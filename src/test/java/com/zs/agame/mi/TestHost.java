@@ -4,11 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,10 +28,18 @@ public final class TestHost {
 	private TestHost() {
 	}
 
-	/** Starts the stand-in server with fresh state and points the app's init_url at it. */
+	/**
+	 * Starts the stand-in server with fresh state and points the app's init_url at it. The device is
+	 * on wifi, as a phone would say (Robolectric's default network has no type name).
+	 */
 	public static StubServer startServer() {
 		StubServer server = StubServer.start().reset();
 		StubServer.pointAppAt(RuntimeEnvironment.getApplication());
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
 		return server;
 	}
 
