@@ -46,7 +46,7 @@ public class AddressActivity extends BaseActivity {
      * JSONException, which drops the entries already parsed. Missing fields become 0 or "" through
      * optInt and optString.
      */
-    private ArrayList<AddressInfo> parseAddresses(JSONArray data) {
+    ArrayList<AddressInfo> parseAddresses(JSONArray data) {
         ArrayList<AddressInfo> addresses = null;
         if (data != null && data.length() > 0) {
             addresses = new ArrayList<>();
@@ -71,7 +71,7 @@ public class AddressActivity extends BaseActivity {
         return addresses;
     }
 
-    private void submitAddressRequest(String orderId, String address) {
+    void submitAddressRequest(String orderId, String address) {
         // addressId may be null if the intent carried no "id" extra.
         AddressPopup addressPopup = new AddressPopup(activity, address, addressId, orderId);
         addressPopup.showAtGravity(Gravity.CENTER);
@@ -83,7 +83,7 @@ public class AddressActivity extends BaseActivity {
      * INVISIBLE keeps the hidden view's layout space, so switching states does not shift the
      * screen.
      */
-    private void setEmptyState(boolean isEmpty) {
+    void setEmptyState(boolean isEmpty) {
         if (isEmpty) {
             listView.setVisibility(View.INVISIBLE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class AddressActivity extends BaseActivity {
         fromOrder = intent.getBooleanExtra("getOrder", false);
         addressId = intent.getStringExtra("id");
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("accountid", user.accountId);
+        params.put("accountid", appConfig.accountId);
         httpClient.request(activity, "getrpaddresslist", params, new AddressCallback(this));
 
     }

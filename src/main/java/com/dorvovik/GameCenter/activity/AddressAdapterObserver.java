@@ -14,10 +14,10 @@ class AddressAdapterObserver extends DataSetObserver {
         super.onChanged();
         if (activity.adapter.getCount() > 0) {
             activity.setEmptyState(false);
-            activity.hasAddress = false;
-        } else {
             activity.hasAddress = true;
-            activity.setEmptyState(activity.hasAddress);
+        } else {
+            activity.hasAddress = false;
+            activity.setEmptyState(!activity.hasAddress);
         }
     }
 }

@@ -20,12 +20,12 @@ public class CustomerServiceActivity extends BaseActivity {
 	private Button sendButton;
 	EditText inputEdit;
 	private TitleLayout titleLayout;
-	private ChatAdapter chatAdapter;
+	ChatAdapter chatAdapter;
 	private AppConfig2 userInfo;
 	private ArrayMap<String, String> requestParams = new ArrayMap<>();
 	ArrayList<FeedbackInfo> messages = new ArrayList<>();
 
-	private void appendMessage(String content) {
+	void sendChatMessage(String content) {
 		FeedbackInfo item = new FeedbackInfo();
 		item.feedbackDate = DateUtils.getCurrentTime();
 		item.feedbackContent = content;

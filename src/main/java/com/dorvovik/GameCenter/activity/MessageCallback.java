@@ -20,14 +20,9 @@ class MessageCallback extends HttpResponseHandler {
         if(code.equals("0")) {
             // The message list is replaced, not appended.
             activity.messages = BeanParser.parseMessages(json.optJSONArray("data"));
-            // The first success creates and attaches the adapter; later ones only notify it of
-            // changes.
-            if (activity.messageAdapter == null) {
-                activity.messageAdapter = new MsgAdapter(activity.messages, activity.activity);
-                activity.listView.setAdapter(activity.messageAdapter);
-            } else {
-                activity.messageAdapter.notifyDataSetChanged();
-            }
+            // Each success attaches an adapter over the new list.
+            activity.messageAdapter = new MsgAdapter(activity.messages, activity.activity);
+            activity.listView.setAdapter(activity.messageAdapter);
         } else {
             showToast(msg);
         }

@@ -260,7 +260,7 @@ public class BeanParser {
                 JSONObject json = arrays.optJSONObject(i);
                 MsgInfo message = new MsgInfo();
                 message.setContent(json.optString("MessageContent", ""));
-                message.setDate(json.optString("MessageDate", ""));
+                message.setTime(json.optString("MessageDate", ""));
                 message.setFrom(json.optString("MessageFrom", ""));
                 message.setTitle(json.optString("MessageTitle", ""));
                 messages.add(message);

@@ -1,0 +1,163 @@
+package com.dorvovik.GameCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.zs.agame.mi.R;
+import com.zs.agame.mi.TestHost;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+/** Messages, addresses, settings, feedback, about and customer service, signed in as account 10001. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestHost.startServer();
+		AppConfig2.getInstance().accountId = "10001";
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private int requests(String method) {
+		int n = 0;
+		synchronized (server.requests) {
+			for (StubServer.Request r : server.requests) {
+				n += r.method.equals(method) ? 1 : 0;
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void messageListOpensTheTappedMessage() {
+		MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.list_view);
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+		MsgDetailActivity detail = TestHost.launch(TestHost.nextStartedIntent());
+		assertEquals("新游上线", text(detail.getWindow().getDecorView(), R.id.tv_msg_title));
+		assertEquals("2026-12-08 18:00", text(detail.getWindow().getDecorView(), R.id.tv_time));
+	}
+
+	private void saveAddress(Intent intent, String name, String region) {
+		AddressUpdateActivity form = TestHost.launch(intent);
+		((EditText) form.findViewById(R.id.et_name)).setText(name);
+		((EditText) form.findViewById(R.id.et_mobile)).setText("13800000000");
+		((EditText) form.findViewById(R.id.et_region)).setText(region);
+		((EditText) form.findViewById(R.id.et_address)).setText("1号");
+		form.findViewById(R.id.btn).performClick();
+		assertTrue(TestHost.idleUntil(form::isFinishing, 5000));
+	}
+
+	@Test
+	public void addressesAreAddedEditedAndDeleted() throws Exception {
+		org.robolectric.android.controller.ActivityController<AddressActivity> controller =
+				Robolectric.buildActivity(AddressActivity.class).setup();
+		AddressActivity activity = controller.get();
+		ListView list = (ListView) activity.findViewById(R.id.lv);
+		View empty = activity.findViewById(R.id.ll_empty);
+		assertTrue(TestHost.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
+
+		activity.findViewById(R.id.btn_empty).performClick();
+		saveAddress(TestHost.nextStartedIntent(), "张三", "北京");
+		activity.findViewById(R.id.ib_add).performClick();
+		saveAddress(TestHost.nextStartedIntent(), "李四", "上海");
+		controller.pause().resume();
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+
+		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_update).performClick();
+		Intent edit = TestHost.nextStartedIntent();
+		assertEquals("张三", edit.getStringExtra("name"));
+		saveAddress(edit, "王五", "广州");
+		list.getAdapter().getView(1, null, list).findViewById(R.id.btn_delete).performClick();
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
+
+		controller.pause().resume();
+		assertTrue(TestHost.idleUntil(() -> requests("getrpaddresslist") == 3, 5000));
+		TestHost.idleUntil(() -> false, 300);
+		assertEquals(1, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("王五", text(row, R.id.tv_name));
+		assertEquals("广州\n1号", text(row, R.id.tv_address));
+	}
+
+	@Test
+	public void settingsShowAndClearTheCacheSize() throws Exception {
+		File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
+		try (FileOutputStream out = new FileOutputStream(cached)) {
+			out.write(new byte[3 * 1024]);
+		}
+		SetActivity activity = Robolectric.buildActivity(SetActivity.class).setup().get();
+		View root = activity.getWindow().getDecorView();
+		assertTrue(TestHost.idleUntil(() -> text(root, R.id.tv_cache_size).length() > 0, 5000));
+		assertEquals("3.00KB", text(root, R.id.tv_cache_size));
+		activity.findViewById(R.id.btn_clear).performClick();
+		assertEquals("", text(root, R.id.tv_cache_size));
+		assertFalse(cached.exists());
+		assertEquals(activity.getString(R.string.set_cache_is_cleared), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
+		FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		EditText content = (EditText) activity.findViewById(R.id.et_content);
+		content.setText("   ");
+		activity.findViewById(R.id.btn_submit).performClick();
+		assertEquals(activity.getString(R.string.set_feed_back_tip), ShadowToast.getTextOfLatestToast());
+		content.setText("下载太慢");
+		activity.findViewById(R.id.btn_submit).performClick();
+		assertTrue(TestHost.idleUntil(() -> content.getText().length() == 0, 5000));
+		assertEquals(1, requests("postuserfeedback"));
+		JSONArray feedback = server.data("service").getJSONArray("feedback");
+		assertEquals("下载太慢", feedback.getJSONObject(feedback.length() - 1).getString("content"));
+	}
+
+	@Test
+	public void aboutShowsTheVersion() {
+		AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		assertEquals(activity.getString(R.string.app_name) + "1.0", text(activity.getWindow().getDecorView(), R.id.tv_version));
+	}
+
+	@Test
+	public void customerServiceOpensFromHomeAndSendsAMessage() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.lay8).performClick();
+		Intent intent = TestHost.nextStartedIntent();
+		while (intent != null && !intent.getComponent().getClassName().equals(CustomerServiceActivity.class.getName())) {
+			intent = TestHost.nextStartedIntent();
+		}
+		CustomerServiceActivity activity = TestHost.launch(intent);
+		ListView list = (ListView) activity.findViewById(R.id.lv);
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
+		((EditText) activity.findViewById(R.id.et_msg)).setText("在吗");
+		activity.findViewById(R.id.bt_send).performClick();
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("在吗", text(list.getAdapter().getView(1, null, list), R.id.tv_content));
+	}
+}
