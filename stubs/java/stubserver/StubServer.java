@@ -70,7 +70,7 @@ public class StubServer {
     private final HttpServer http;
 
     private StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        http = bind();
         http.setExecutor(Executors.newFixedThreadPool(8));
         http.createContext("/datainterface/", new HttpHandler() {
             @Override
@@ -94,6 +94,24 @@ public class StubServer {
             }
         }
         http.start();
+    }
+
+    /** Waits while another test run on this machine holds the port. */
+    private static HttpServer bind() throws IOException {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            } catch (java.net.BindException e) {
+                if (attempt == 600) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public static synchronized StubServer start() {
