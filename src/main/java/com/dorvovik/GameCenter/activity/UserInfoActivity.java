@@ -110,7 +110,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	public void loadData() {
 		user = BaseApplication.getInstance().getConfig();
 		prefs = activity.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE);
-		imagePicker = new ImagePickHelper(activity, new AvatarCropListener(this));
+		imagePicker = new ImagePickHelper(activity, new AvatarSelectCallback(this));
 		// A isAgent of 0 hides the alipay row; any other value shows it.
 		if (user.isAgent == 0) {
 			alipayLayout.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	 */
 	public void showAvatarPicker() {
 		if (avatarDialog == null) {
-			avatarDialog = new AvatarPopup(activity, new AvatarPickListener(this));
+			avatarDialog = new AvatarPopup(activity, new UserInfoActionListener(this));
 		}
 		if (!activity.isFinishing()) {
 			avatarDialog.showAtGravity(Gravity.CENTER);

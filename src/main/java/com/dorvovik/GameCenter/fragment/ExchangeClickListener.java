@@ -20,11 +20,11 @@ class ExchangeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Requires login with loaded info. Without it, the balances in userInfo would not be
         // ready.
-        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.infoLoaded) {
+        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.userInfoLoaded) {
             Bundle bundle = new Bundle();
             // The receiver looks values up by exact key, so keep "sliverNum" spelled as is.
-            bundle.putString("sliverNum", this.owner.userInfo.sliverNum);
-            bundle.putString("goldNum", this.owner.userInfo.goldNum);
+            bundle.putString("sliverNum", this.owner.userInfo.playerMoney);
+            bundle.putString("goldNum", this.owner.userInfo.agentMoney);
             this.owner.activity.openActivityWithBundleAnim(ExchangeActivity.class, bundle, R.anim.activity_right_in, R.anim.activity_left_out);
             return;
         }

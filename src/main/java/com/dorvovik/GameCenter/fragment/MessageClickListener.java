@@ -17,7 +17,7 @@ class MessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.infoLoaded) {
+        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.userInfoLoaded) {
             // The push token is updated before the message screen opens.
             this.owner.updatePushToken();
             this.owner.activity.openActivityWithAnim(MessageActivity.class, R.anim.activity_right_in, R.anim.activity_left_out);

@@ -18,7 +18,7 @@ class OrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both checks are needed, because a session without loaded info still routes to login.
-        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.infoLoaded) {
+        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.userInfoLoaded) {
             this.owner.activity.openActivityWithAnim(OrderActivity.class, R.anim.activity_right_in, R.anim.activity_left_out);
         } else {
             this.owner.requestLogin();

@@ -16,7 +16,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.base.BaseFragment;
-import com.dorvovik.GameCenter.bean.UserInfo;
+import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.util.BitmapUtils;
 import com.dorvovik.GameCenter.util.Logger2;
@@ -48,7 +48,7 @@ public class PersonTabFragment extends BaseFragment {
     /*------普通控件------*/
     private ArrayMap<String, String> requestParams;
     private boolean isLoaded;
-    UserInfo userInfo;
+    AppConfig2 userInfo;
     LoginManager userManager;
     private TextView silverText;
     private TitleLayout titleLayout;
@@ -63,7 +63,7 @@ public class PersonTabFragment extends BaseFragment {
 
 
     //    发送 用户的电话号码
-    private void postMobile(final String phoneNumber) {
+    void postMobile(final String phoneNumber) {
         // Sends the account id and the given number to "postusermobile"; the number is also handed
         // to the callback.
         final ArrayMap<String, String> map = new ArrayMap<>();
@@ -161,11 +161,11 @@ public class PersonTabFragment extends BaseFragment {
     public void clearPendingMessages() {
         // unreadFlag must not be null. "1" resets the count and flag to "0" and sends page 3 to
         // pageListener.
-        if (userInfo.unreadFlag.equals("1")) {
-            userInfo.messageCount = "0";
-            userInfo.unreadFlag = "0";
+        if (userInfo.systemUpdateFlag.equals("1")) {
+            userInfo.unreadMsgCount = "0";
+            userInfo.systemUpdateFlag = "0";
             if (pageListener != null) {
-                pageListener.onPageSelected(3);
+                pageListener.onPositionChanged(3);
             }
         }
     }
@@ -181,7 +181,7 @@ public class PersonTabFragment extends BaseFragment {
             nameLayout.setVisibility(View.VISIBLE);
             infoLayout.setVisibility(View.VISIBLE);
             logoutButton.setVisibility(View.VISIBLE);
-            if(userInfo.exchangeState==1){
+            if(userInfo.isAgent==1){
                 exchangeLine.setVisibility(View.VISIBLE);
                 exchangeLayout.setVisibility(View.VISIBLE);
             }else {
@@ -196,31 +196,31 @@ public class PersonTabFragment extends BaseFragment {
             }
 
             idText.setText(activity.getResources().getString(R.string.person_id_symbol) + userInfo.accountId);
-          if(userInfo.exchangeState==1){
-              nameText.setText(activity.getResources().getString(R.string.person_gold_symbol) + userInfo.gold);
+          if(userInfo.isAgent==1){
+              nameText.setText(activity.getResources().getString(R.string.person_gold_symbol) + userInfo.agentMoney);
               nameText.setVisibility(View.VISIBLE);
           }else{
               nameText.setVisibility(View.GONE);
           }
-          integralText.setText(activity.getResources().getString(R.string.person_integral_symbol) + userInfo.integral);
+          integralText.setText(activity.getResources().getString(R.string.person_integral_symbol) + userInfo.validIntegral);
 
-            silverText.setText(activity.getResources().getString(R.string.person_sliver_symbol) + userInfo.silver);
+            silverText.setText(activity.getResources().getString(R.string.person_sliver_symbol) + userInfo.playerMoney);
             isLoaded = true;
 
             if (pageListener != null) {
-                pageListener.onPageSelected(3);
+                pageListener.onPositionChanged(3);
             }
-            if (Integer.parseInt(userInfo.messageCount) > 0) {
+            if (Integer.parseInt(userInfo.unreadMsgCount) > 0) {
                 msgCountText.setVisibility(View.VISIBLE);
-                msgCountText.setText(userInfo.messageCount);
+                msgCountText.setText(userInfo.unreadMsgCount);
             } else {
                 msgCountText.setVisibility(View.GONE);
             }
 
-            if (!userInfo.avatarUrl.equals("")) {
+            if (!userInfo.portraitUrl.equals("")) {
                 // avatarVersion is added as a query, for example ".../a.png?3", so each version
                 // has its own URL and is loaded again rather than taken from the image cache.
-                String imageUrl = userInfo.avatarUrl + "?" + userInfo.avatarVersion;
+                String imageUrl = userInfo.portraitUrl + "?" + userInfo.portraitUpdateTime;
                 imageLoader.get(imageUrl, new AvatarLoadListener(this), avatarImage.getWidth(),
                         avatarImage.getHeight());
             }
@@ -311,7 +311,7 @@ public class PersonTabFragment extends BaseFragment {
         super.onResume();
         if (prefs.getBoolean("changeAvatar", false)) {
             try {
-                String imageUrl = userInfo.avatarUrl + "?" + userInfo.avatarVersion;
+                String imageUrl = userInfo.portraitUrl + "?" + userInfo.portraitUpdateTime;
                 imageLoader.get(imageUrl, new AvatarChangeListener(this),
                         avatarImage.getWidth(), avatarImage.getHeight());
             } catch (Exception e) {

@@ -20,8 +20,8 @@ class PhoneBindCallback extends HttpResponseHandler {
             // A code of "0" means success. The local user record is updated, pending messages are
             // cleared, and no toast is shown.
             if (this.code.equals("0")) {
-                this.owner.userInfo.mobileStatus = "0";
-                this.owner.userInfo.mobileVerified = "0";
+                this.owner.userInfo.settingT = "0";
+                this.owner.userInfo.settingU = "0";
                 this.owner.clearPendingMessages();
                 return;
             }

@@ -17,7 +17,7 @@ class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.infoLoaded) {
+        if (this.owner.userManager.isLoggedIn() && this.owner.userManager.userInfoLoaded) {
             this.owner.activity.openActivityWithAnim(RechargeActivity.class, R.anim.activity_right_in, R.anim.activity_left_out);
         } else {
             this.owner.requestLogin();
