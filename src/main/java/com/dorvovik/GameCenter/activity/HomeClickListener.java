@@ -27,7 +27,7 @@ class HomeClickListener extends NoOpClickListener {
                 parent.openActivityWithBundle(MainActivity.class, bundle);
                 return;
             case R.id.lay6:
-                if (parent.updateChecker.needsUpdate()) {
+                if (parent.updateChecker.isLoggedIn()) {
                     parent.showUpdateDialog();
                     return;
                 } else {

@@ -70,7 +70,7 @@ public class BeanParser {
      * Ad keys have no "game_" prefix (for example "gameid", "gamedownurl"). Any missing value
      * becomes "".
      */
-    public static List<AdBean> parseAds(JSONArray arrays) {
+    public static List<AdBean> parseAds(JSONArray arrays) throws JSONException {
         List<AdBean> ads = new ArrayList<>();
         if (arrays != null && arrays.length() > 0) {
             final int length = arrays.length();
@@ -260,7 +260,7 @@ public class BeanParser {
                 JSONObject json = arrays.optJSONObject(i);
                 MsgInfo message = new MsgInfo();
                 message.setContent(json.optString("MessageContent", ""));
-                message.setDate(json.optString("MessageDate", ""));
+                message.setTime(json.optString("MessageDate", ""));
                 message.setFrom(json.optString("MessageFrom", ""));
                 message.setTitle(json.optString("MessageTitle", ""));
                 messages.add(message);
