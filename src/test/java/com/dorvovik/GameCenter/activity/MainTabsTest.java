@@ -1,0 +1,87 @@
+package com.dorvovik.GameCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.dorvovik.GameCenter.bean.GameInfo;
+import com.dorvovik.GameCenter.view.pulltorefresh.PullToRefreshListView;
+import com.zs.agame.mi.R;
+import com.zs.agame.mi.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestHost.startServer();
+	}
+
+	private static String firstGame(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return ((android.widget.TextView) adapter.getView(0, null, list).findViewById(R.id.tv_name)).getText().toString();
+	}
+
+	private static int games(ListView list) {
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+	}
+
+	static boolean waitFor(java.util.function.BooleanSupplier condition) {
+		return TestHost.idleUntil(() -> {
+			TestHost.idleFor(100);
+			return condition.getAsBoolean();
+		}, 5000);
+	}
+
+	@Test
+	public void homeTileOpensTheGameTabAndItsFirstBottomTabGoesHome() {
+		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		home.findViewById(R.id.lay1).performClick();
+		Intent next = TestHost.nextStartedIntent();
+		while (next != null && !next.getComponent().getClassName().equals(MainActivity.class.getName())) {
+			next = TestHost.nextStartedIntent();
+		}
+		assertEquals(1, next.getIntExtra("selectTab", 0));
+
+		MainActivity main = TestHost.launch(next);
+		ListView list = ((PullToRefreshListView) main.findViewById(R.id.game_pull_list)).getListView();
+		assertTrue(waitFor(() -> games(list) == 8));
+		assertEquals("泡泡龙", firstGame(list));
+
+		main.bottomTabView.tabViews[0].performClick();
+		assertEquals(HomeActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void searchFindsByKeywordAndShowsTheEmptyStateForAnUnknownOne() {
+		SearchActivity search = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+		EditText field = (EditText) search.findViewById(R.id.et_search);
+		final ListView list = (ListView) search.findViewById(R.id.listView);
+		field.setText("消");
+		search.findViewById(R.id.btn_search).performClick();
+		// the list's first row is a blank header
+		assertTrue(waitFor(() -> games(list) == 2));
+		assertEquals(View.GONE, search.findViewById(R.id.lLay_none).getVisibility());
+		assertEquals("水果消消乐", ((GameInfo) search.searchResults.get(0)).gameName);
+
+		field.setText("不存在的游戏");
+		search.findViewById(R.id.btn_search).performClick();
+		assertTrue(waitFor(() -> search.emptyLayout.getVisibility() == View.VISIBLE));
+		assertEquals(1, games(list));
+	}
+}

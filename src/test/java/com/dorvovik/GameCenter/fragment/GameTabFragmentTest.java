@@ -1,0 +1,104 @@
+package com.dorvovik.GameCenter.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvovik.GameCenter.activity.MainActivity;
+import com.zs.agame.mi.R;
+import com.zs.agame.mi.TestHost;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTabFragmentTest {
+	private StubServer server;
+	private GameTabFragment tab;
+	private ListView list;
+
+	@Before
+	public void openGameTab() {
+		server = TestHost.startServer();
+		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("selectTab", 1));
+		for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof GameTabFragment) {
+				tab = (GameTabFragment) fragment;
+			}
+		}
+		list = tab.pullListView.getListView();
+		assertTrue(waitFor(() -> games() == 8 && tab.categoryAdapter != null));
+	}
+
+	private static boolean waitFor(BooleanSupplier condition) {
+		return TestHost.idleUntil(() -> {
+			TestHost.idleFor(100);
+			return condition.getAsBoolean();
+		}, 5000);
+	}
+
+	private int games() {
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+	}
+
+	private String firstGame() {
+		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString();
+	}
+
+	private JSONObject lastListRequest() {
+		JSONObject params = null;
+		synchronized (server.requests) {
+			for (StubServer.Request r : server.requests) {
+				if (r.method.equals("getgameindexnew")) {
+					params = r.params;
+				}
+			}
+		}
+		return params;
+	}
+
+	@Test
+	public void hotTabAndCategoryChangeTheList() {
+		assertEquals("泡泡龙", firstGame());
+		tab.rootView.findViewById(R.id.rb_hot).performClick();
+		assertTrue(waitFor(() -> "水果消消乐".equals(firstGame())));
+		assertEquals("1", lastListRequest().optString("index"));
+
+		tab.categoryButton.performClick();
+		ListView categories = (ListView) tab.categoryAdapter.popupWindow.getContentView().findViewById(R.id.listview);
+		categories.performItemClick(null, 2, 2);
+		assertTrue(waitFor(() -> games() == 4));
+		assertEquals("休闲益智", tab.categoryButton.getText().toString());
+		assertEquals("2", lastListRequest().optString("type"));
+	}
+
+	@Test
+	public void pullingUpLoadsTheNextPage() {
+		list.setSelection(7);
+		TestHost.idleFor(100);
+		long now = SystemClock.uptimeMillis();
+		View pull = tab.pullListView;
+		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
+		for (int y = 280; y >= 0; y -= 20) {
+			pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 0, 0));
+		assertTrue(waitFor(() -> games() == 12));
+		assertEquals("1", lastListRequest().optString("page"));
+	}
+}
