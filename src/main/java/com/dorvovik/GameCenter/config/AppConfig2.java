@@ -18,6 +18,10 @@ public class AppConfig2 {
 	/** 登录 SDK 已登录 */
 	public static boolean isLogin;
 	public static boolean isImLogin;
+	/** 即时通讯登录成功（悬浮窗） */
+	public static boolean imLoginSuccess;
+	/** 游戏横屏（悬浮窗） */
+	public static boolean isLandscape;
 	public static boolean imEnabled;
 	public static boolean chatEnabled;
 	public static boolean gameInList;

@@ -165,7 +165,7 @@ public class PersonTabFragment extends BaseFragment {
             userInfo.messageCount = "0";
             userInfo.unreadFlag = "0";
             if (pageListener != null) {
-                pageListener.onPageSelected(3);
+                pageListener.onPositionChanged(3);
             }
         }
     }
@@ -208,7 +208,7 @@ public class PersonTabFragment extends BaseFragment {
             isLoaded = true;
 
             if (pageListener != null) {
-                pageListener.onPageSelected(3);
+                pageListener.onPositionChanged(3);
             }
             if (Integer.parseInt(userInfo.messageCount) > 0) {
                 msgCountText.setVisibility(View.VISIBLE);
