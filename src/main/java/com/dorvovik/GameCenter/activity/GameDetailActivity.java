@@ -183,7 +183,7 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
                             Logger2.logConsole("done readThread cancel?");
                             downloadBtn.setDownloadedStyle();
                             percentText.setText("");
-                            if (AppUtils.isAppInstalled(packageName)) {
+                            if (AppUtils.isPackageInstalled(packageName)) {
                                 // installed is set when a game with this gameId is in
                                 // application.downloadTasks. Here that picks the install label
                                 // over open.
@@ -456,7 +456,7 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
                 // otherwise download.
                 if (installed) {
                     downloadBtn.setText(R.string.download_update);
-                } else if (AppUtils.isAppInstalled(packageName)) {
+                } else if (AppUtils.isPackageInstalled(packageName)) {
                     downloadBtn.setText(R.string.download_status_open);
                 } else {
                     downloadBtn.setText(R.string.download_status_download);

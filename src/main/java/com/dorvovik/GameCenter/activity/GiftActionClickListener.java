@@ -22,7 +22,7 @@ class GiftActionClickListener implements View.OnClickListener {
                 parent.userManager.login(parent.activity, null, new GiftLoginCallback(this));
             } else {
                 if (parent.giftInfo.state.equals("0")){
-                    if (AppUtils.isAppInstalled(parent.giftInfo.packageName)) {
+                    if (AppUtils.isPackageInstalled(parent.giftInfo.packageName)) {
                         parent.onRefresh();
                     } else {
                         parent.activity.showToast(parent.getString(R.string.gift_download_tip));

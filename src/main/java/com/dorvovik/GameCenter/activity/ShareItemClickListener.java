@@ -65,7 +65,7 @@ class ShareItemClickListener implements ShareItemListener {
                     }
                     // Only position 1 saves an image, built from the display link and the subject.
                     if (position == 1) {
-                        file = AppUtils.saveShareImage(activity.defaultText, activity.shareSubject);
+                        file = AppUtils.generateQrCodeFile(activity.defaultText, activity.shareSubject);
                     }
                 }
                 activity.shareToWeChat(file, text2, position);

@@ -155,7 +155,7 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 			holder.downloadButton.setDownloadedStyle();
 			// This checks currentItem, the item last bound by getView, not an item looked up from
 			// url.
-			if (AppUtils.refreshAppState(currentItem))
+			if (AppUtils.refreshInstalledGame(currentItem))
 			{
 				if (AppConfig2.updateAvailable)
 				{

@@ -40,7 +40,7 @@ class GiftButtonClickListener implements View.OnClickListener {
                 if (gift.receiveStatus.equals("0")) {//没领取
                     // A code is only fetched for an installed game. Otherwise the user is asked to
                     // download it.
-                    if (AppUtils.isAppInstalled(gift.packageName)) {
+                    if (AppUtils.isPackageInstalled(gift.packageName)) {
                         owner.fetchGiftCode(gift);
                     } else {
                         owner.activity.showToast(owner.activity.getString(R.string.gift_download_tip));

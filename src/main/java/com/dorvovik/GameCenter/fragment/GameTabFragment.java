@@ -509,7 +509,7 @@ public class GameTabFragment extends BaseFragment {
      */
     public void refreshInstalledList() {
 
-        List<SparseArrayCompat<String>> installedApps = AppUtils.getInstalledGameApps();
+        List<SparseArrayCompat<String>> installedApps = AppUtils.getZshdInstalledApps();
         if (!installedApps.isEmpty()) {//找到了应用
             int size = installedApps.size();
             List<GameInfo> allGameInfos = DownloadDao.getInstance(app.getApplicationContext()).getAllGameInfos();
