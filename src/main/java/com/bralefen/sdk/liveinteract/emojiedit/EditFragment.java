@@ -54,7 +54,7 @@ public class EditFragment extends RelativeLayout implements
 	private View blankView;
 	RelativeLayout rlSibling;
 
-	private Animator.AnimatorListener animatorListener = new ToolAnimatorListener(this);
+	private Animator.AnimatorListener animatorListener = new HideAnimatorListener(this);
 
 	public EditFragment(Context context) {
 		super(context);
@@ -183,7 +183,7 @@ public class EditFragment extends RelativeLayout implements
 	}
 
 	@Override
-	public void onEmojiClick(View view, WordEmojiSubFragment.EmojiItem emojicon) {
+	public void onEmojiClick(View view, EmojiItem emojicon) {
 		if (emojiEdit == null || emojicon == null)
 		    return;
 		// A negative selection start means there is no cursor, so the text is appended. Otherwise
@@ -236,6 +236,10 @@ public class EditFragment extends RelativeLayout implements
 		if (!toolLayoutVisible && toolLayout != null) {
             toolLayout.setVisibility(View.INVISIBLE);
         }
+	}
+
+	public boolean isShowing() {
+		return toolLayoutVisible;
 	}
 
 	public boolean isEmojiShown() {

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,6 +18,13 @@ import java.util.Arrays;
  * Lays out up to nine emoji images in a fixed 3x3 grid and forwards taps to listener.
  */
 public class WordEmojiSubFragment extends RelativeLayout {
+	/**
+	 * Receives the tapped image view and the emoji it shows.
+	 */
+	public interface OnEmojiClickListener {
+		void onEmojiClick(View view, EmojiItem emoji);
+	}
+
 	OnEmojiClickListener listener = null;
 
 	private EmojiItem[] emojis;

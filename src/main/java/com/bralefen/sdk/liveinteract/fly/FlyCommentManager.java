@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bralefen.sdk.base.utils.LogUtils;
 import com.bralefen.sdk.hjbase.env.AppConstants;
 import com.bralefen.sdk.hjbase.network.HttpClient;
-import com.bralefen.sdk.hjbase.network.HttpConstant$WALLET;
+import com.bralefen.sdk.hjbase.network.HttpConstant;
 import com.bralefen.sdk.hjbase.network.HttpUtils;
 import com.bralefen.sdk.hjbase.network.Request.SecurityPostRequest;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
@@ -47,9 +47,9 @@ public class FlyCommentManager {
         Map<String, String> qMap = new HashMap<String, String>();
         qMap.put("f", AppConstants.ES_FROM);
         qMap.put("token", UserUtils.getUserToken());
-        String url = HttpUtils.formatUrlByMethod(HttpConstant$WALLET.flyComment, qMap);
+        String url = HttpUtils.formatUrlByMethod(HttpConstant.WALLET.flyComment, qMap);
         // the formatted url carries the user token, so only the method is logged
-        LogUtils.d("FlyCommentManager", "getFlyList:url:", HttpConstant$WALLET.flyComment);
+        LogUtils.d("FlyCommentManager", "getFlyList:url:", HttpConstant.WALLET.flyComment);
 
         SecurityPostRequest ltest = new SecurityPostRequest(url,
                 listener);

@@ -8,6 +8,7 @@ import com.bralefen.sdk.hjbase.utils.PreferenceManager;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -19,6 +20,7 @@ import java.util.List;
 public class FlyItemManager implements FlyItemProvider {
     LinkedList<FlyMessage> pendingMessages;  //Message动画队列
     List<FlyView> flyViews;
+    private final List<ChatBean> received = new ArrayList<ChatBean>();
 
     /**
      * 飞屏聊天管理器
@@ -51,6 +53,7 @@ public class FlyItemManager implements FlyItemProvider {
         if (bean == null) {
             return;
         }
+        received.add(bean);
         FlyMessage msg = new FlyMessage(bean.text, bean.anchorBean);
         // With the privilege switch on, an anchor of level 10 or more with chat type 36 gets a
         // type 1 message, and empty text is kept. With the switch off, empty text is dropped.
@@ -80,6 +83,10 @@ public class FlyItemManager implements FlyItemProvider {
     /**
      * 设置显隐
      */
+    public boolean contains(ChatBean bean) {
+        return received.contains(bean);
+    }
+
     public void setFlyVisible(boolean visible) {
         final int visibility = visible ? View.VISIBLE : View.INVISIBLE;
         if (flyViews != null) {

@@ -111,7 +111,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     protected final WeakHandler mMainHandler = new WeakHandler(this);
     public final List<AuthorBean> mUserList = new ArrayList<AuthorBean>();
     private final int MSG_PUSH_CHAT = 1234;
-    private final int MSG_PRAISE_TICK = 1235;
+    final int MSG_PRAISE_TICK = 1235;
     private final AuthorComparator userComparator = new AuthorComparator();
     private final Set<LiveInteractListener> listeners = Collections
             .synchronizedSet(new HashSet<LiveInteractListener>());
@@ -192,7 +192,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         return index;
     }
 
-    private void openHostRankList() {
+    void openHostRankList() {
         Intent intent = new Intent(getActivity(), HostRankListFragmentsActivity.class);
         intent.putExtra("uid", mAuthorBean.uid);
         getActivity().startActivity(intent);
@@ -201,7 +201,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     /**
      * Nothing is sent without a live id or with num of zero or less.
      */
-    private void sendPraise(int num) {
+    void sendPraise(int num) {
         if (!TextUtils.isEmpty(mRelateId) && num > 0) {
             Map<String, String> param = new HashMap<String, String>();
             param.put("liveid", mRelateId);
@@ -217,7 +217,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
      * That makes repeated or out-of-order updates for the same gift harmless. isAnim can only show
      * the view, never hide it.
      */
-    private void updateIncome(long updateIncome, boolean isAnim) {
+    void updateIncome(long updateIncome, boolean isAnim) {
         if (mTotalIncome < updateIncome) {
             mTotalIncome = updateIncome;
         }
@@ -313,13 +313,13 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
             mEmojiedit = (EditFragment) rootLayout
                     .findViewById(R.id.frag_emojiedit);
             if (mEmojiedit != null) {
-                mEmojiedit.setHandler(mMainHandler, null);
+                mEmojiedit.setHandlerAndText(mMainHandler, null);
                 if (mAuthorBean != null) {
-                    mEmojiedit.setLiveInfo(mRelateId,
+                    mEmojiedit.setFeipingInfo(mRelateId,
                             uid, UserUtils.getUserId());
                 }
             }
-            FlyCommentManager.getInstance().requestConfig();
+            FlyCommentManager.getInstance().ensureReady();
         }
     }
 
@@ -332,13 +332,13 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         }
     }
 
-    private void showUserProfile(String uid, String pubStat) {
+    void showUserProfile(String uid, String pubStat) {
         if (mAuthorBean != null && !TextUtils.isEmpty(mAuthorBean.uid)) {
             initUserProfileManager();
-            if (mAuthorBean.uid.endsWith(UserUtils.getUserId())) {
+            if (mAuthorBean.uid.equals(UserUtils.getUserId())) {
                 userProfileManager.setKickUserListener(new HostKickListener(this));
                 userProfileManager.showDialogForHostLookAtUser(uid, pubStat, mRelateId);
-            } else if (mAuthorBean.uid.endsWith(uid)) {
+            } else if (mAuthorBean.uid.equals(uid)) {
                 userProfileManager.showDialogForUserLookAtHost(mAuthorBean.uid,
                         mAuthorBean.getVerifiedName(), feedInfo.device, feedInfo.location);
             } else {
@@ -462,7 +462,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         }
     }
 
-    private void removeUser(String uid) {
+    void removeUser(String uid) {
         int index = findUserIndex(uid, mUserList);
         if (index != -1) {
             mUserList.remove(index);
@@ -498,7 +498,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         }
     }
 
-    private void showBottomBar(boolean show) {
+    void showBottomBar(boolean show) {
         if (playBottomLayout != null) {
             if (show) {
                 playBottomLayout.clearAnimation();
@@ -513,7 +513,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         }
     }
 
-    private void notifyClose() {
+    void notifyClose() {
         notifyInvokeClose();
     }
 
@@ -562,12 +562,12 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         // from that config. A balance below the price shows the recharge tip, and nothing is sent.
         if (ptype == 250) {
             // 判断飞屏开关
-            if (!FlyCommentManager.getInstance().isLoaded()) {
+            if (!FlyCommentManager.getInstance().isReady()) {
                 ToastUtils.showShort(AppConfig.getAppContext(), "正在获取弹幕信息中，请稍后重试!");
                 return;
             }
             // 判断金额
-            if (WalletUtils.getWallet(UserUtils.getUserId()) < FlyCommentManager.getInstance().getPrice()) {
+            if (WalletUtils.getWallet(UserUtils.getUserId()) < FlyCommentManager.getInstance().getAmount()) {
 				giftView.showRechargeTip();
                 return;
             }
@@ -587,14 +587,14 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         request.addPostParameter("content", comment);
         request.addPostParameter("token", UserUtils.getUserToken());
         if (ptype == 250) {
-            request.addPostParameter("gift", FlyCommentManager.getInstance().getGiftId());
+            request.addPostParameter("gift", FlyCommentManager.getInstance().getFlyId());
         }
         HttpClient.addRequest(request);
     }
 
     private void setFlyVisible(boolean visible) {
         if (flyManager != null) {
-            flyManager.setVisible(visible);
+            flyManager.setFlyVisible(visible);
         }
     }
 
@@ -624,7 +624,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
                 && chatBean.giftComment > 0) {
             // Only types 9 and 36 with giftComment above zero reach the fly views, each bean once.
             if (!flyManager.contains(chatBean)) {
-                flyManager.add(chatBean);
+                flyManager.enqueue(chatBean);
             }
         }
     }
@@ -751,7 +751,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         leaveRoom();
 
         if (flyManager != null) {
-            flyManager.release();
+            flyManager.clear();
         }
 
         watches = 0;
@@ -759,7 +759,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         mTotalIncome = 0;
         mUserList.clear();
         if (mEmojiedit != null) {
-            mEmojiedit.setInputVisible(false);
+            mEmojiedit.setEnableEditInputBar(false);
         }
         praiseQueue.clear();
         if (praiseTask != null) {
@@ -826,6 +826,33 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
                     .getLayoutParams();
             params.setMargins(mTitleHeight, 0, 0, mGiftAnimTop);
             leftGiftAnimView1.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * A tapped red packet is grabbed; the manager is made on the first one.
+     */
+    void grabRedPackage(ChatBean chatBean) {
+        if (redPackageManager == null) {
+            redPackageManager = new GrabPackageManager(getActivity(), mRelateId);
+            redPackageManager.setPackageListener(this);
+        }
+        redPackageManager.handleChat(chatBean);
+    }
+
+    protected boolean isFollow(AuthorBean author) {
+        return author != null && author.followed;
+    }
+
+    protected void followAuthor(String uid) {
+        if (mAuthorBean != null && TextUtils.equals(mAuthorBean.uid, uid)) {
+            mAuthorBean.followed = true;
+        }
+    }
+
+    protected void showUnFollowDialog(String uid) {
+        if (mAuthorBean != null && TextUtils.equals(mAuthorBean.uid, uid)) {
+            mAuthorBean.followed = false;
         }
     }
 
@@ -962,7 +989,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
             giftView.hide();
             flag = true;
         } else if (mEmojiedit != null && mEmojiedit.isShowing()) {
-            mEmojiedit.hide();
+            mEmojiedit.dismissBlank();
             flag = true;
         }
         return flag;
@@ -978,16 +1005,16 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
 	            setFeedAndAnchor(mRelateId, mAuthorBean.uid);
 	            initOtherViews(mRelateId, mAuthorBean.uid);
 	        }
-            if (FlyCommentManager.getInstance().isLoaded()) {
-                mEmojiedit.setFlyButtonByAmount(FlyCommentManager.getInstance().getPrice());
+            if (FlyCommentManager.getInstance().isReady()) {
+                mEmojiedit.setFlyButtonByAmount(FlyCommentManager.getInstance().getAmount());
             }
-            mEmojiedit.showEdit(true);
+            mEmojiedit.setToolVisible(true);
         }
     }
     public void onClickCommentButtonWithShow() {
         if (mEmojiedit != null) {
         	onClickCommentButton();
-        	mEmojiedit.showSoftInput();
+        	mEmojiedit.showKeyboard();
         }
     }
 
@@ -1292,7 +1319,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
             initGiftView();
         }
         if (mEmojiedit != null) {
-            mEmojiedit.showEdit(showHide);
+            mEmojiedit.setToolVisible(showHide);
         }
     }
 
@@ -1344,8 +1371,8 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
             commentListView.setVisibility(View.INVISIBLE);
             setIncomeVisible(false);
             if (mEmojiedit != null) {
-                mEmojiedit.setInputVisible(false);
-                mEmojiedit.showEdit(false);
+                mEmojiedit.setEnableEditInputBar(false);
+                mEmojiedit.setToolVisible(false);
             }
             if (voteSurface != null) {
                 voteSurface.setVisibility(View.INVISIBLE);
@@ -1355,7 +1382,7 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
             }
         }
         if (flyManager != null) {
-            flyManager.setVisible(visiable && !isKeepHidingCommentAndGift());
+            flyManager.setFlyVisible(visiable && !isKeepHidingCommentAndGift());
         }
         // initGiftView runs before reset so that the manager exists. The manager then follows the
         // same visibility rule as the fly views.

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import com.bralefen.sdk.base.utils.LogUtils;
 import com.bralefen.sdk.hjbase.env.AppConstants;
 import com.bralefen.sdk.hjbase.network.HttpClient;
-import com.bralefen.sdk.hjbase.network.HttpConstant$WALLET;
+import com.bralefen.sdk.hjbase.network.HttpConstant;
 import com.bralefen.sdk.hjbase.network.HttpUtils;
 import com.bralefen.sdk.hjbase.network.Request.ModelRequest;
 import com.bralefen.sdk.hjbase.network.Request.SecurityPostRequest;
@@ -99,7 +99,7 @@ public class GrabPackageManager implements GrabStateListener {
 	final void fetchWallet() {
 		WalletListener listener = new WalletListener(this);
 		HttpClient.addRequest(new ModelRequest<>(
-				HttpConstant$WALLET.getWallet, listener));
+				HttpConstant.WALLET.getWallet, listener));
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class GrabPackageManager implements GrabStateListener {
 				showLoading();
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("f", AppConstants.ES_FROM);
-				String methods = HttpUtils.formatUrlByMethod(HttpConstant$WALLET.grabRedPacket,
+				String methods = HttpUtils.formatUrlByMethod(HttpConstant.WALLET.grabRedPacket,
 						params);
 				SecurityPostRequest request = new SecurityPostRequest(methods,
 						new GrabResponseListener(this));
@@ -163,7 +163,7 @@ public class GrabPackageManager implements GrabStateListener {
 			String ex = AppConstants.ES_FROM;
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("f", ex);
-			String methods = HttpUtils.formatUrlByMethod(HttpConstant$WALLET.getRedPacket,
+			String methods = HttpUtils.formatUrlByMethod(HttpConstant.WALLET.getRedPacket,
 					params);
 			SecurityPostRequest request = new SecurityPostRequest(methods,
 					new PacketInfoListener(this));

@@ -1,0 +1,7 @@
+package com.bralefen.sdk.liveinteract.gift.callback;
+
+public interface AnimEndListener {
+    void onStart();
+
+    void onEnd();
+}

@@ -1,0 +1,5 @@
+package com.bralefen.sdk.liveinteract.gift.callback;
+
+public interface GiftAnimCallback {
+    void onAnimEnd();
+}

@@ -1,0 +1,7 @@
+package com.bralefen.sdk.liveinteract.gift.callback;
+
+/**
+ * Told when an effect animation pauses or goes on.
+ */
+public interface PauseListener {
+}

@@ -1,0 +1,5 @@
+package com.bralefen.sdk.liveinteract.user;
+
+public interface ReportAuchorListener {
+    void report(String content);
+}
