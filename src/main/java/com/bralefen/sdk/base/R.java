@@ -1002,23 +1002,82 @@ public final class R
     // res/values/public.xml. attr repeats the shell table's number.
     public static final class attr
     {
+        // live: added for the live screens
+        public static final int hj_ui_emojiconSize = 0x7f01014d;
+        public static final int hj_ui_emojiconTextLength = 0x7f01014f;
+        public static final int hj_ui_emojiconTextStart = 0x7f01014e;
         public static final int hj_ui_show_tips = 0x7f010165;
     }
 
     public static final class styleable
     {
+        // live: added for the live screens
+        public static final int[] hj_ui_Emojicon = { 0x7f01014d, 0x7f01014e, 0x7f01014f };
+        public static final int hj_ui_Emojicon_hj_ui_emojiconSize = 0;
+        public static final int hj_ui_Emojicon_hj_ui_emojiconTextStart = 1;
+        public static final int hj_ui_Emojicon_hj_ui_emojiconTextLength = 2;
         public static final int[] hj_ui_REFRESH_LISTVIEW = { 0x7f010165 };
         public static final int hj_ui_REFRESH_LISTVIEW_hj_ui_show_tips = 0;
     }
 
     public static final class layout
     {
+        // live: added for the live screens
+        public static final int hj_live_interact_dialog_list_item_end = 0x7f030e06;
+        public static final int hj_live_interact_dialog_list_item_first = 0x7f030e07;
+        public static final int live_interact_big_gift_view = 0x7f030e10;
+        public static final int live_interact_dialog_list_item_normal = 0x7f030e11;
+        public static final int live_interact_emojicons = 0x7f030e12;
+        public static final int live_interact_emojiedit_fragment = 0x7f030e13;
+        public static final int live_interact_fly_anim_view = 0x7f030e14;
         public static final int hj_ui_listview_header_cartoon = 0x7f030f00;
         public static final int hj_ui_listview_footer_refresh = 0x7f030f01;
     }
 
     public static final class id
     {
+        // live: added for the live screens
+        public static final int big_gift_anim_view = 0x7f0d0e01;
+        public static final int big_gift_image = 0x7f0d0e02;
+        public static final int big_gift_title = 0x7f0d0e03;
+        public static final int black_loading_text = 0x7f0d0e04;
+        public static final int blank = 0x7f0d0e05;
+        public static final int btn_face = 0x7f0d0e08;
+        public static final int btn_send = 0x7f0d0e0e;
+        public static final int btn_text_ctrl = 0x7f0d0e12;
+        public static final int dlg_cancle = 0x7f0d0e15;
+        public static final int dlg_ok = 0x7f0d0e16;
+        public static final int dlg_title0 = 0x7f0d0e17;
+        public static final int edit = 0x7f0d0e18;
+        public static final int effectView = 0x7f0d0e1a;
+        public static final int emoji_pager = 0x7f0d0e1b;
+        public static final int emoji_viewpager = 0x7f0d0e1c;
+        public static final int fly_anim_avatar = 0x7f0d0e2a;
+        public static final int fly_anim_right_star_iv = 0x7f0d0e2b;
+        public static final int fly_anim_top_star_iv = 0x7f0d0e2c;
+        public static final int fly_anim_username = 0x7f0d0e2d;
+        public static final int fly_anim_value = 0x7f0d0e2e;
+        public static final int fly_level_view = 0x7f0d0e2f;
+        public static final int fly_view_1 = 0x7f0d0e30;
+        public static final int fly_view_2 = 0x7f0d0e31;
+        public static final int frag_emojiedit = 0x7f0d0e32;
+        public static final int gift_view = 0x7f0d0e33;
+        public static final int head_title = 0x7f0d0e35;
+        public static final int indicator = 0x7f0d0e3c;
+        public static final int layout_close = 0x7f0d0e3e;
+        public static final int layout_income = 0x7f0d0e3f;
+        public static final int left_anim_view_1 = 0x7f0d0e41;
+        public static final int left_anim_view_2 = 0x7f0d0e42;
+        public static final int play_bottom_layout = 0x7f0d0e44;
+        public static final int play_comment_listview = 0x7f0d0e45;
+        public static final int root_view = 0x7f0d0e4a;
+        public static final int tool_layout = 0x7f0d0e50;
+        public static final int tv_num = 0x7f0d0e54;
+        public static final int tv_username = 0x7f0d0e55;
+        public static final int user_head = 0x7f0d0e58;
+        public static final int user_horizonl_list_layout = 0x7f0d0e59;
+        public static final int view_disable = 0x7f0d0e5b;
+        public static final int watches_top_layout = 0x7f0d0e5c;
         public static final int img_normal = 0x7f0d0f00;
         public static final int img_refresh = 0x7f0d0f01;
         public static final int view_bottom = 0x7f0d0f02;
@@ -1026,5 +1085,29 @@ public final class R
         public static final int tv_status = 0x7f0d0f04;
         public static final int tv_tips = 0x7f0d0f05;
         public static final int img_loading = 0x7f0d0f06;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class anim
+    {
+        public static final int live_interact_bottom_push_up_in = 0x7f040038;
+        public static final int live_interact_bottom_push_up_out = 0x7f040039;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class color
+    {
+        public static final int hj_ui_alpha80_white = 0x7f0c0062;
+        public static final int hj_ui_chat_yellow = 0x7f0c006c;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class dimen
+    {
+        public static final int hj_ui_edit_input_height = 0x7f0705c2;
+        public static final int hj_ui_emojicon_pager_height = 0x7f0705c3;
+        public static final int hj_ui_emojicon_pager_height_replay = 0x7f0705c4;
+        public static final int hj_ui_hit_gift_keyboard_margin_bottom = 0x7f0705ca;
+        public static final int hj_ui_hit_gift_margin_left = 0x7f0705cb;
     }
 }

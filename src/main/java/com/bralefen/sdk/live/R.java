@@ -1024,4 +1024,70 @@ public final class R
     public static final int live_interact_red_package_bigger_than_zero = 2131296937;
     public static final int live_interact_red_package_max = 2131296938;
   }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class id
+    {
+        public static final int activity_label_view = 0x7f0d0e00;
+        public static final int btn_begin_live = 0x7f0d0e06;
+        public static final int btn_flash_top = 0x7f0d0e09;
+        public static final int btn_hide = 0x7f0d0e0a;
+        public static final int btn_mute = 0x7f0d0e0c;
+        public static final int btn_share = 0x7f0d0e0f;
+        public static final int btn_show_comment = 0x7f0d0e10;
+        public static final int btn_switch_top = 0x7f0d0e11;
+        public static final int btn_to_first_group = 0x7f0d0e13;
+        public static final int btn_to_second_group = 0x7f0d0e14;
+        public static final int dlg_cancle = 0x7f0d0e15;
+        public static final int dlg_ok = 0x7f0d0e16;
+        public static final int dlg_title0 = 0x7f0d0e17;
+        public static final int edit_title_input = 0x7f0d0e19;
+        public static final int fg_live_interact = 0x7f0d0e1d;
+        public static final int fg_root = 0x7f0d0e20;
+        public static final int finish_bg = 0x7f0d0e21;
+        public static final int finish_close = 0x7f0d0e22;
+        public static final int finish_header = 0x7f0d0e23;
+        public static final int finish_text_duration = 0x7f0d0e24;
+        public static final int finish_text_people = 0x7f0d0e25;
+        public static final int finish_text_pepper_bean = 0x7f0d0e26;
+        public static final int finish_text_praise = 0x7f0d0e27;
+        public static final int finish_text_username = 0x7f0d0e28;
+        public static final int first_group = 0x7f0d0e29;
+        public static final int img_close = 0x7f0d0e37;
+        public static final int img_location = 0x7f0d0e39;
+        public static final int img_location_close = 0x7f0d0e3a;
+        public static final int img_mask = 0x7f0d0e3b;
+        public static final int label_text = 0x7f0d0e3d;
+        public static final int layout_location = 0x7f0d0e40;
+        public static final int live_tool_bar = 0x7f0d0e43;
+        public static final int prepare_upbar_layout = 0x7f0d0e47;
+        public static final int second_group = 0x7f0d0e4b;
+        public static final int show_hide_switch = 0x7f0d0e4c;
+        public static final int texture_view = 0x7f0d0e4d;
+        public static final int texture_view_container = 0x7f0d0e4e;
+        public static final int title_edit_layout = 0x7f0d0e4f;
+        public static final int tv_location = 0x7f0d0e52;
+        public static final int txt_people_num = 0x7f0d0e57;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class layout
+    {
+        public static final int hj_live_activity_living = 0x7f030e00;
+        public static final int hj_live_activity_living_finish = 0x7f030e01;
+        public static final int hj_live_activity_living_finish_landscape = 0x7f030e02;
+        public static final int hj_live_activity_prepare_living = 0x7f030e03;
+        public static final int hj_live_dialog_video_record_confirm = 0x7f030e04;
+        public static final int hj_live_dialog_video_record_confirm_glassmode = 0x7f030e05;
+        public static final int hj_live_interact_fragment = 0x7f030e08;
+        public static final int hj_live_interact_tool_bar = 0x7f030e09;
+        public static final int hj_live_living = 0x7f030e0a;
+        public static final int hj_live_prepare_living = 0x7f030e0b;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class style
+    {
+        public static final int hj_ui_CustomDialog = 0x7f0a0e00;
+    }
 }

@@ -494,4 +494,43 @@ public final class R
          */
         public static final int live_interact_red_package_max = 0x7f0902aa;
     }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class drawable
+    {
+        public static final int hj_ui_btn_live_clear_screen_op_selector = 0x7f020432;
+        public static final int hj_ui_btn_live_clear_screen_selector = 0x7f020433;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class id
+    {
+        public static final int activity_label_view = 0x7f0d0e00;
+        public static final int btn_comment = 0x7f0d0e07;
+        public static final int btn_hide_comment = 0x7f0d0e0b;
+        public static final int btn_present_gift = 0x7f0d0e0d;
+        public static final int btn_share = 0x7f0d0e0f;
+        public static final int fg_liveinteract = 0x7f0d0e1e;
+        public static final int fg_liveplay = 0x7f0d0e1f;
+        public static final int gl2_video_view = 0x7f0d0e34;
+        public static final int image_bg = 0x7f0d0e36;
+        public static final int img_header = 0x7f0d0e38;
+        public static final int label_text = 0x7f0d0e3d;
+        public static final int play_host = 0x7f0d0e46;
+        public static final int root_finish_view = 0x7f0d0e48;
+        public static final int root_interact = 0x7f0d0e49;
+        public static final int tv_go_square = 0x7f0d0e51;
+        public static final int tv_name = 0x7f0d0e53;
+        public static final int tv_watch_num = 0x7f0d0e56;
+        public static final int video_layout = 0x7f0d0e5a;
+    }
+
+    // Added for the live screens; values are pinned in res/values/public_live.xml.
+    public static final class layout
+    {
+        public static final int hj_liveplay_activity_liveplay = 0x7f030e0c;
+        public static final int hj_liveplay_fragment_liveinteract = 0x7f030e0d;
+        public static final int hj_liveplay_fragment_liveplay = 0x7f030e0e;
+        public static final int hj_liveplay_play_finish = 0x7f030e0f;
+    }
 }

@@ -74,7 +74,7 @@ public class EditFragment extends RelativeLayout implements
 	/**
 	 * Returns an empty string when there is no Context.
 	 */
-	private String getStringRes(int id) {
+	String getStringRes(int id) {
 	    Context ctx = getContext();
 	    if (ctx != null) {
 	        return ctx.getResources().getString(id);
@@ -400,6 +400,7 @@ public class EditFragment extends RelativeLayout implements
 	private int flyAmount;
 
 	boolean flyMode = false;
+	boolean unusedFlagJ;
 
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {

@@ -137,11 +137,11 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveIn
     }
 
     @Override
-    public void initUserProfileManager() {
+    public void onCompletion() {
     }
 
     @Override
-    public void onStatusChanged(int previousStatus, int currentStatus) {
+    public void onProgress(int previousStatus, int currentStatus) {
     }
 
     @Override
@@ -337,7 +337,7 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveIn
     }
 
     @Override
-    public void openHostRankList() {
+    public void onRenderStart() {
         if (messageCallback != null && mPartnerMsgChannel != null) {
             // mAuthorBean must be set by this point, since getUid is called on it.
             messageCallback.onCreateLivePlayChannel(mRelateId, UserUtils.getUserId(), mAuthorBean.getUid() , mPartnerMsgChannel);
@@ -345,7 +345,7 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveIn
     }
 
     @Override
-    public void animateTopBar(boolean hide) {
+    public void onFailure(boolean hide) {
         // Hiding the top bar shows the finish view, and showing it restores the interaction
         // layout.
         updateFinishView(hide, mAuthorBean, watches);

@@ -10,7 +10,7 @@ import com.bralefen.sdk.hjdata.bean.FocusInfo;
 /**
  * Handles the lookup used when the arguments lacked stream data.
  */
-class LiveInfoListener implements ModelRequestListener {
+class LiveInfoListener implements ModelRequestListener<FocusInfo> {
     final LiveManager manager;
     final String relateId;
 
@@ -43,8 +43,8 @@ class LiveInfoListener implements ModelRequestListener {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleFocusInfo((FocusInfo) object);
+    public void onResponse(FocusInfo object) {
+        handleFocusInfo(object);
     }
 
     @Override

@@ -113,6 +113,14 @@ public class LiveManager extends BasePlayManager {
         }
     }
 
+    public boolean addPlayerControl(LiveInteractListener2 control) {
+        return addListener(control);
+    }
+
+    public boolean removePlayerControl(LiveInteractListener2 control) {
+        return removeListener(control);
+    }
+
     public void resetFirstQuery() {
         // The next failed lookup will report failure to listeners again.
         firstQuery = true;

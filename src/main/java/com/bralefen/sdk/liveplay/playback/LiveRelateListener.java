@@ -10,7 +10,7 @@ import com.bralefen.sdk.hjdata.bean.FocusInfo;
  * Confirms a live that started from arguments is still live. Any type other than 1 reports
  * failure.
  */
-class LiveRelateListener implements ModelRequestListener {
+class LiveRelateListener implements ModelRequestListener<FocusInfo> {
     final LiveManager manager;
     final String relateId;
 
@@ -31,8 +31,8 @@ class LiveRelateListener implements ModelRequestListener {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleFocusInfo((FocusInfo) object);
+    public void onResponse(FocusInfo object) {
+        handleFocusInfo(object);
     }
 
     @Override

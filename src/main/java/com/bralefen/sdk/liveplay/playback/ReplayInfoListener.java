@@ -8,7 +8,7 @@ import com.bralefen.sdk.hjbase.network.Request.ModelRequestListener;
 import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
 
-class ReplayInfoListener implements ModelRequestListener {
+class ReplayInfoListener implements ModelRequestListener<FocusInfo> {
     final ReplayManager manager;
     final String relateId;
 
@@ -51,8 +51,8 @@ class ReplayInfoListener implements ModelRequestListener {
     }
 
     @Override
-    public void onResponse(Object object) {
-        handleFocusInfo((FocusInfo) object);
+    public void onResponse(FocusInfo object) {
+        handleFocusInfo(object);
     }
 
     @Override

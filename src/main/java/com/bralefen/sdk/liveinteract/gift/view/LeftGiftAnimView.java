@@ -35,14 +35,14 @@ public class LeftGiftAnimView extends RelativeLayout implements View.OnClickList
         clickListener = listener;
     }
 
-    boolean isIdle() {
+    public boolean isIdle() {
         return showing == null;
     }
 
     /**
      * Shows the notice, then calls onEnd once it has gone.
      */
-    void show(ChatBean bean, String text, final Runnable onEnd) {
+    public void show(ChatBean bean, String text, final Runnable onEnd) {
         showing = bean;
         textView.setText(text);
         setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public class LeftGiftAnimView extends RelativeLayout implements View.OnClickList
         postDelayed(endTask, SHOW_TIME);
     }
 
-    void clear() {
+    public void clear() {
         if (endTask != null) {
             removeCallbacks(endTask);
         }

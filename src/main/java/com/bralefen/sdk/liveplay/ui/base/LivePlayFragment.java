@@ -44,27 +44,27 @@ public class LivePlayFragment extends Fragment implements
 	}
 
 	@Override
-	public void onPlayStart() {
+	public void onRenderStart() {
 		// Player callbacks can come from other threads, so the view change is posted to the UI
 		// thread.
 		ThreadHelper.runOnUiThread(new VideoStartTask(this));
 	}
 
 	@Override
-	public void onPlayStop() {
+	public void onCompletion() {
 	}
 
 	@Override
-	public void onInteractEnabled(boolean enable) {
+	public void onFailure(boolean enable) {
 	}
 
 	@Override
-	public void onVideoSizeChanged(int width, int height) {
+	public void onSizeChanged(int width, int height) {
 		ThreadHelper.runOnUiThread(new VideoSizeTask(this, width, height));
 	}
 
 	@Override
-	public void onInteractSizeChanged(int width, int height) {
+	public void onProgress(int width, int height) {
 	}
 	
 	@Override

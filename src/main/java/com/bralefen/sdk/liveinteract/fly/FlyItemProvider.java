@@ -1,0 +1,5 @@
+package com.bralefen.sdk.liveinteract.fly;
+
+public interface FlyItemProvider {
+    FlyMessage nextMessage();
+}

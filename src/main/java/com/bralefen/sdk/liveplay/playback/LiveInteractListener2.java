@@ -1,0 +1,17 @@
+package com.bralefen.sdk.liveplay.playback;
+
+/**
+ * Hears the player's events, on the UI thread (PlayEventDispatcher posts them there).
+ */
+public interface LiveInteractListener2 {
+    void onRenderStart();
+
+    void onSizeChanged(int width, int height);
+
+    /** failed: the feed is not (or no longer) live. */
+    void onFailure(boolean failed);
+
+    void onCompletion();
+
+    void onProgress(int current, int total);
+}
