@@ -1063,7 +1063,6 @@ public final class R
         public static final int big_gift_anim_view = 0x7f0d0e01;
         public static final int big_gift_image = 0x7f0d0e02;
         public static final int big_gift_title = 0x7f0d0e03;
-        public static final int black_loading_text = 0x7f0d0e04;
         public static final int blank = 0x7f0d0e05;
         public static final int btn_face = 0x7f0d0e08;
         public static final int btn_send = 0x7f0d0e0e;
@@ -1162,6 +1161,9 @@ public final class R
     public static final class anim
     {
         public static final int hj_ui_login_loading = 0x7f040022;
+        // live
+        public static final int live_interact_bottom_push_up_in = 0x7f040038;
+        public static final int live_interact_bottom_push_up_out = 0x7f040039;
     }
 
     public static final class style
@@ -1169,13 +1171,6 @@ public final class R
         public static final int hj_ui_CustomDialog = 0x7f0a0d00;
         public static final int hj_ui_ReportDialog = 0x7f0a0d01;
         public static final int hj_ui_MMTheme_DataSheet = 0x7f0a0d02;
-    }
-
-    // Added for the live screens; values are pinned in res/values/public_live.xml.
-    public static final class anim
-    {
-        public static final int live_interact_bottom_push_up_in = 0x7f040038;
-        public static final int live_interact_bottom_push_up_out = 0x7f040039;
     }
 
     // Added for the live screens; values are pinned in res/values/public_live.xml.

@@ -1088,6 +1088,6 @@ public final class R
     // Added for the live screens; values are pinned in res/values/public_live.xml.
     public static final class style
     {
-        public static final int hj_ui_CustomDialog = 0x7f0a0e00;
+        public static final int hj_ui_CustomDialog = 0x7f0a0d00;
     }
 }

@@ -445,6 +445,39 @@ public class LivingManager implements IHandler, ITimerTask {
         }
     }
 
+    /**
+     * Starts the live (preview, recorder and publishing).
+     */
+    public void init() {
+        start();
+    }
+
+    /**
+     * Releases the camera, the recorder and the duration timer when the live screen goes.
+     */
+    public void release() {
+        controller.stopPreview();
+        releaseRecorder();
+        heartbeatTask.cancel();
+        heartbeatTimer.cancel();
+    }
+
+    public boolean isFrontCamera() {
+        return controller.isFrontCamera();
+    }
+
+    public boolean toggleFlash() {
+        return controller.toggleFlash();
+    }
+
+    public boolean hasFrontCamera() {
+        return controller.hasFrontCamera();
+    }
+
+    public void switchCamera() {
+        controller.switchCamera();
+    }
+
     public boolean isPreviewRunning() {
         return controller.isPreviewRunning();
     }

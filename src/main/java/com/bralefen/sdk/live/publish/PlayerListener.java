@@ -55,4 +55,20 @@ public class PlayerListener implements LiveSessionListener {
 		
 	}
 
+
+	@Override
+	public void onPlayerReady() {
+
+	}
+
+	@Override
+	public void onCameraStateChanged(int state) {
+
+	}
+
+	@Override
+	public void onLiveMeta(String ip, String streamId, String host) {
+
+	}
+
 }

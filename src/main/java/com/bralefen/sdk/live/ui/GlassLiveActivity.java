@@ -53,7 +53,7 @@ public class GlassLiveActivity extends BaseFragmentActivity implements LiveInter
 		interactFragment = new LiveInteractFragment();
 		// The two fragments hold references to each other, and both are wired before the interact
 		// fragment is committed.
-		interactFragment.setLivingFragment(liveFragment);
+		interactFragment.setCameraControl(liveFragment);
 		interactFragment.addListener(this);
 		liveFragment.setInteractFragment(interactFragment);
 		if (!interactHidden) {

@@ -53,7 +53,7 @@ public class LiveActivity extends BaseFragmentActivity implements LiveInteractLi
 		interactFragment = new LiveInteractFragment();
 		// The fragments reference each other, and both links are set before the interact fragment
 		// is added.
-		interactFragment.setLivingFragment(liveFragment);
+		interactFragment.setCameraControl(liveFragment);
 		interactFragment.addListener(this);
 		liveFragment.setInteractFragment(interactFragment);
 		if (!interactHidden) {

@@ -110,7 +110,7 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveTo
     }
 
     @Override
-    public void share(Activity activity) {
+    public void onShareClick(Activity activity) {
         onClickShare(activity, leaveRoom());
     }
 
@@ -128,7 +128,7 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveTo
     }
 
     @Override
-    public void buildShareBundle() {
+    public void onShowCommentClick() {
         onClickCommentButtonWithShow();
     }
 
@@ -292,7 +292,7 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveTo
     }
 
     @Override
-    public void ensureVoteSurface() {
+    public void onHideClick() {
         // Toggles through the base class, then syncs both label views to the new isShowComment.
         // The show_hide_switch click does the same.
         onClickHideComment();
@@ -316,7 +316,7 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveTo
     }
 
     @Override
-    public void releaseResources() {
+    public void onMuteClick() {
 
         // Without cameraControl the toolbar keeps its state. Otherwise setMute receives whatever
         // isRecording returns.

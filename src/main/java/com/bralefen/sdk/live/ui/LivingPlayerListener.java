@@ -1,6 +1,9 @@
 package com.bralefen.sdk.live.ui;
 
 import android.graphics.SurfaceTexture;
+import android.os.Bundle;
+
+import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 
 import com.bralefen.sdk.hjdata.bean.AuthorBean;
 import com.bralefen.sdk.hjdata.bean.FeedInfo;
@@ -30,22 +33,49 @@ class LivingPlayerListener extends PlayerListener {
 
     @Override
     public void onPlayerReady() {
-        LivingInfo livingInfo = fragment.player.getLivingInfo();
+        LivingInfo livingInfo = fragment.player.getLiveInfo();
         FocusInfo info = new FocusInfo();
         info.feed = new FeedInfo();
         info.feed.duration = livingInfo.duration;
-        info.feed.relateid = livingInfo.relateId;
+        info.feed.relateid = livingInfo.liveId;
         info.author = AuthorBean.createFromUser();
         // balance is parsed as a long. If it is not numeric, the stack trace is printed, the value
         // set by createFromUser stays, and the stop is still reported.
         try {
-            info.author.balance = Long.valueOf(livingInfo.balance);
+            info.author.balance = Long.valueOf(livingInfo.income);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
         if (fragment.listener != null) {
             fragment.listener.onLiveStopped(info);
         }
+    }
+
+    /**
+     * The live has its id: the room opens on it.
+     */
+    @Override
+    public void onLiveStarted(final String liveId, final String sn, final String content) {
+        ThreadHelper.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (fragment.interactFragment != null) {
+                    Bundle args = new Bundle();
+                    args.putString("liveId", liveId);
+                    args.putString("sn", sn);
+                    args.putString("content", content);
+                    fragment.interactFragment.setInfo(args);
+                }
+            }
+        });
+    }
+
+    /**
+     * The live ended on its own (lost connection): its summary is shown as for a stop.
+     */
+    @Override
+    public void onLiveStopped() {
+        onPlayerReady();
     }
 
     @Override

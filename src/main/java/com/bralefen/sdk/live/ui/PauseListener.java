@@ -1,0 +1,34 @@
+package com.bralefen.sdk.live.ui;
+
+import android.content.Intent;
+
+import com.bralefen.sdk.hjdata.bean.FocusInfo;
+
+/**
+ * When the live ends, its summary screen opens with the room's counts and the host's income, and
+ * the live screen closes.
+ */
+class PauseListener implements LiveEventListener {
+    final GlassLiveActivity activity;
+
+    PauseListener(GlassLiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLiveStopped(FocusInfo info) {
+        if (activity.interactFragment != null && info.feed != null) {
+            info.feed.watches = activity.interactFragment.openHostRankList();
+            info.feed.praises = activity.interactFragment.notifyClose();
+        }
+        Intent intent = new Intent(activity, LiveFinishAuthorGlassmodeActivity.class);
+        intent.putExtra("info", info);
+        intent.putExtra("income", info.author != null ? info.author.balance : 0);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onLiveMeta(String ip, String streamId, String host) {
+    }
+}
