@@ -1,0 +1,8 @@
+package com.bralefen.sdk.hjbase.location;
+
+/**
+ * Told when the current location changed.
+ */
+public interface ILocationChange {
+    void onChange();
+}

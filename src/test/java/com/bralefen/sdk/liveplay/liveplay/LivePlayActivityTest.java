@@ -1,0 +1,174 @@
+package com.bralefen.sdk.liveplay.liveplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bralefen.sdk.base.R;
+import com.bralefen.sdk.base.utils.AppConfig;
+import com.bralefen.sdk.imchat.push.bean.ChatBean;
+import com.bralefen.sdk.liveinteract.gift.animation.EffectGiftView;
+import com.bralefen.sdk.shell.HJSDK;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.zs.agame.mi.TestHost;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import stubserver.LiveEndpoints;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayActivityTest {
+    private StubServer server;
+    private ActivityController<LivePlayActivity> controller;
+
+    @Before
+    public void setUp() {
+        server = TestHost.startServer();
+        AppConfig.init(RuntimeEnvironment.getApplication());
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Signs in with the host app's account and opens the play screen on a feed of the list. */
+    private LivePlayActivity watch(String feedId) throws Exception {
+        JSONObject feed = server.data("live").getJSONObject("feeds").getJSONObject(feedId);
+        Bundle bundle = new Bundle();
+        bundle.putString("liveId", feedId);
+        bundle.putString("sn", feed.getJSONObject("feed").getString("sn"));
+        bundle.putString("content", feed.getJSONObject("feed").getString("title"));
+        bundle.putString("channel", feed.getJSONObject("relay").getString("channel"));
+        bundle.putString("usign", feed.getJSONObject("relay").getString("usign"));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HJSDK.watchLive(host, "partner-001", "partner-token-001", bundle);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(TestHost.idleUntil(() -> app.peekNextStartedActivity() != null, 10000));
+        Intent intent = app.getNextStartedActivity();
+        controller = Robolectric.buildActivity(LivePlayActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int chatLine(ListView chat, String text) {
+        for (int i = 0; i < chat.getCount(); i++) {
+            ChatBean bean = (ChatBean) chat.getItemAtPosition(i);
+            if (text.equals(bean.text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void liveFeedReachesPlayingThroughPlayer() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        View video = activity.findViewById(com.bralefen.sdk.liveplay.R.id.video_layout);
+        assertTrue(TestHost.idleUntil(() -> video.getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void commentSentShowsInChatList() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        ((EditText) activity.findViewById(R.id.edit)).setText("主播好");
+        activity.findViewById(R.id.btn_send).performClick();
+        ListView chat = activity.findViewById(R.id.play_comment_listview);
+        assertTrue(TestHost.idleUntil(() -> chatLine(chat, "主播好") >= 0, 10000));
+        StubServer.Request sent = null;
+        for (StubServer.Request r : server.requests) {
+            if ("chat.send".equals(r.method)) {
+                sent = r;
+            }
+        }
+        assertEquals("9002", sent.params.getString("liveid"));
+    }
+
+    @Test
+    public void praisesCountUp() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        View room = activity.findViewById(R.id.root_view);
+        room.performClick();
+        room.performClick();
+        room.performClick();
+        TestHost.idleFor(2100);
+        JSONObject feed = server.data("live").getJSONObject("feeds").getJSONObject("9002").getJSONObject("feed");
+        assertTrue(TestHost.idleUntil(() -> feed.optInt("praises") == 43, 10000));
+    }
+
+    @Test
+    public void giftToHostPlaysItsAnimation() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestHost.idleUntil(() -> findText(root, "阿强") != null, 10000));
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 30, \"sender\": {\"uid\": \"20002\", \"nickname\": \"老王\"},"
+                + " \"receiver\": {\"uid\": \"20003\"}, \"giftInfo\": {\"giftid\": \"332\", \"giftname\": \"跑车\", \"amount\": 1000}}"));
+        EffectGiftView effect = activity.findViewById(R.id.effectView);
+        // Robolectric runs the effect's animations at once; the title it played stays on it.
+        assertTrue(TestHost.idleUntil(() -> findText(effect, "老王发送了一个跑车") != null, 10000));
+    }
+
+    @Test
+    public void redPacketInChatIsGrabbed() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 35, \"sender\": {\"uid\": \"20002\", \"nickname\": \"老王\"},"
+                + " \"anchorBean\": {\"uid\": \"20002\", \"nickname\": \"老王\"}, \"redBean\": {\"type\": 1, \"tsId\": \"rp9001\"}}"));
+        ListView chat = activity.findViewById(R.id.play_comment_listview);
+        assertTrue(TestHost.idleUntil(() -> chat.getCount() > 0
+                && ((ChatBean) chat.getItemAtPosition(chat.getCount() - 1)).type == 35, 10000));
+        int line = chat.getCount() - 1;
+        chat.performItemClick(chat, line, line);
+        JSONObject taken = server.data("live").getJSONObject("redpackets").getJSONObject("rp9001").getJSONObject("taken");
+        assertTrue(TestHost.idleUntil(() -> taken.has("20001")
+                && activity.getSupportFragmentManager().findFragmentByTag("df") != null, 10000));
+        assertEquals(20, taken.getInt("20001"));
+    }
+
+    @Test
+    public void feedThatIsOverShowsFinishView() throws Exception {
+        LivePlayActivity activity = watch("9005");
+        View finish = activity.findViewById(com.bralefen.sdk.liveplay.R.id.root_finish_view);
+        assertTrue(TestHost.idleUntil(() -> finish.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, activity.findViewById(com.bralefen.sdk.liveplay.R.id.root_interact).getVisibility());
+    }
+}
