@@ -19,6 +19,9 @@ class HomeClickListener extends NoOpClickListener {
         super.onClick(view);
         Bundle bundle = new Bundle();
         switch (view.getId()) {
+            case R.id.lay5:
+                parent.openActivity(OpenListActivity.class);
+                return;
             case R.id.lay6:
                 if (parent.updateChecker.isLoggedIn()) {
                     parent.showUpdateDialog();

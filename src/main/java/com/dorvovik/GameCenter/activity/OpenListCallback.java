@@ -22,7 +22,7 @@ class OpenListCallback extends HttpResponseHandler {
     @Override
     public void showNoNetwork() {
         super.showNoNetwork();
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 
     @Override
@@ -45,7 +45,7 @@ class OpenListCallback extends HttpResponseHandler {
 
                     // Hidden only after parsing succeeds. On an exception the loading view stays
                     // as it was.
-                    activity.loadingView.hide();
+                    activity.loadingView.hideLoading();
                 } catch (PatternSyntaxException ex) {
                     Logger2.logException(ex.toString());
                 } catch (JSONException ex) {
@@ -55,7 +55,7 @@ class OpenListCallback extends HttpResponseHandler {
                 }
             } else {
                 activity.activity.showToast(msg);
-                activity.loadingView.showError();
+                activity.loadingView.showNoNet();
             }
         } else {
             // An empty code is only logged; the loading view is left unchanged.
@@ -66,12 +66,12 @@ class OpenListCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String str) {
         super.onFailure(str);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 
     @Override
     public void onError(String str) {
         super.onError(str);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 }

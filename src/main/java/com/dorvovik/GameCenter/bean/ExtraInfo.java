@@ -7,4 +7,8 @@ public class ExtraInfo {
 	public String valueA = "";
 	public String valueB = "";
 	public String valueC = "";
+	/** 注册记录：日期、游戏名、id */
+	public String date;
+	public String gameName;
+	public String id;
 }

@@ -89,7 +89,7 @@ public class BeanParser {
         return ads;
     }
 
-    public static List<OpenServerBean> parseServices(JSONArray arrays) {
+    public static List<OpenServerBean> parseServices(JSONArray arrays) throws JSONException {
         List<OpenServerBean> services = new ArrayList<>();
         if (arrays != null && arrays.length() > 0) {
             final int length = arrays.length();
@@ -103,10 +103,10 @@ public class BeanParser {
                 service.gameName = json.optString("service_gamename", "");
                 service.serviceName = json.optString("service_name", "");
                 // Only the text before the first space is kept, so "A B" becomes "A". An empty
-                // value leaves time unassigned.
+                // value leaves openTime unassigned.
                 String time = json.optString("service_time", "");
                 if(!time.isEmpty())
-                    service.time = time.split(" ")[0];
+                    service.openTime = time.split(" ")[0];
                 services.add(service);
             }
         }
@@ -116,20 +116,20 @@ public class BeanParser {
     /**
      * Builds one group per game. gift_count defaults to "0" and index defaults to "1".
      */
-    public static List<GiftGroupInfo> parseGameRecords(JSONArray arrays) {
+    public static List<GiftGroupInfo> parseGameRecords(JSONArray arrays) throws JSONException {
         List<GiftGroupInfo> groups = new ArrayList<>();
         if (arrays != null && arrays.length() > 0) {
             final int length = arrays.length();
             for (int i = 0; i < length; i++) {
                 JSONObject json = arrays.optJSONObject(i);
                 GiftGroupInfo group = new GiftGroupInfo();
-                group.downUrl = json.optString("game_downurl", "");
-                group.icon = json.optString("game_ico", "");
+                group.downLoadUrl = json.optString("game_downurl", "");
+                group.iconUrl = json.optString("game_ico", "");
                 group.gameId = json.optString("game_id", "0");
                 group.gameName = json.optString("game_name", "");
                 group.giftCount = json.optString("gift_count", "0");
                 group.packageName = json.optString("game_packagename", "");
-                group.index = json.optString("index", "1");
+                group.groupType = json.optString("index", "1");
                 groups.add(group);
             }
         }
@@ -141,7 +141,7 @@ public class BeanParser {
      * resultMessage, code_number to resultExtra1, code_icon to resultExtra2 and code_activetime to
      * resultData.
      */
-    public static List<ResultInfo> parseCodes(JSONArray arrays){
+    public static List<ResultInfo> parseCodes(JSONArray arrays) throws JSONException {
         List<ResultInfo> codes = new ArrayList<>();
         if (arrays != null && arrays.length() > 0) {
             final int length = arrays.length();
