@@ -26,6 +26,9 @@ class HomeClickListener extends NoOpClickListener {
                 bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : view.getId() == R.id.lay2 ? 2 : 3);
                 parent.openActivityWithBundle(MainActivity.class, bundle);
                 return;
+            case R.id.lay5:
+                parent.openActivity(OpenListActivity.class);
+                return;
             case R.id.lay6:
                 if (parent.updateChecker.isLoggedIn()) {
                     parent.showUpdateDialog();
