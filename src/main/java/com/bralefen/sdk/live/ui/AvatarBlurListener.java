@@ -26,6 +26,10 @@ class AvatarBlurListener implements ImageLoadingListener {
 	public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 		// Blurs the loaded avatar with process(10). Failed or cancelled loads leave the background
 		// unchanged.
+		// A user without an avatar gets no picture (null) and keeps the plain background.
+		if (arg2 == null) {
+			return;
+		}
 		StackBlurManager _stackBlurManager = new StackBlurManager(arg2);
 		Bitmap result = _stackBlurManager.process(10);
 

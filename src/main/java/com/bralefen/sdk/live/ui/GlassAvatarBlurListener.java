@@ -26,6 +26,10 @@ class GlassAvatarBlurListener implements ImageLoadingListener {
 	public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
 		// Applies a process(10) blur before display. Failed or cancelled loads leave the
 		// background untouched.
+		// A user without an avatar gets no picture (null) and keeps the plain background.
+		if (arg2 == null) {
+			return;
+		}
 		StackBlurManager _stackBlurManager = new StackBlurManager(arg2);
 		Bitmap result = _stackBlurManager.process(10);
 
