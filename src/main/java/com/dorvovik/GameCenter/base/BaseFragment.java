@@ -25,6 +25,8 @@ public abstract class BaseFragment extends Fragment {
 	/** 视图已建好，可以刷新 */
 	public boolean needRefresh;
 	public OnPositionChangedListener pageListener;
+	/** 页面已被切换显示过（主页面的页面选择监听设置） */
+	public boolean pageShown;
 
 	@Override
 	public void onAttach(Context context) {

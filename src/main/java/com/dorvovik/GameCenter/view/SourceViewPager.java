@@ -39,6 +39,19 @@ public class SourceViewPager extends ViewGroup {
 	private final ArrayList<PagerItemInfo> items = new ArrayList<PagerItemInfo>();
 	private final Scroller scroller;
 	private final Runnable endScrollRunnable = new PagerScrollResetRunnable(this);
+	/** One frame of a settling scroll; it posts itself again until the scroller is done. */
+	private final Runnable scrollStep = new Runnable() {
+		@Override
+		public void run() {
+			if (scroller.computeScrollOffset() && !scroller.isFinished()) {
+				scrollTo(scroller.getCurrX(), 0);
+				pageScrolled(scroller.getCurrX());
+				ViewCompat.postOnAnimation(SourceViewPager.this, this);
+			} else {
+				completeScroll(true);
+			}
+		}
+	};
 	private PagerDataSetObserver observer;
 	private int offscreenPageLimit = 1;
 	private int scrollState = SCROLL_STATE_IDLE;
@@ -185,18 +198,7 @@ public class SourceViewPager extends ViewGroup {
 		int width = Math.max(1, getClientWidth());
 		int duration = Math.min((int) ((Math.abs(dx) / (float) width + 1) * 100), MAX_SETTLE_DURATION);
 		scroller.startScroll(sx, 0, dx, 0, duration);
-		ViewCompat.postInvalidateOnAnimation(this);
-	}
-
-	@Override
-	public void computeScroll() {
-		if (!scroller.isFinished() && scroller.computeScrollOffset()) {
-			scrollTo(scroller.getCurrX(), scroller.getCurrY());
-			pageScrolled(scroller.getCurrX());
-			ViewCompat.postInvalidateOnAnimation(this);
-			return;
-		}
-		completeScroll(true);
+		ViewCompat.postOnAnimation(this, scrollStep);
 	}
 
 	private void completeScroll(boolean postEvents) {
@@ -350,6 +352,7 @@ public class SourceViewPager extends ViewGroup {
 	@Override
 	protected void onDetachedFromWindow() {
 		removeCallbacks(endScrollRunnable);
+		removeCallbacks(scrollStep);
 		if (!scroller.isFinished()) {
 			scroller.abortAnimation();
 		}
