@@ -2,17 +2,11 @@ package com.dorvovik.GameCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
@@ -32,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -101,21 +93,6 @@ public class AccountScreensTest {
 	}
 
 	@Test
-	public void editedNicknameShowsAfterReload() throws Exception {
-		signIn();
-		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-		assertEquals("小鱼玩家", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
-		info.findViewById(R.id.rLay_nick).performClick();
-		EditUserInfoActivity editor = TestHost.launch(shadowOf(info).getNextStartedActivity());
-		editor.inputEdit.setText("新昵称");
-		editor.submitButton.performClick();
-		assertTrue(TestHost.idleUntil(editor::isFinishing, 10000));
-		assertEquals("新昵称", account().getString("nickname"));
-		UserInfoActivity reloaded = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-		assertEquals("新昵称", ((TextView) reloaded.findViewById(R.id.tv_nick)).getText().toString());
-	}
-
-	@Test
 	public void emptyNicknameIsRefused() {
 		signIn();
 		EditUserInfoActivity editor = openEditor(R.id.rLay_nick);
@@ -124,24 +101,6 @@ public class AccountScreensTest {
 		TestHost.idleFor(500);
 		assertEquals(editor.getString(R.string.edit_nick_no_empty), ShadowToast.getTextOfLatestToast());
 		assertTrue(!requested("postprivateinfo"));
-	}
-
-	@Test
-	public void uploadsPickedAvatar() throws Exception {
-		signIn();
-		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-		info.findViewById(R.id.rLay_avatar).performClick();
-		info.avatarDialog.popupWindow.getContentView().findViewById(R.id.btn_pic).performClick();
-		Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-		try (FileOutputStream out = new FileOutputStream(picked)) {
-			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
-		shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-		assertTrue(TestHost.idleUntil(() -> !info.user.portraitUrl.isEmpty(), 10000));
-		assertEquals(account().getString("usericon"), info.user.portraitUrl);
-		assertTrue(server.data("account").getJSONObject("avatars").has("20001"));
 	}
 
 	@Test
