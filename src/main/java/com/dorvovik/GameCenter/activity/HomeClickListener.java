@@ -30,6 +30,9 @@ class HomeClickListener extends NoOpClickListener {
                     parent.checkUpdate();
                     return;
                 }
+            case R.id.lay8:
+                parent.openActivity(CustomerServiceActivity.class);
+                return;
             default:
                 return;
         }

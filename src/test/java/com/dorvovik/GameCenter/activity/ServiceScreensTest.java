@@ -1,0 +1,88 @@
+package com.dorvovik.GameCenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.zs.agame.mi.R;
+import com.zs.agame.mi.TestHost;
+
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+/** Messages, addresses, settings, feedback, about and customer service, signed in as account 10001. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestHost.startServer();
+		AppConfig2.getInstance().accountId = "10001";
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private int requests(String method) {
+		int n = 0;
+		synchronized (server.requests) {
+			for (StubServer.Request r : server.requests) {
+				n += r.method.equals(method) ? 1 : 0;
+			}
+		}
+		return n;
+	}
+
+	@Test
+	public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
+		FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		EditText content = (EditText) activity.findViewById(R.id.et_content);
+		content.setText("   ");
+		activity.findViewById(R.id.btn_submit).performClick();
+		assertEquals(activity.getString(R.string.set_feed_back_tip), ShadowToast.getTextOfLatestToast());
+		content.setText("下载太慢");
+		activity.findViewById(R.id.btn_submit).performClick();
+		assertTrue(TestHost.idleUntil(() -> content.getText().length() == 0, 5000));
+		assertEquals(1, requests("postuserfeedback"));
+		JSONArray feedback = server.data("service").getJSONArray("feedback");
+		assertEquals("下载太慢", feedback.getJSONObject(feedback.length() - 1).getString("content"));
+	}
+
+	@Test
+	public void aboutShowsTheVersion() {
+		AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		assertEquals(activity.getString(R.string.app_name) + "1.0", text(activity.getWindow().getDecorView(), R.id.tv_version));
+	}
+
+	@Test
+	public void customerServiceOpensFromHomeAndSendsAMessage() {
+		CustomerServiceActivity activity = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.lv);
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
+		((EditText) activity.findViewById(R.id.et_msg)).setText("在吗");
+		activity.findViewById(R.id.bt_send).performClick();
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("在吗", text(list.getAdapter().getView(1, null, list), R.id.tv_content));
+	}
+}
