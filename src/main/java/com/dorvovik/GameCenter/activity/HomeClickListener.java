@@ -37,6 +37,9 @@ class HomeClickListener extends NoOpClickListener {
                     parent.checkUpdate();
                     return;
                 }
+            case R.id.lay8:
+                parent.openActivity(CustomerServiceActivity.class);
+                return;
             default:
                 return;
         }
