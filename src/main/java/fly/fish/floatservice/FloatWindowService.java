@@ -18,16 +18,19 @@ import com.yuntongxun.ecsdk.ECDevice;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.chat.ChatController;
+import com.dorvovik.GameCenter.chat.RobotClickListener;
 import com.dorvovik.GameCenter.chat.WindowInfo;
 import com.dorvovik.GameCenter.chatting.ChatAdapter;
 import com.dorvovik.GameCenter.chatting.ConnectionManager;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.util.AppUtils;
 import com.dorvovik.GameCenter.util.Logger2;
+import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.dorvovik.GameCenter.util.ToastUtils2;
 
 import java.io.InvalidClassException;
+import java.util.List;
 
 import fly.fish.aidl.IGhostWindowService;
 
@@ -87,7 +90,7 @@ public class FloatWindowService extends Service {
                     break;
                 case SHOW_CHAT:
                     if (mPreferences.getBoolean("ghost_switch", true)) {
-                        if (AppConfig2.imLoginSuccess) {
+                        if (AppConfig2.isImLogin) {
                             //只有当im登录成功时候才会跳转
                             floatViewManager.showRobot();
                         } else {
@@ -147,7 +150,7 @@ public class FloatWindowService extends Service {
                 // logged in, end the IM login and stop listening for its result.
                 case 766:
                     if (ConnectionManager.getConnectState() == ECDevice.ECConnectState.CONNECTING) {
-                        if (!AppConfig2.imLoginSuccess) {
+                        if (!AppConfig2.isImLogin) {
                             LoginManager.getInstance().imLogout();
                             destoryIMLoginReceiver();
                         }
@@ -186,7 +189,7 @@ public class FloatWindowService extends Service {
                     // Success needs both the connect state and error code 200. This receiver only
                     // sets the flag and never clears it.
                     if (ConnectionManager.getConnectState() == ECDevice.ECConnectState.CONNECT_SUCCESS && errorCode == 200) {
-                        AppConfig2.imLoginSuccess = true;
+                        AppConfig2.isImLogin = true;
                     }
                     floatViewManager.getRobotView().refreshState();
                 }
@@ -205,7 +208,7 @@ public class FloatWindowService extends Service {
                 // Same success test as IMReceiver. On success the receiver removes itself, so
                 // later connect broadcasts no longer reach it.
                 if (ConnectionManager.getConnectState() == ECDevice.ECConnectState.CONNECT_SUCCESS && errorCode == 200) {
-                    AppConfig2.imLoginSuccess = true;
+                    AppConfig2.isImLogin = true;
                     Logger2.logConsole("imLoginReciver success");
                     LoginManager.getInstance().dismissLoading();
                     floatViewManager.showRobot();
@@ -233,6 +236,63 @@ public class FloatWindowService extends Service {
         }
     }
 
+    /**
+     * A tap on the floating icon opens the chat panel once IM is signed in. Before that it signs
+     * in to IM, after the app's own sign-in when that is still needed; IMLoginReceiver then opens
+     * the panel.
+     */
+    class RobotTapListener implements RobotClickListener, LoginListener {
+        @Override
+        public void onClick() {
+            if (AppConfig2.isImLogin) {
+                mHandler.sendEmptyMessage(SHOW_CHAT);
+            } else if (LoginManager.getInstance().isLoggedIn()) {
+                onLoginSuccess(LoginManager.accountId);
+            } else {
+                LoginManager.getInstance().login(mContext, floatViewManager.getMainView(), this);
+            }
+        }
+
+        @Override
+        public void onLoginSuccess(String accountId) {
+            initIMLoginReceiver();
+            ConnectionManager.login(LoginManager.accountId);
+        }
+
+        @Override
+        public void onUserInfoLoaded() {
+        }
+
+        @Override
+        public void onLoginFailed() {
+        }
+    }
+
+    /**
+     * Runs while flagRun is set: once a second it looks at the app in front. When that changes,
+     * the float is shown over a game that showed it (appInfo) and hidden over any other app.
+     */
+    class ForegroundPoll implements Runnable {
+        @Override
+        public void run() {
+            while (flagRun) {
+                List<ActivityManager.RunningTaskInfo> tasks = mActivityManager.getRunningTasks(RECENT_APP_COUNT);
+                if (tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null) {
+                    String current = tasks.get(0).topActivity.getPackageName();
+                    if (!current.equals(lastCurrentProcess)) {
+                        lastCurrentProcess = current;
+                        mHandler.sendEmptyMessage(appInfo.containsKey(current) ? SHOW_ROBOT : HIDE_FLOAT);
+                    }
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
     class GhostWindowBind extends IGhostWindowService.Stub {
 
         private GhostWindowBind() {
@@ -257,11 +317,12 @@ public class FloatWindowService extends Service {
 
         @Override
         public void hideGhostWindow() {
-
+            mHandler.sendEmptyMessage(HIDE_FLOAT);
         }
 
         @Override
         public void showChatWindow() {
+            mHandler.sendEmptyMessage(SHOW_CHAT);
         }
     }
 
@@ -269,11 +330,20 @@ public class FloatWindowService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        mContext = this;
+        mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        mPreferences = getSharedPreferences("zshd_gc", Context.MODE_PRIVATE);
+        floatViewManager = new ChatController(this, mPreferences);
+        floatViewManager.getMainView().setClickListener(new RobotTapListener());
+        ghostBind = new GhostWindowBind();
+        runnable = new ForegroundPoll();
+        pollThread = new Thread(runnable);
+        initRegisterReceiver();
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return null;
+        return ghostBind;
     }
 
     @Override
@@ -283,11 +353,14 @@ public class FloatWindowService extends Service {
     }
 
     public void initRegisterReceiver() {
-
+        imReceiver = new IMReceiver();
+        IntentFilter filter = new IntentFilter("com.yuntongxun.Intent_Action_SDK_CONNECT");
+        filter.addAction("com.yuntongxun.Intent_ACTION_KICK_OFF");
+        LocalBroadcastManager.getInstance(BaseApplication.getInstance()).registerReceiver(imReceiver, filter);
     }
 
     public void unRegisterReceiver() {
-
+        LocalBroadcastManager.getInstance(BaseApplication.getInstance()).unregisterReceiver(imReceiver);
     }
 
     /**

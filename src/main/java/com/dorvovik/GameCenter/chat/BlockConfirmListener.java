@@ -16,7 +16,7 @@ class BlockConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        parent.controller.rootView.chatActions.blockUser(LoginManager.accountId, parent.sender, parent.sessionId, "1",
+        parent.controller.rootView.chatActions.forbidSpeak(LoginManager.accountId, parent.sender, parent.sessionId, "1",
                 new BlockResultCallback(this));
     }
 }

@@ -1,5 +1,7 @@
 package com.dorvovik.GameCenter.chat;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -20,6 +22,18 @@ public class ChatController {
 	private RobotView mainView;
 	ChatController returnTarget;
 	private RecordManager recordManager;
+
+	public ChatController(Context context, SharedPreferences prefs) {
+		robotView = new ChatSidePanel(context, prefs);
+		mainView = new RobotView(context, prefs);
+		panel = new ChatController2(context, robotView);
+		recordManager = new RecordManager();
+		returnTarget = this;
+	}
+
+	public RobotView getMainView() {
+		return mainView;
+	}
 
 	public ChatSidePanel getRobotView() {
 		return robotView;

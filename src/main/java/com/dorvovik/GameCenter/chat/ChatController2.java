@@ -7,6 +7,7 @@ import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.MediaStore;
 import android.view.View;
@@ -87,6 +88,14 @@ public class ChatController2  implements OnScrollListener, OnItemLongClickListen
     ChatSidePanel rootView;
     TipPopup blockDialog;
 
+    public ChatController2(Context context, ChatSidePanel rootView) {
+        this.context = context;
+        this.rootView = rootView;
+        mainHandler = new Handler(Looper.getMainLooper());
+        delayHandler = new Handler(Looper.getMainLooper());
+        footerListener = new VoiceRecordController(this);
+    }
+
     private void handleTick(int resId) {
     }
 
@@ -139,7 +148,7 @@ public class ChatController2  implements OnScrollListener, OnItemLongClickListen
 
     private void saveContactId(String contactId) {
         try {
-            PreferenceUtil.savePreference(ECPreferenceSettings.SETTING_CHATTING_CONTACTID, contactId, true);
+            PreferenceUtil.save(ECPreferenceSettings.SETTING_CHATTING_CONTACTID, contactId, true);
         } catch (InvalidClassException e) {
             e.printStackTrace();
         }

@@ -73,6 +73,28 @@ public class ChatSidePanel extends FloatingView {
 	ChatController callback;
 	String currentUser;
 	private TitleLayout titleLayout;
+	/** The chat screen's input bar, once a chat is shown. */
+	View inputBar;
+	public boolean loggedIn;
+
+	public ChatSidePanel(Context context, SharedPreferences prefs) {
+		super(context);
+		this.prefs = prefs;
+		LayoutInflater.from(context).inflate(R.layout.float_panel_layout, this);
+		parent = (ViewGroup) findViewById(R.id.panel_root);
+		contentView = findViewById(R.id.panel_content);
+		titleLayout = (TitleLayout) findViewById(R.id.panel_title);
+		netWarnBanner = (NetWarnBannerView) findViewById(R.id.net_warn_banner);
+		container = (ViewGroup) findViewById(R.id.panel_container);
+		chatActions = new GroupHelper(context, this);
+	}
+
+	/**
+	 * Shows the IM connection state in the banner.
+	 */
+	public void refreshState() {
+		updateConnectState();
+	}
 
 	@Override
 	public void start2() {
@@ -159,6 +181,7 @@ public class ChatSidePanel extends FloatingView {
 		titleLayout.setRightClickListener(new SettingsClickListener(this));
 
 		LayoutInflater.from(context).inflate(R.layout.float_chat_layout, container);
+		inputBar = findViewById(R.id.nav_footer);
 		// The layout is inflated before attachPanel so the controller finds its views in
 		// container. The conversation is then marked read.
 		callback.attachPanel(container, masterId);

@@ -13,6 +13,6 @@ class DelayedShowTask implements Runnable{
 
     @Override
     public void run() {
-        controller.robotView.bindController(controller.returnTarget);
+        controller.robotView.setCallback(controller.returnTarget);
     }
 }

@@ -14,6 +14,6 @@ class DialogCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        parent.controller.blockDialog.close();
+        parent.controller.blockDialog.dismiss();
     }
 }

@@ -1,6 +1,9 @@
 package com.dorvovik.GameCenter.chat;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
@@ -123,8 +126,20 @@ abstract public class FloatingView extends FrameLayout implements AnimatedView {
         return layoutParams;
     }
 
-    protected FloatingView() {
-        super(null);
+    /**
+     * width is the screen's short side and height its long side; dimAmount is the display density.
+     */
+    protected FloatingView(Context context) {
+        super(context);
+        this.context = context;
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.RGBA_8888);
+        layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        dimAmount = metrics.density;
+        width = Math.min(metrics.widthPixels, metrics.heightPixels);
+        height = Math.max(metrics.widthPixels, metrics.heightPixels);
     }
 
 }

@@ -20,8 +20,8 @@ class ForbidItemClickListener implements AdapterView.OnItemClickListener {
 		// whichever dialog is stored there.
 		panel.confirmDialog = new TipPopup(panel.context, "是否解除该用户禁言", panel.getWidth(),
 				panel.getHeight());
-		panel.confirmDialog.setConfirmListener(new UnforbidClickListener(this, position));
-		panel.confirmDialog.setCancelListener(new CancelClickListener(this));
+		panel.confirmDialog.setOnConfirmListener(new UnforbidClickListener(this, position));
+		panel.confirmDialog.setOnCancelListener(new CancelClickListener(this));
 		panel.confirmDialog.showAtLocation(panel, Gravity.CENTER, 0, 0);
 	}
 }

@@ -1,7 +1,11 @@
 package com.dorvovik.GameCenter.chat;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -73,6 +77,24 @@ public class RobotView extends FloatingView implements ChatMessageListener
 	private EmojiconTextView messageText;
 	private CCPAnimImageView voiceView;
 	private LinearLayout voiceLayout;
+
+	public RobotView(Context context, SharedPreferences prefs) {
+		super(context);
+		this.prefs = prefs;
+		layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+		layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+		LayoutInflater.from(context).inflate(R.layout.float_robot_layout, this);
+		iconLayout = (LinearLayout) findViewById(R.id.robot_icon_layout);
+		parent = iconLayout;
+		View popupView = LayoutInflater.from(context).inflate(R.layout.robot_message_popup, null);
+		messageText = (EmojiconTextView) popupView.findViewById(R.id.robot_message_text);
+		voiceLayout = (LinearLayout) popupView.findViewById(R.id.robot_voice_layout);
+		voiceView = (CCPAnimImageView) popupView.findViewById(R.id.robot_voice_anim);
+		leftPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		rightPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		voicePlayer = VoicePlayer.getInstance();
+	}
 
 	/**
 	 * 读取或初始化保存的图标位置
@@ -174,7 +196,7 @@ public class RobotView extends FloatingView implements ChatMessageListener
 		if (voicePlayer.isPlaying()) {
 			voicePlayer.stop();
 		}
-		voicePlayer.setOnFinishListener(new PlaybackFinishListener(this));
+		voicePlayer.setOnFinishCallback(new PlaybackFinishListener(this));
 		String path = ((ECVoiceMessageBody)message.getBody()).getLocalUrl();
 		voicePlayer.play(path,false);
 	}

@@ -31,7 +31,7 @@ class SenderClickListener implements View.OnClickListener {
         if ((LoginManager.accountId.equals("10035")) && (!LoginManager.accountId.equals(sender))) {
             // The popup is stored on the controller so the cancel listener can close it.
             controller.blockDialog = new TipPopup(controller.context, "是否屏蔽该用户发言", controller.rootView.getWidth(), controller.rootView.getHeight());
-            controller.blockDialog.show(controller.rootView, 17, 0, 0);
+            controller.blockDialog.showAtLocation(controller.rootView, 17, 0, 0);
             controller.blockDialog.setOnConfirmListener(new BlockConfirmListener(this));
             controller.blockDialog.setOnCancelListener(new DialogCancelListener(this));
         }

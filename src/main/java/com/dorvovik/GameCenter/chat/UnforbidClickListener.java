@@ -17,7 +17,7 @@ class UnforbidClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The user is taken by the saved position from forbidUsers as it stands when confirm is
 		// pressed.
-		parent.panel.chatActions.setMemberForbid(LoginManager.accountId,
+		parent.panel.chatActions.forbidSpeak(LoginManager.accountId,
 				parent.panel.forbidUsers.get(position), parent.panel.currentUser,
 				"0", new ForbidSendCallback(this));
 

@@ -26,6 +26,11 @@ class VoiceRecordController implements FooterActionListener{
     protected String fileName;
     ECMessage voiceMessage;
 
+    VoiceRecordController(ChatController2 chatView) {
+        this.chatView = chatView;
+        this.lock = new Object();
+    }
+
     /**
      * Only acts while recording. normal is passed through unchanged to finishVoiceRecording.
      */
@@ -85,7 +90,7 @@ class VoiceRecordController implements FooterActionListener{
         // sendText.
         if ((text == null || !text.toString().trim().startsWith("starttest://")) && (text == null || !text.toString().trim().startsWith("endtest://"))) {
 
-            chatView.sendText(text);
+            ChatController2.sendText(chatView, text);
 
         }
     }

@@ -23,14 +23,26 @@ public class GroupHelper{
      */
     private static final String baseUrl = BaseApplication.getInstance().getConfig().groupServerUrl;
     private PopupWindow loadingPopup;
-    private ChatSidePanel anchorView;
+    ChatSidePanel anchorView;
     
-    private String groupId;
-    private String queryGroupId;
+    String groupId;
+    String queryGroupId;
 
     private Context context;
     private Handler handler;
     private GroupCallback callback;
+
+    public GroupHelper(Context context, ChatSidePanel anchorView) {
+        this.context = context;
+        this.anchorView = anchorView;
+        this.handler = new GroupResultHandler(this);
+    }
+
+    void dismissLoading() {
+        if (loadingPopup != null) {
+            loadingPopup.dismiss();
+        }
+    }
 
     /**
      * Sized to the side panel's content view, so the loading overlay covers exactly that area.

@@ -53,7 +53,7 @@ public class VoiceRecorder {
      */
     protected void finishRecording(boolean isNormal) {
         if (getState() == 1) {
-            File voiceFile = new File(StorageUtil.getVoiceDir(), fileName);
+            File voiceFile = new File(StorageUtil.getRecordDir(), fileName);
             boolean isTooShort = true;
             if (voiceFile.exists()) {
                 controller.durationSeconds = AudioUtil.getDuration(voiceFile.getAbsolutePath());

@@ -140,7 +140,7 @@ public class HttpHelper {
                 httpUrlConnection.addRequestProperty("moby_accid", BaseApplication.getInstance().getConfig().accountId);
                 SharedPreferences preferences = BaseApplication.getAppContext().getSharedPreferences("zshd_gc", 0);
                 // An empty session id is sent when none has been stored yet.
-                String sessionId = preferences.getString("sessionid", "");
+                String sessionId = preferences.getString("sessionId", "");
                 httpUrlConnection.addRequestProperty("moby_sessid", sessionId);
 
                 // Both timeouts are in milliseconds: 10 s to connect, 15 s to read.
