@@ -179,8 +179,10 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < group.getChildCount(); i++) {
             ((RadioButton) group.getChildAt(i)).setTextColor(getResources().getColor(R.color.gray));
         }
-        // Clears the grid first so entries from the previous tab are not mixed with the new ones.
+        // Clears the grid first so entries from the previous tab are not mixed with the new ones;
+        // the new tab is paged from its start.
         adapter.clear();
+        offset = null;
         switch (checkedId) {
             case R.id.rb_hot: // 热门
                 hotRadio.setTextColor(getResources().getColor(R.color.black));

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.bralefen.sdk.base.utils.LogUtils;
 import com.bralefen.sdk.base.utils.ToastUtils;
 import com.bralefen.sdk.hjbase.network.HttpError;
+import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 import com.bralefen.sdk.hjbase.network.Request.ModelRequestListener;
 import com.bralefen.sdk.hjdata.bean.FocusData;
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Handles one getLiveList page. The type is only used in the log.
  */
-class LiveListListener implements ModelRequestListener {
+class LiveListListener implements ModelRequestListener<FocusData> {
     final LiveHomeActivity activity;
     final String type ;
     LiveListListener(LiveHomeActivity liveHomeActivity, String type) {
@@ -71,9 +72,14 @@ class LiveListListener implements ModelRequestListener {
         }
 
         @Override
-        public void onResponse(Object object) {
-            // Assumes the response is FocusData. Any other type throws ClassCastException.
-            handleLiveList((FocusData) object);
+        public void onResponse(final FocusData object) {
+            // The reply comes on the network thread; the grid is filled on the UI thread.
+            ThreadHelper.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    handleLiveList(object);
+                }
+            });
         }
 
 }
