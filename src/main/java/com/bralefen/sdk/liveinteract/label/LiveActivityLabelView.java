@@ -30,7 +30,7 @@ public class LiveActivityLabelView extends FrameLayout {
     }
 
     /**
-     * Shows the badge once the live and its host are known.
+     * Shows the badge, when it holds one, once the live and its host are known.
      */
     public void getInformation(boolean refresh) {
         setVisibility(showAllowed && anchorUid != null && liveId != null && getChildCount() > 0 ? View.VISIBLE : View.GONE);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +60,8 @@ public class GoLiveTest {
         ((TextView) prepare.findViewById(R.id.edit_title_input)).setText("第一次直播");
         prepare.findViewById(R.id.btn_begin_live).performClick();
 
-        LiveActivity live = TestHost.launch(nextStarted());
+        ActivityController<LiveActivity> liveScreen = Robolectric.buildActivity(LiveActivity.class, nextStarted()).setup();
+        LiveActivity live = liveScreen.get();
         JSONObject feeds = server.data("live").getJSONObject("feeds");
         assertTrue(TestHost.idleUntil(() -> "9100".equals(live.liveFragment.player.getLiveInfo().liveId), 10000));
         assertEquals("第一次直播", feeds.getJSONObject("9100").getJSONObject("feed").getString("title"));
@@ -77,5 +79,6 @@ public class GoLiveTest {
         assertNotEquals(finish.getString(R.string.hj_live_default_time),
                 ((TextView) finish.findViewById(R.id.finish_text_duration)).getText().toString());
         assertEquals("300", ((TextView) finish.findViewById(R.id.finish_text_pepper_bean)).getText().toString());
+        liveScreen.pause().stop().destroy();
     }
 }
