@@ -21,7 +21,6 @@ import com.bralefen.sdk.liveinteract.gift.view.EffectGiftType;
 public class EffectGiftView extends FrameLayout {
     private static final long DURATION = 1500;
     private final TextView titleView;
-    private EffectGiftType playing;
 
     public EffectGiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +32,6 @@ public class EffectGiftView extends FrameLayout {
     }
 
     public void play(EffectGiftType type, final GiftAnimCallback callback, PauseListener pauseListener, String title) {
-        playing = type;
         titleView.setText(title);
         setAlpha(0f);
         setVisibility(View.VISIBLE);
@@ -44,7 +42,6 @@ public class EffectGiftView extends FrameLayout {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         setVisibility(View.INVISIBLE);
-                        playing = null;
                         if (callback != null) {
                             callback.onAnimEnd();
                         }
