@@ -35,8 +35,11 @@ public class GiftTabFragment extends BaseFragment {
     @Override
 	public void onUserVisible() {
 
-		if (!needRefresh)
+		// Before the view exists, the tabs are built in onActivityCreated.
+		if (!needRefresh) {
+			isDataLoaded = true;
 			return;
+		}
 		if (!isInitialized) {
 			setupTabs();
 			isInitialized = true;
