@@ -1,7 +1,10 @@
 /*
  * Stand-in for the app server's game list methods, answered from stubs/data/games.json:
  * categories (getgametype), the new/hot list of one category by page (getgameindexnew), the games
- * of the installed packages (getindexcontentforpub) and the search by name (getselcontent).
+ * of the installed packages (getindexcontentforpub) and the search by name (getselcontent); and
+ * for the rebate methods: rule texts with the VIP table (getplayerdeclarenew, getagentdeclarenew),
+ * the game to promote with the account's link once made (getearngamelist), and making that link
+ * (activegamerecurl, kept per account in "links").
  */
 package stubserver;
 
@@ -16,6 +19,7 @@ import java.util.List;
 
 public class GameEndpoints {
     public static void register(final StubServer s) {
+        registerRebates(s);
         s.on("getgametype", new StubServer.Endpoint() {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {
@@ -75,6 +79,69 @@ public class GameEndpoints {
                 return StubServer.ok(found).put("type", found.length() == 0 ? "1" : "0");
             }
         });
+    }
+
+    static void registerRebates(final StubServer s) {
+        s.on("getplayerdeclarenew", new StubServer.Endpoint() {
+            @Override
+            public JSONObject handle(StubServer.Request r) throws Exception {
+                JSONObject rebate = s.data("games").getJSONObject("rebate");
+                return StubServer.ok(new JSONObject().put("playerule2", rebate.getString("playerule2"))
+                        .put("vipinfo", rebate.getJSONArray("vipinfo")).put("isagent", "1"));
+            }
+        });
+        s.on("getagentdeclarenew", new StubServer.Endpoint() {
+            @Override
+            public JSONObject handle(StubServer.Request r) throws Exception {
+                JSONObject rebate = s.data("games").getJSONObject("rebate");
+                return StubServer.ok(new JSONObject().put("agentrule2", rebate.getString("agentrule2"))
+                        .put("vipinfo", rebate.getJSONArray("vipinfo")));
+            }
+        });
+        // the first game with a rebate; its link is the caller's own, empty until activegamerecurl made it
+        s.on("getearngamelist", new StubServer.Endpoint() {
+            @Override
+            public JSONObject handle(StubServer.Request r) throws Exception {
+                JSONArray found = new JSONArray();
+                for (JSONObject game : games(s)) {
+                    if (!game.optString("game_btnshow").isEmpty()) {
+                        String link = link(s, r, game.getString("game_id"));
+                        found.put(new JSONObject().put("game_id", game.getString("game_id"))
+                                .put("game_name", game.getString("game_name"))
+                                .put("game_reccomment", game.optString("game_details"))
+                                .put("game_recapk", link.isEmpty() ? "" : game.getString("game_downurl"))
+                                .put("game_recurl", link));
+                        break;
+                    }
+                }
+                return StubServer.ok(found);
+            }
+        });
+        s.on("activegamerecurl", new StubServer.Endpoint() {
+            @Override
+            public JSONObject handle(StubServer.Request r) throws Exception {
+                String account = r.headers.getFirst("moby_accid");
+                String gameId = r.params.optString("game_id");
+                JSONObject game = null;
+                for (JSONObject g : games(s)) {
+                    if (g.getString("game_id").equals(gameId)) {
+                        game = g;
+                    }
+                }
+                if (account == null || account.isEmpty() || game == null) {
+                    return StubServer.fail("1", "无法生成推广链接");
+                }
+                String link = s.baseUrl() + "rec.php?game=" + gameId + "&from=" + account;
+                s.data("games").getJSONObject("links").put(account + "/" + gameId, link);
+                return StubServer.ok(new JSONObject().put("gamerecapk", game.getString("game_downurl"))
+                        .put("gamerecurl", link));
+            }
+        });
+    }
+
+    private static String link(StubServer s, StubServer.Request r, String gameId) throws Exception {
+        String account = r.headers.getFirst("moby_accid");
+        return s.data("games").getJSONObject("links").optString(account + "/" + gameId);
     }
 
     private static List<JSONObject> games(StubServer s) throws Exception {

@@ -97,7 +97,7 @@ public class AgentActivity extends BaseActivity {
 		startActivity(i);
 	}
 
-	private void shareDispatch(File file, String text, int which) {
+	void shareToWeChat(File file, String text, int which) {
 		if (which == 0) {
 			shareToWechat(text);
 		} else if (which == 1) {
@@ -159,8 +159,8 @@ public class AgentActivity extends BaseActivity {
 	@Override
 	public void onRefresh() {
 		loadingView.showLoading();
-		httpClient.request(activity, "getagentdeclarenew", null, new AgentInfoCallback(this));
-		httpClient.request(activity, "getearngamelist", null, new GameRecommendCallback(this));
+		httpClient.request(activity, "getagentdeclarenew", (ArrayMap<String, String>) null, new AgentInfoCallback(this));
+		httpClient.request(activity, "getearngamelist", (ArrayMap<String, String>) null, new GameRecommendCallback(this));
 	}
 
 	public void fillAgentInfo() {

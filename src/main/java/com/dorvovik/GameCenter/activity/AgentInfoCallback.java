@@ -21,7 +21,7 @@ class AgentInfoCallback extends HttpResponseHandler {
     @Override
     public void showNoNetwork() {
         super.showNoNetwork();
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 
     @Override
@@ -31,14 +31,14 @@ class AgentInfoCallback extends HttpResponseHandler {
         // state and the server message.
         if (code != null && !code.equals("")) {
             if (code.equals("0")) {
-                activity.loadingView.showContent();
+                activity.loadingView.hideLoading();
                 JSONObject data = json.optJSONObject("data");
                 // A missing agentrule2 becomes an empty string; vipinfo may be null if absent.
                 activity.content = data.optString("agentrule2", "");
                 activity.agentList = data.optJSONArray("vipinfo");
                 activity.fillAgentInfo();
             } else {
-                activity.loadingView.showError();
+                activity.loadingView.showNoNet();
                 showToast(msg);
             }
         }
@@ -47,12 +47,12 @@ class AgentInfoCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String content) {
         super.onFailure(content);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 
     @Override
     public void onError(String content) {
         super.onError(content);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 }

@@ -18,6 +18,6 @@ class AgentInfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The loading view is stopped after the finish call, while the activity is closing.
         activity.finishWithAnim(R.anim.activity_left_in, R.anim.activity_right_out);
-        activity.loadingView.stop();
+        activity.loadingView.stopRotateLoading();
     }
 }

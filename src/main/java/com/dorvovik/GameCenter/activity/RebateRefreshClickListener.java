@@ -15,6 +15,6 @@ class RebateRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.finishWithAnim(0, 0);
-		activity.loadingView.dismiss();
+		activity.loadingView.hideLoading();
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.adapter.RebateRuleAdapter;
+import com.dorvovik.GameCenter.adapter.AgentAdapter;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.util.AppUtils;
 import com.dorvovik.GameCenter.util.BitmapUtils;
@@ -41,7 +41,7 @@ public class RebateRuleActivity extends BaseActivity {
     private TextView part2Point1Text;
     private TextView part3Point1Text;
 
-    private RebateRuleAdapter ruleAdapter;
+    private AgentAdapter ruleAdapter;
     private ListView ruleList;
     private Button agentButton;
     private ImageView bgImage;
@@ -101,7 +101,7 @@ public class RebateRuleActivity extends BaseActivity {
             part3Point1Text.setText(Html.fromHtml("<font color=red>" + infoArray[13] + "</font>"));
         }
 
-        ruleAdapter = new RebateRuleAdapter(activity, ruleArray);
+        ruleAdapter = new AgentAdapter(activity, ruleArray);
         ruleList.setAdapter(ruleAdapter);
 
         // The list gets an explicit height equal to its rows plus dividers, so all rows are laid

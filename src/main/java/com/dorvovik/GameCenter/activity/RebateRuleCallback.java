@@ -14,7 +14,7 @@ class RebateRuleCallback extends HttpResponseHandler {
 	@Override
 	public void showNoNetwork() {
 		super.showNoNetwork();
-		activity.loadingView.showError();
+		activity.loadingView.showNoNet();
 	}
 	@Override
 	public void parseResponse(String result) {
@@ -31,15 +31,15 @@ class RebateRuleCallback extends HttpResponseHandler {
 			// to "0".
 			RebateRuleActivity.ruleType = dataObject.optString("isagent","0");
 			activity.fillRuleInfo();
-			activity.loadingView.showContent();
+			activity.loadingView.hideLoading();
 		} else {
 			showToast(msg);
-			activity.loadingView.showError();
+			activity.loadingView.showNoNet();
 		}
 	}
 	@Override
 	public void onError(String result) {
 		super.onError(result);
-		activity.loadingView.showError();	
+		activity.loadingView.showNoNet();	
 	}
 }
