@@ -19,9 +19,9 @@ class DetailDownloadButtonCallback implements AnimationCallback {
 	public void onStart() {
 		button.lockPressed = true;
 		button.setText("");
-		activity.downloadStates.baseStates.put(this.url, 9);
+		activity.controller.buttonStates.put(this.url, 9);
 		if (activity.installed) {
-			activity.downloadStates.normalStates.put(this.url, 9);
+			activity.controller.statusCache.put(this.url, 9);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.dorvovik.GameCenter.activity;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.download.DownloadBlockInfo;
@@ -24,19 +25,19 @@ class DetailDownloadListener implements DownloadListener {
 	@Override
 	public void onSuccess(int taskId, DownloadTask task) {
 		if (parent.activity.gameInfo != null) {
-			parent.activity.recorder.record(parent.activity.gameInfo);
+			parent.activity.recorder.saveGameInfo(parent.activity.gameInfo);
 		}
-		parent.activity.downloadStates.prevStates.put(this.parent.url, parent.activity.packageName);
+		parent.activity.controller.apkPaths.put(this.parent.url, parent.activity.packageName);
 		this.parent.activity.downloadManager.addTask(task);
-		parent.activity.downloadManager.bindHandler(this.parent.url, parent.activity.handler, 10);
-		parent.activity.downloadManager.attachActivity(this.parent.url, parent.activity.activity);
+		parent.activity.downloadManager.addReadThread(this.parent.url, parent.activity.handler, 10);
+		parent.activity.downloadManager.startDownloadService(this.parent.url, parent.activity.activity);
 
-		if (!parent.activity.downloadManager.isFull(this.parent.url)) {
-			parent.activity.activity.sendBroadcast(new Intent("updateDownLoadNum"));
-			parent.activity.downloadStates.baseStates.put(parent.url, 0);
-			parent.activity.downloadStates.lastStates.put(parent.url, 0);
+		if (!parent.activity.downloadManager.canStartTask(this.parent.url)) {
+			LocalBroadcastManager.getInstance(parent.activity.activity).sendBroadcast(new Intent("updateDownLoadNum"));
+			parent.activity.controller.buttonStates.put(parent.url, 0);
+			parent.activity.controller.normalStates.put(parent.url, 0);
 			if (parent.activity.installed) {
-				parent.activity.downloadStates.normalStates.put(parent.url, 10);
+				parent.activity.controller.statusCache.put(parent.url, 10);
 			}
 			DownloadBlockInfo info = task.getDownloadInfo();
 			float progress = (1.0f * info.getCompleteSize()) / ((1.0f * info.getFileSize()) * 1.0f);

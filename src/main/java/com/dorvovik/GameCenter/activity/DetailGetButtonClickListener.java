@@ -12,13 +12,13 @@ class DetailGetButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (this.parent.userManager.isLoggedIn()) {
-			if (this.parent.downloadStates.baseStates.containsKey(this.parent.downloadUrl)) {
-				this.parent.downloadState = ((Integer) this.parent.downloadStates.baseStates.get(this.parent.downloadUrl)).intValue();
+			if (this.parent.controller.buttonStates.containsKey(this.parent.downloadUrl)) {
+				this.parent.downloadState = ((Integer) this.parent.controller.buttonStates.get(this.parent.downloadUrl)).intValue();
 			} else {
-				this.parent.downloadStates.baseStates.put(this.parent.downloadUrl, Integer.valueOf(10));
-				this.parent.downloadStates.lastStates.put(this.parent.downloadUrl, Integer.valueOf(10));
+				this.parent.controller.buttonStates.put(this.parent.downloadUrl, Integer.valueOf(10));
+				this.parent.controller.normalStates.put(this.parent.downloadUrl, Integer.valueOf(10));
 			}
-			this.parent.downloadStates.setupButton(this.parent.downloadUrl, 10, this.parent.packageName, this.parent.downloadBtn);
+			this.parent.controller.onButtonClick(this.parent.downloadUrl, 10, this.parent.packageName, this.parent.downloadBtn);
 			return;
 		}
 		this.parent.userManager.login(this.parent.activity, null, new DetailLoginCallback(this));

@@ -30,7 +30,7 @@ class DownLoadCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     GlobalConfig.downloadChanged = false;
                     activity.refreshDownloads();
                 }
-                if (activity.hasDownloads) {
+                if (activity.downloadsEmpty) {
                     activity.emptyView.setVisibility(View.VISIBLE);
                     activity.emptyView.setText(R.string.no_download);
                     activity.downloadedList.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ class DownLoadCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     GlobalConfig.downloadChanged = false;
                     activity.refreshUpdates();
                 }
-                if (activity.hasUpdates) {
+                if (activity.updatesEmpty) {
                     activity.emptyView.setVisibility(View.VISIBLE);
                     activity.emptyView.setText(R.string.no_update);
                 } else {

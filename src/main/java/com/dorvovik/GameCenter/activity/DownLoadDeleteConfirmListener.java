@@ -24,7 +24,7 @@ class DownLoadDeleteConfirmListener implements ConfirmCallback {
      */
     @Override
     public void onConfirm() {
-        parentListener.activity.downloadManager.removeTask(downloadKey);
+        parentListener.activity.downloadManager.cancelTask(downloadKey);
         DownloadDao.getInstance(parentListener.activity.app2.getApplicationContext()).deleteByTag(downloadKey);
         AppUtils.deleteLocalFile(downloadKey);
         // The same int index is removed from downloadedGames and downloadTasks, so both lists must
@@ -33,8 +33,8 @@ class DownLoadDeleteConfirmListener implements ConfirmCallback {
         parentListener.activity.downloadTasks.remove((int) itemId);
         parentListener.activity.downloadAdapter.notifyDataSetChanged();
         // Both state maps get the same value 10 for this key.
-        parentListener.activity.downloadQueue.displayStates.put(downloadKey, 10);
-        parentListener.activity.downloadQueue.taskStates.put(downloadKey, 10);
+        parentListener.activity.downloadQueue.buttonStates.put(downloadKey, 10);
+        parentListener.activity.downloadQueue.normalStates.put(downloadKey, 10);
         // Sets downloadChanged only when the removed item is still among the app's download tasks,
         // so a tab switch refreshes.
         if (!parentListener.activity.app2.downloadTasks.isEmpty()) {

@@ -150,7 +150,7 @@ public class DownLoadManagerActivity extends BaseActivity {
 						GameInfo game = allGames.get(a);
 						if (game.downloadUrl.equals(url)) {
 							// 任务已完成时,按配置决定是否从列表中移除
-							if (task1.isComplete() && AppUtils.refreshAppState(game)) {
+							if (task1.isComplete() && AppUtils.refreshInstalledGame(game)) {
 								if (!AppSettings.showCompletedDownloads) {
 									each.remove();
 									break;

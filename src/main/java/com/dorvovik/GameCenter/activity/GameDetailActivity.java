@@ -122,7 +122,7 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
      *
      * @param data the task state
      */
-    private void updateDownloadState(DownloadBlockInfo data) {
+    void updateDownloadState(DownloadBlockInfo data) {
         int dState = data.getStatus();
         float completeSize = data.getCompleteSize();
         float fileSize = data.getFileSize();
@@ -183,7 +183,7 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
                             Logger2.logConsole("done readThread cancel?");
                             downloadBtn.setDownloadedStyle();
                             percentText.setText("");
-                            if (AppUtils.isAppInstalled(packageName)) {
+                            if (AppUtils.isPackageInstalled(packageName)) {
                                 // installed is set when a game with this gameId is in
                                 // application.downloadTasks. Here that picks the install label
                                 // over open.
@@ -425,10 +425,10 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
         // Done tasks are checked before active ones. An active task also gets a read thread bound
         // to this activity's handler.
         if (downloadManager.isDone(downloadUrl)) {
-            downloadTask = downloadManager.findDoneTask(downloadUrl).getBlockInfo();
+            downloadTask = downloadManager.findDoneTask(downloadUrl).getDownloadInfo();
             updateDownloadState(downloadTask);
         } else if (downloadManager.isTaskPresent(downloadUrl)) {
-            downloadTask = downloadManager.findTask(downloadUrl).getBlockInfo();
+            downloadTask = downloadManager.findTask(downloadUrl).getDownloadInfo();
             downloadManager.runReadThread(downloadUrl, handler, 10);
             updateDownloadState(downloadTask);
         } else {
@@ -456,7 +456,7 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
                 // otherwise download.
                 if (installed) {
                     downloadBtn.setText(R.string.download_update);
-                } else if (AppUtils.isAppInstalled(packageName)) {
+                } else if (AppUtils.isPackageInstalled(packageName)) {
                     downloadBtn.setText(R.string.download_status_open);
                 } else {
                     downloadBtn.setText(R.string.download_status_download);

@@ -20,7 +20,7 @@ class GameDetailGiftCallback extends HttpResponseHandler {
     @Override
     public void showNoNetwork() {
         super.showNoNetwork();
-        activity.loadingView.stopLoading();
+        activity.loadingView.showNoNet();
     }
 
     @Override
@@ -39,7 +39,7 @@ class GameDetailGiftCallback extends HttpResponseHandler {
                 }
             } else {
                 showToast(msg);
-                activity.loadingView.stopLoading();
+                activity.loadingView.showNoNet();
             }
         }
     }
@@ -47,12 +47,12 @@ class GameDetailGiftCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String body) {
         super.onFailure(body);
-        activity.loadingView.stopLoading();
+        activity.loadingView.showNoNet();
     }
 
     @Override
     public void onError(String content) {
         super.onError(content);
-        activity.loadingView.stopLoading();
+        activity.loadingView.showNoNet();
     }
 }

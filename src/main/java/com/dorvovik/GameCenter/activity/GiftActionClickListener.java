@@ -21,8 +21,8 @@ class GiftActionClickListener implements View.OnClickListener {
             if (!parent.userManager.isLoggedIn()) {
                 parent.userManager.login(parent.activity, null, new GiftLoginCallback(this));
             } else {
-                if (parent.giftInfo.state.equals("0")){
-                    if (AppUtils.isAppInstalled(parent.giftInfo.packageName)) {
+                if (parent.giftInfo.status.equals("0")){
+                    if (AppUtils.isPackageInstalled(parent.giftInfo.packageName)) {
                         parent.onRefresh();
                     } else {
                         parent.activity.showToast(parent.getString(R.string.gift_download_tip));

@@ -112,21 +112,21 @@ public class GiftDetailActivity extends BaseActivity {
             giftNameText.setText(giftInfo.name);
             titleLayout.setBackButton(giftInfo.name, true, true);
             //process bar
-            progressBar.setMax(Integer.valueOf(giftInfo.total));
-            progressBar.setProgress(Integer.valueOf(giftInfo.remain));
+            progressBar.setMax(Integer.valueOf(giftInfo.totalCount));
+            progressBar.setProgress(Integer.valueOf(giftInfo.validCount));
             // A total of 0 disables the get button. If remain is also 0, the bar and percentage
             // are hidden.
-            if (!giftInfo.total.equals("0")) {
+            if (!giftInfo.totalCount.equals("0")) {
                 progressBar.setVisibility(View.VISIBLE);
-                if (giftInfo.remain.equals("0")) {
+                if (giftInfo.validCount.equals("0")) {
                     percentText.setText(getString(R.string.gift_remain) + "0");
                     getButton.setClickable(false);
                 } else {
-                    percentText.setText(getString(R.string.gift_remain) + AppUtils.formatPercent(giftInfo.remain, giftInfo.total));
+                    percentText.setText(getString(R.string.gift_remain) + AppUtils.formatPercent(giftInfo.validCount, giftInfo.totalCount));
                     getButton.setClickable(true);
                 }
             } else {
-                if (giftInfo.remain.equals("0")) {
+                if (giftInfo.validCount.equals("0")) {
                     progressBar.setVisibility(View.GONE);
                     percentText.setVisibility(View.GONE);
                 } else {
@@ -135,32 +135,32 @@ public class GiftDetailActivity extends BaseActivity {
                 getButton.setClickable(false);
             }
             //validate
-            if (giftInfo.validity == null || giftInfo.validity.equalsIgnoreCase("null") || giftInfo.validity.equals("")) {
+            if (giftInfo.timeBar == null || giftInfo.timeBar.equalsIgnoreCase("null") || giftInfo.timeBar.equals("")) {
                 validityLayout.setVisibility(View.GONE);
             } else {
-                validityText.setText(giftInfo.validity);
+                validityText.setText(giftInfo.timeBar);
                 validityLayout.setVisibility(View.VISIBLE);
             }
         }
 
         //礼包内容和使用方法
         contentText.setText(giftInfo.content);
-        stepText.setText(giftInfo.step);
+        stepText.setText(giftInfo.details);
 
         //礼包图标
-        BaseApplication.getInstance().imageLoader.get(giftInfo.iconUrl,
+        BaseApplication.getInstance().imageLoader.get(giftInfo.icon,
                 new GiftImageLoadListener(this), iconImage.getWidth(), iconImage.getHeight());
 
         //是否有码，根据礼包类型处理
-        switch (Integer.parseInt(giftInfo.type)) {
+        switch (Integer.parseInt(giftInfo.status)) {
             case 0:
                 getButton.setText(R.string.game_gift_btn_get);
                 break;
             case 1:
-                if (!giftInfo.code.equals("")) {
+                if (!giftInfo.activeCode.equals("")) {
                     getButton.setVisibility(View.GONE);
                     codeLayout.setVisibility(View.VISIBLE);
-                    codeText.setText(getString(R.string.pop_key_code) + giftInfo.code);
+                    codeText.setText(getString(R.string.pop_key_code) + giftInfo.activeCode);
                 }
                 break;
             case 2:
@@ -171,7 +171,7 @@ public class GiftDetailActivity extends BaseActivity {
         }
 
         // Runs after the switch, so zero total and zero remain override any type-based label.
-        if (giftInfo.total.equals("0") && giftInfo.remain.equals("0")) {
+        if (giftInfo.totalCount.equals("0") && giftInfo.validCount.equals("0")) {
             getButton.setText(getString(R.string.gift_fix));
         }
     }
@@ -193,7 +193,7 @@ public class GiftDetailActivity extends BaseActivity {
         }
 
         // Reusing the map overwrites both keys on each request.
-        requestParams.put("gift_id", giftInfo.giftId);
+        requestParams.put("gift_id", giftInfo.id);
         requestParams.put("game_id", giftInfo.gameId);
 
         httpClient.request(activity, "getgiftactivecodenew", requestParams, new GiftCodeRequestCallback(this));

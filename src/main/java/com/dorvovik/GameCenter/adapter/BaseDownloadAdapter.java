@@ -84,7 +84,7 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 	{
 		for (int i = 0, len = items.size(); i < len; i++)
 		{
-			String url = items.get(i).url;
+			String url = items.get(i).downloadUrl;
 			if (!controller.buttonStates.containsKey(url))
 			{
 				controller.buttonStates.put(url, 10);
@@ -155,7 +155,7 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 			holder.downloadButton.setDownloadedStyle();
 			// This checks currentItem, the item last bound by getView, not an item looked up from
 			// url.
-			if (AppUtils.refreshAppState(currentItem))
+			if (AppUtils.refreshInstalledGame(currentItem))
 			{
 				if (AppConfig2.updateAvailable)
 				{
@@ -238,7 +238,7 @@ public class BaseDownloadAdapter extends BaseAdapter implements OnDownloadClickL
 				int len = app.downloadTasks.size();
 				for (int i = 0; i < len; i++)
 				{
-					if (app.downloadTasks.get(i).url.equals(url))
+					if (app.downloadTasks.get(i).downloadUrl.equals(url))
 					{
 						hasUpdate = true;
 						break;

@@ -62,7 +62,7 @@ public class DownloadListAdapter extends BaseDownloadAdapter
 
 		// currentItem must be set before bindDownloadItem, because updateButtonState reads it.
 		currentItem = items.get(position);
-		holder.titleView.setText(currentItem.name);
+		holder.titleView.setText(currentItem.gameName);
 		holder.downloadButton.setTextColor(context.getResources().getColor(
 		        R.color.download_btn_red));
 		this.bindDownloadItem(holder, currentItem, position);

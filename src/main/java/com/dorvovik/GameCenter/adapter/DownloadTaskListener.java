@@ -51,11 +51,11 @@ class DownloadTaskListener
         outer.adapter.downloadManager.addTask(downloadtask);
         outer.adapter.downloadManager.addReadThread(outer.url,
                 outer.adapter.handler, outer.position);
-        outer.adapter.downloadManager.bindHandler(outer.url,
+        outer.adapter.downloadManager.startDownloadService(outer.url,
                 outer.adapter.context);
         // When the queue has room the task counts as started: state 0 is stored, the download
         // count is broadcast, and progress is drawn from the stored sizes.
-        if (!outer.adapter.downloadManager.isQueueFull(outer.url))
+        if (!outer.adapter.downloadManager.canStartTask(outer.url))
         {
             // Notify that the number of downloads changed
             LocalBroadcastManager.getInstance(outer.adapter.app).sendBroadcast(

@@ -37,10 +37,10 @@ class GiftButtonClickListener implements View.OnClickListener {
                 LoginManager.getInstance().login(owner.activity, null,new GiftLoginCallback(this));
             } else{
                 // Only status "0" fetches a code. Other statuses do nothing here.
-                if (gift.receiveStatus.equals("0")) {//没领取
+                if (gift.status.equals("0")) {//没领取
                     // A code is only fetched for an installed game. Otherwise the user is asked to
                     // download it.
-                    if (AppUtils.isAppInstalled(gift.packageName)) {
+                    if (AppUtils.isPackageInstalled(gift.packageName)) {
                         owner.fetchGiftCode(gift);
                     } else {
                         owner.activity.showToast(owner.activity.getString(R.string.gift_download_tip));

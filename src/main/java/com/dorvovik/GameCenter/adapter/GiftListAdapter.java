@@ -92,23 +92,23 @@ public class GiftListAdapter extends BaseAdapter
 
 		// A recharge limit of "0" hides the requirement line. Any other value shows it with the
 		// currency unit. A null limit throws.
-		if (gift.rechargeLimit.equals("0"))
+		if (gift.vip.equals("0"))
 		{
 			holder.descView.setVisibility(View.GONE);
 		} else
 		{
 			holder.descView.setText(activity
 			        .getString(R.string.game_gift_total_recharge)
-			        + gift.rechargeLimit
+			        + gift.vip
 			        + activity.getString(R.string.exchange_unit_yuan));
 			holder.descView.setVisibility(View.VISIBLE);
 		}
 
 		// total and remain must be integer strings, or Integer.valueOf throws. The bar shows the
 		// remaining count against the total.
-		holder.progressBar.setMax(Integer.valueOf(gift.total));
+		holder.progressBar.setMax(Integer.valueOf(gift.totalCount));
 
-		holder.progressBar.setProgress(Integer.valueOf(gift.remain));
+		holder.progressBar.setProgress(Integer.valueOf(gift.validCount));
 
 		holder.percentView.setText(gift.content);
 
@@ -137,9 +137,9 @@ public class GiftListAdapter extends BaseAdapter
 		}
 
 		// A total of "0" hides both the remaining text and the bar.
-		if (!gift.total.equals("0"))
+		if (!gift.totalCount.equals("0"))
 		{
-			if (gift.remain.equals("0"))
+			if (gift.validCount.equals("0"))
 			{
 				holder.sizeView.setText(activity
 				        .getString(R.string.gift_remain) + "0");
@@ -147,7 +147,7 @@ public class GiftListAdapter extends BaseAdapter
 			{
 				holder.sizeView.setText(activity
 				        .getString(R.string.gift_remain)
-				        + formatPercent(gift.remain, gift.total));
+				        + formatPercent(gift.validCount, gift.totalCount));
 			}
 			holder.sizeView.setVisibility(View.VISIBLE);
 			holder.progressBar.setVisibility(View.VISIBLE);
@@ -158,10 +158,10 @@ public class GiftListAdapter extends BaseAdapter
 		}
 		// Nothing remains: the button is disabled and gray, replacing the status label set above.
 		// If the total is also "0" it shows the gift_fix text.
-		if (gift.remain.equals("0"))
+		if (gift.validCount.equals("0"))
 		{
 			// Total is 0
-			if (gift.total.equals("0"))
+			if (gift.totalCount.equals("0"))
 			{
 				holder.actionButton.setText(activity
 				        .getString(R.string.gift_fix));

@@ -202,7 +202,7 @@ public class DownloadManager {
                 thread.addHandler(handler, what);
                 return;
             } else {
-                thread.release();
+                thread.stopUpdate();
                 this.readThreads.remove(url);
             }
         }
@@ -308,7 +308,7 @@ public class DownloadManager {
             while (iter.hasNext()) {
                 String key = (String) iter.next();
                 ProgressNotifier notify = (ProgressNotifier) this.readThreads.get(key);
-                notify.release();
+                notify.stopUpdate();
             }
         }
 
@@ -590,12 +590,12 @@ public class DownloadManager {
     }
 
     /**
-     * Only stopRead() is called; the notifier stays registered.
+     * Wakes a paused notifier so it reports the thread's new state; the notifier stays registered.
      */
     public void stopReadThread(String url) {
         if (this.readThreads.containsKey(url)) {
             ProgressNotifier thread = (ProgressNotifier) this.readThreads.get(url);
-            thread.stopRead();
+            thread.resumeUpdate();
         }
 
     }
@@ -735,7 +735,7 @@ public class DownloadManager {
     public void cancelReadThread(String url) {
         if (this.readThreads.containsKey(url)) {
             ProgressNotifier thread = (ProgressNotifier) this.readThreads.get(url);
-            thread.release();
+            thread.stopUpdate();
             this.readThreads.remove(url);
         } else {
             Logger2.logConsole("cancel readThread error, url not in");

@@ -267,7 +267,7 @@ public class UpdatePopup extends BasePopupWindow{
         if (!file.isFile() || file.list().length != 0) {
             for (File item : file.listFiles()) {
                 String fileName = item.getName();
-                if (fileName.endsWith(".apk") && !fileName.contains("ZScenter")) {
+                if (fileName.endsWith(".apk") && !fileName.contains("ZSCenter.apk")) {
                     item.delete();
                 }
             }

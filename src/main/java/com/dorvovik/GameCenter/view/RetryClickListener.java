@@ -17,11 +17,11 @@ class RetryClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		// Nothing happens without a retry listener.
 		if (this.loadingView.clickListener != null) {
-			// With a network, loading is shown before onRetry; without one, only a toast appears
+			// With a network, loading is shown before onAction; without one, only a toast appears
 			// and the current view stays.
 			if (AppUtils.isNetworkAvailable(this.loadingView.context)) {
 				this.loadingView.showLoading();
-				this.loadingView.clickListener.onRetry();
+				this.loadingView.clickListener.onAction();
 				return;
 			}
 			Toast.makeText(this.loadingView.context, this.loadingView.context.getString(R.string.http_net_none),

@@ -37,8 +37,8 @@ class BgTransition {
 
     public void animate() {
         // Width drives bounds through a listener. The other animators find setters by name:
-        // setColor and setCornerRadius on GradientDrawable, and setStrokeColor(int) on
-        // StrokeHolder.
+        // setColor and setCornerRadius on GradientDrawable, and setColor(int) (the stroke colour)
+        // on StrokeHolder.
         ValueAnimator transWidth = ValueAnimator.ofInt(fromWidth, toWidth);
         GradientDrawable bg = this.bg.getDrawable();
         transWidth.addUpdateListener(new BoundsUpdateListener(this, bg));
@@ -49,7 +49,7 @@ class BgTransition {
         // would pass through unrelated hues.
         fillColorTransition.setEvaluator(new ArgbEvaluator());
 
-        ObjectAnimator strokeColorTransition = ObjectAnimator.ofInt(this.bg, "strokeColor",
+        ObjectAnimator strokeColorTransition = ObjectAnimator.ofInt(this.bg, "color",
                 strokeStartColor, strokeEndColor);
         strokeColorTransition.setEvaluator(new ArgbEvaluator());
 
