@@ -12,4 +12,17 @@ public class DownLoadService extends Service {
 	public IBinder onBind(Intent intent) {
 		return null;
 	}
+
+	/**
+	 * DownloadManager.startDownloadService names the task to start in the "url" extra; HomeActivity
+	 * starts the service with none, to keep the tasks it restored running.
+	 */
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		String url = intent == null ? null : intent.getStringExtra("url");
+		if (url != null) {
+			DownloadManager.getInstance().startDownload(url);
+		}
+		return START_NOT_STICKY;
+	}
 }

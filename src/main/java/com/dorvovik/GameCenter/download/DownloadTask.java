@@ -138,7 +138,7 @@ public class DownloadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return fetchFileLength((String[]) params);
+		return fetchFileLength();
 	}
 
 	/**

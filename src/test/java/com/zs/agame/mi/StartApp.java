@@ -60,6 +60,7 @@ public class StartApp {
 			final Intent[] next = new Intent[1];
 			TestHost.idleUntil(() -> {
 				TestHost.idleFor(100);
+				TestHost.runStartedServices();
 				next[0] = TestHost.nextStartedIntent();
 				return next[0] != null || shown.isFinishing();
 			}, seconds * 1000);

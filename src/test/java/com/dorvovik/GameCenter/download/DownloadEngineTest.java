@@ -1,0 +1,91 @@
+package com.dorvovik.GameCenter.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.dorvovik.GameCenter.config.AppConfig2;
+import com.zs.agame.mi.TestHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.DownloadEndpoints;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadEngineTest {
+	private static final String URL = "http://127.0.0.1:8084/games/102.apk";
+
+	/** Three ranged threads through DownLoadService; a pause stores the blocks and a resume asks for the rest. */
+	@Test
+	public void downloadsInThreeRangesAndResumesFromStoredBlocks() throws Exception {
+		StubServer server = TestHost.startServer();
+		final Application app = RuntimeEnvironment.getApplication();
+		final DownloadManager manager = DownloadManager.getInstance();
+		final List<Integer> progress = new ArrayList<>();
+		final Handler handler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				progress.add(((DownloadBlockInfo) msg.obj).getCompleteSize());
+			}
+		};
+		final DownloadTask[] task = new DownloadTask[1];
+		new DownloadTask(URL, new DownloadListener() {
+			@Override
+			public void onSuccess(int fileLength, DownloadTask created) {
+				manager.addTask(created);
+				manager.addReadThread(URL, handler, 10);
+				manager.startDownloadService(URL, app);
+				task[0] = created;
+			}
+
+			@Override
+			public void onFailure() {
+			}
+		}).execute();
+		assertTrue(TestHost.idleUntil(() -> task[0] != null, 5000));
+		TestHost.runStartedServices();
+		assertTrue(TestHost.idleUntil(() -> task[0].getDownloadInfo().getCompleteSize() > 0, 5000));
+
+		manager.moveToWaiting(URL);
+		DownloadDao dao = DownloadDao.getInstance(app);
+		assertTrue(TestHost.idleUntil(() -> {
+			List<DownloadBlockInfo> stored = dao.getBlocksByTag(URL);
+			return stored.size() == 3 && stored.stream().allMatch(b -> b.getStatus() == 1 || b.getStatus() == 2)
+					&& stored.stream().anyMatch(b -> b.getStatus() == 1);
+		}, 5000));
+		List<String> resumedRanges = new ArrayList<>();
+		for (DownloadBlockInfo block : dao.getBlocksByTag(URL)) {
+			if (block.getStatus() == 1) {
+				resumedRanges.add("bytes=" + block.getCompleteSize() + "-" + block.getBlockSize());
+			}
+		}
+		server.requests.clear();
+
+		manager.resumeWaitingTask(URL);
+		assertTrue(TestHost.idleUntil(() -> task[0].isComplete(), 10000));
+
+		byte[] served = DownloadEndpoints.bytes("/games/102.apk");
+		assertArrayEquals(served, Files.readAllBytes(new File(AppConfig2.rootDir, "102.apk").toPath()));
+		List<String> ranges = new ArrayList<>();
+		for (StubServer.Request request : server.requests) {
+			ranges.add(request.params.getString("range"));
+		}
+		assertTrue(ranges.toString(), ranges.containsAll(resumedRanges));
+		assertEquals(resumedRanges.size(), ranges.size());
+		assertTrue(progress.size() > 1 && progress.get(0) < progress.get(progress.size() - 1));
+	}
+}
