@@ -161,11 +161,11 @@ public class DownloadEndpoints {
         exchange.sendResponseHeaders(status, length == 0 ? -1 : length);
         OutputStream out = exchange.getResponseBody();
         try {
-            // 2 KB every 20 ms: a few hundred milliseconds per file, so that progress can be seen.
-            for (int at = from; at <= to; at += 2048) {
-                out.write(bytes, at, Math.min(2048, to - at + 1));
+            // 1 KB every 30 ms: about half a second per file, so that progress can be seen.
+            for (int at = from; at <= to; at += 1024) {
+                out.write(bytes, at, Math.min(1024, to - at + 1));
                 out.flush();
-                Thread.sleep(20);
+                Thread.sleep(30);
             }
         } catch (IOException | InterruptedException e) {
             // the app closed the connection (pause, cancel)

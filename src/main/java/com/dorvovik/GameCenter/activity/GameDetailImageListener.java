@@ -22,7 +22,7 @@ class GameDetailImageListener implements ImageLoader.ImageListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.imageRecycler.setDefaultImage(imageView, R.drawable.ic_launcher);
+        activity.imageRecycler.setBackgroundImage(imageView, R.drawable.ic_launcher);
     }
 
     @Override
@@ -32,7 +32,7 @@ class GameDetailImageListener implements ImageLoader.ImageListener {
         if (response.getBitmap() != null)
             imageView.setBackgroundDrawable(new BitmapDrawable(activity.getResources(), response.getBitmap()));
         else
-            activity.imageRecycler.setDefaultImage(imageView, R.drawable.ic_launcher);
+            activity.imageRecycler.setBackgroundImage(imageView, R.drawable.ic_launcher);
     }
 
 }

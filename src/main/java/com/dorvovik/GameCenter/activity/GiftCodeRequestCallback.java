@@ -43,7 +43,7 @@ class GiftCodeRequestCallback extends HttpResponseHandler {
                 String keycode = obj.optString("gift_activecode", "");
                 parent.codeLayout.setVisibility(View.VISIBLE);
                 parent.getButton.setVisibility(View.GONE);
-                parent.codeText.setText(parent.getString(R.string.pop_key_code) + ": " + keycode);
+                parent.codeText.setText(parent.getString(R.string.pop_key_code) + ":" + keycode);
                 AppConfig2.giftFetched = true;
             } else {
                 showToast(msg);

@@ -160,7 +160,7 @@ public class GiftDetailActivity extends BaseActivity {
                 if (!giftInfo.activeCode.equals("")) {
                     getButton.setVisibility(View.GONE);
                     codeLayout.setVisibility(View.VISIBLE);
-                    codeText.setText(getString(R.string.pop_key_code) + giftInfo.activeCode);
+                    codeText.setText(getString(R.string.pop_key_code) + ":" + giftInfo.activeCode);
                 }
                 break;
             case 2:

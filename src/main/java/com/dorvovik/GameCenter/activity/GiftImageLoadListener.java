@@ -14,7 +14,7 @@ class GiftImageLoadListener implements ImageLoader.ImageListener{
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        parent.imageRecycler.showPlaceholder(parent.iconImage, R.drawable.ic_launcher);
+        parent.imageRecycler.setBackgroundImage(parent.iconImage, R.drawable.ic_launcher);
     }
 
     @Override
@@ -22,7 +22,7 @@ class GiftImageLoadListener implements ImageLoader.ImageListener{
         if (response.getBitmap() != null){
             parent.iconImage.setBackgroundDrawable(new BitmapDrawable(parent.getResources(), response.getBitmap()));
         } else {
-            parent.imageRecycler.showPlaceholder(parent.iconImage, R.drawable.ic_launcher);
+            parent.imageRecycler.setBackgroundImage(parent.iconImage, R.drawable.ic_launcher);
         }
     }
 }

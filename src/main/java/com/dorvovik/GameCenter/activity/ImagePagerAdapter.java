@@ -39,7 +39,7 @@ class ImagePagerAdapter  extends PagerAdapter {
 
         ViewPager vp = ((ViewPager) container);
 
-        ImageView iv = activity.imageViews.get(position);
+        ImageView iv = (ImageView) activity.imageViews.get(position);
 
         activity.imageLoader.displayImage(activity.picUrls[position], iv, activity.displayOptions);
 

@@ -13,9 +13,9 @@ class RetryDownloadCallback implements AnimationCallback {
 	@Override
 	public void onStart() {
 		this.parent.parent.button.lockPressed = true;
-		this.parent.parent.activity.downloadStates.baseStates.put(this.parent.parent.url, 10);
+		this.parent.parent.activity.controller.buttonStates.put(this.parent.parent.url, 10);
 		if (this.parent.parent.activity.installed) {
-			this.parent.parent.activity.downloadStates.normalStates.put(this.parent.parent.url, 10);
+			this.parent.parent.activity.controller.statusCache.put(this.parent.parent.url, 10);
 		}
 	}
 

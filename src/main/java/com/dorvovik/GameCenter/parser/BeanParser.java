@@ -163,7 +163,7 @@ public class BeanParser {
      * Count and flag fields (gift_isval, gift_statue, the two counts, gift_vip) default to "0",
      * and text fields default to "". The key "gift_statue" is read into status exactly as spelled.
      */
-    public static List<GiftInfo> parseGifts(JSONArray arrays) {
+    public static List<GiftInfo> parseGifts(JSONArray arrays) throws JSONException {
         List<GiftInfo> gifts = new ArrayList<>();
         if (arrays != null && arrays.length() > 0) {
             final int length = arrays.length();
