@@ -59,9 +59,9 @@ public class DownLoadManagerActivity extends BaseActivity {
 		emptyView = (TextView) findViewById(R.id.tv_empty);
 
 		View emptyHead = LayoutInflater.from(activity).inflate(R.layout.item_head_empty_layout, null);
-		// 两个列表都添加一个空的头部视图
+		// 两个列表都添加一个空的头部视图（一个视图只能有一个父视图，各用一个）
 		downloadedList.addHeaderView(emptyHead);
-		updateList.addHeaderView(emptyHead);
+		updateList.addHeaderView(LayoutInflater.from(activity).inflate(R.layout.item_head_empty_layout, null));
 	}
 
 	@Override

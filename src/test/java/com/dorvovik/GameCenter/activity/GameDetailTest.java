@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -113,6 +114,9 @@ public class GameDetailTest {
 		assertEquals("星际远征", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
 		assertEquals("V1.2", ((TextView) detail.findViewById(R.id.tv_version)).getText().toString());
 		assertEquals(getString(R.string.download_status_download), detail.downloadBtn.getText().toString());
+		((ViewGroup) detail.findViewById(R.id.lay_img)).getChildAt(1).performClick();
+		ImageBrowserActivity browser = TestHost.launch(nextActivity(ImageBrowserActivity.class.getName()));
+		assertEquals("2/2", ((TextView) browser.findViewById(R.id.tv_position)).getText().toString());
 
 		detail.downloadBtn.performClick();
 		Set<String> percents = new HashSet<>();
