@@ -2,13 +2,19 @@ package com.dorvovik.GameCenter.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.util.SparseArrayCompat;
 
+import com.dorvovik.GameCenter.base.BaseApplication;
+import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.zs.agame.mi.TestHost;
 
@@ -87,5 +93,23 @@ public class DownloadEngineTest {
 		assertTrue(ranges.toString(), ranges.containsAll(resumedRanges));
 		assertEquals(resumedRanges.size(), ranges.size());
 		assertTrue(progress.size() > 1 && progress.get(0) < progress.get(progress.size() - 1));
+	}
+
+	/** The package receiver keeps the installed-apps and update lists in step with a removal. */
+	@Test
+	public void packageRemovalDropsTheGameFromTheUpdateLists() {
+		BaseApplication app = BaseApplication.getInstance();
+		SparseArrayCompat<String> installed = new SparseArrayCompat<>();
+		installed.put(0, "com.zshd.sanguo");
+		app.updateInfos.add(installed);
+		GameInfo update = new GameInfo();
+		update.packageName = "com.zshd.sanguo";
+		app.downloadTasks.add(update);
+
+		// As the system delivers it (Robolectric's manifest reading drops the filter's data scheme).
+		new BootReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.zshd.sanguo")));
+
+		assertFalse(app.updateInfos.contains(installed));
+		assertFalse(app.downloadTasks.contains(update));
 	}
 }
