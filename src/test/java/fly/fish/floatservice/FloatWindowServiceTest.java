@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.chat.ChatSidePanel;
@@ -72,7 +73,6 @@ public class FloatWindowServiceTest {
 		JSONObject accounts = server.data("account").getJSONObject("accounts");
 		accounts.put("10035", new JSONObject(accounts.getJSONObject("10001").toString()));
 		accounts.getJSONObject("10035").getJSONObject("account").put("accountid", "10035");
-		System.setProperty("flyfish.uid", "10035");
 		service = Robolectric.buildService(FloatWindowService.class).create().get();
 		game = IGhostWindowService.Stub.asInterface(service.onBind(new Intent("fly.fish.aidl.IGhostWindowService")));
 		IMCloud.connect("10036", received::add);
@@ -195,8 +195,35 @@ public class FloatWindowServiceTest {
 		assertEquals("10036", panel.forbidUsers.get(0));
 	}
 
+	@Test
+	public void aTooShortRecordingIsNotSent() throws Exception {
+		ChatSidePanel panel = openChat("g80001");
+		View talk = panel.findViewById(R.id.btn_chat_voice);
+		talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+		TestHost.idleFor(500);
+		talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+		TestHost.idleFor(100);
+		assertTrue(received.isEmpty());
+		assertEquals(0, ((ListView) panel.findViewById(R.id.chat_listview)).getAdapter().getCount());
+		assertEquals(service.getString(R.string.chat_record_too_short),
+				((TextView) panel.findViewById(R.id.tv_chat_recording)).getText().toString());
+	}
+
+	@Test
+	public void onlyTheAdminMayMute() throws Exception {
+		ChatSidePanel panel = signIn("10001");
+		panel.showSettings();
+		assertEquals(View.GONE, panel.findViewById(R.id.rLay_forbid).getVisibility());
+	}
+
 	/** Shows the icon as the game does and taps it: IM signs in and the group list opens. */
 	private ChatSidePanel signIn() throws Exception {
+		return signIn("10035");
+	}
+
+	/** Signs in the fly.fish stand-in's uid. */
+	private ChatSidePanel signIn(String uid) throws Exception {
+		System.setProperty("flyfish.uid", uid);
 		game.showGhostWindow("com.example.game", true);
 		TestHost.idleFor(500);
 		RobotView icon = service.floatViewManager.getMainView();
