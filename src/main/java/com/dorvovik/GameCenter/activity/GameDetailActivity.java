@@ -122,7 +122,7 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
      *
      * @param data the task state
      */
-    private void updateDownloadState(DownloadBlockInfo data) {
+    void updateDownloadState(DownloadBlockInfo data) {
         int dState = data.getStatus();
         float completeSize = data.getCompleteSize();
         float fileSize = data.getFileSize();
@@ -425,10 +425,10 @@ public class GameDetailActivity extends BaseActivity implements OnDownloadClickL
         // Done tasks are checked before active ones. An active task also gets a read thread bound
         // to this activity's handler.
         if (downloadManager.isDone(downloadUrl)) {
-            downloadTask = downloadManager.findDoneTask(downloadUrl).getBlockInfo();
+            downloadTask = downloadManager.findDoneTask(downloadUrl).getDownloadInfo();
             updateDownloadState(downloadTask);
         } else if (downloadManager.isTaskPresent(downloadUrl)) {
-            downloadTask = downloadManager.findTask(downloadUrl).getBlockInfo();
+            downloadTask = downloadManager.findTask(downloadUrl).getDownloadInfo();
             downloadManager.runReadThread(downloadUrl, handler, 10);
             updateDownloadState(downloadTask);
         } else {
