@@ -10,6 +10,7 @@ import com.android.volley.toolbox.Volley;
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.download.DownloadDao;
+import com.dorvovik.GameCenter.util.AppUtils;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class BaseApplication extends MyApplication {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		AppUtils.initRootDir(this);
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance()
 				.init(ImageLoaderConfiguration.createDefault(this));
 		final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(20);
