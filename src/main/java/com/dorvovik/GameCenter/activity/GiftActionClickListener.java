@@ -21,7 +21,7 @@ class GiftActionClickListener implements View.OnClickListener {
             if (!parent.userManager.isLoggedIn()) {
                 parent.userManager.login(parent.activity, null, new GiftLoginCallback(this));
             } else {
-                if (parent.giftInfo.state.equals("0")){
+                if (parent.giftInfo.status.equals("0")){
                     if (AppUtils.isPackageInstalled(parent.giftInfo.packageName)) {
                         parent.onRefresh();
                     } else {
