@@ -55,6 +55,17 @@ public class ServiceScreensTest {
 	}
 
 	@Test
+	public void messageListOpensTheTappedMessage() {
+		MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.list_view);
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
+		MsgDetailActivity detail = TestHost.launch(TestHost.nextStartedIntent());
+		assertEquals("新游上线", text(detail.getWindow().getDecorView(), R.id.tv_msg_title));
+		assertEquals("2026-12-08 18:00", text(detail.getWindow().getDecorView(), R.id.tv_time));
+	}
+
+	@Test
 	public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
 		FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
 		EditText content = (EditText) activity.findViewById(R.id.et_content);
