@@ -50,7 +50,7 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
      * 0:live
      * 1:bigstar
      */
-    private int currentTab=0;
+    int currentTab=0;
     LoadingView loadingView;
 
     /**
@@ -186,12 +186,14 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
         switch (checkedId) {
             case R.id.rb_hot: // 热门
                 hotRadio.setTextColor(getResources().getColor(R.color.black));
+                currentTab = 0;
                 loadFeeds("live");
                 gridView.setNumColumns(2);
                 adapter.setType("live");
                 break;
             case R.id.rb_bigstar:
                 bigStarRadio.setTextColor(getResources().getColor(R.color.black));
+                currentTab = 1;
                 loadFeeds("bigstar");
                 gridView.setNumColumns(3);
                 adapter.setType("bigstar");

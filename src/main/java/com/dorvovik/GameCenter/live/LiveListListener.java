@@ -32,6 +32,12 @@ class LiveListListener implements ModelRequestListener<FocusData> {
             Logger2.logTaggedWarn(LiveHomeActivity.TAG,type+ "--"+ data);
             // The loading view is hidden before the finishing check, so it never stays visible.
             activity.loadingView.hideLoading();
+            // A page of the tab that is no longer shown (RadioGroup reports a switch more than
+            // once) is dropped.
+            if (!type.equals(activity.currentTab == 1 ? "bigstar" : "live")) {
+                activity.isLoading = false;
+                return;
+            }
             if (activity.isFinishing()) {
                 activity.isLoading = false;
                 return;
