@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
-import com.dorvovik.GameCenter.bean.UserInfo;
+import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.network.http.HttpManager;
 
 /**
@@ -44,7 +44,7 @@ public class AddressPopup extends BasePopupWindow {
         // Sends the current account id with the record id and rp id to "postrpaddress".
         // AddressCallback receives the reply.
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("accountid", UserInfo.getInstance().accountId);
+        params.put("accountid", AppConfig2.getInstance().accountId);
         params.put("id", recordId);
         params.put("rpid", rpId);
         HttpManager.getInstance().request(activity, "postrpaddress", params, new AddressCallback(this));

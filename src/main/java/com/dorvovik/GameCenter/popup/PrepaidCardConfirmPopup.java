@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
-import com.dorvovik.GameCenter.bean.UserInfo;
+import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.network.http.HttpManager;
 import com.dorvovik.GameCenter.view.LoadingView;
 
@@ -33,7 +33,7 @@ public class PrepaidCardConfirmPopup extends BasePopupWindow {
     final void submitPrepaidCard() {
         loadingView.showLoading("");
         ArrayMap<String, String> paramArrayMap = new ArrayMap();
-        paramArrayMap.put("accountid", UserInfo.getInstance().accountId);
+        paramArrayMap.put("accountid", AppConfig2.getInstance().accountId);
         paramArrayMap.put("", cardNumber);
         paramArrayMap.put("mobile", phoneNumber);
         HttpManager.getInstance().request(activity, "postprepaidcard", paramArrayMap, new PrepaidRequestCallback(this));
