@@ -16,6 +16,7 @@ import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,65 @@ public class ServiceScreensTest {
 		MsgDetailActivity detail = TestHost.launch(TestHost.nextStartedIntent());
 		assertEquals("新游上线", text(detail.getWindow().getDecorView(), R.id.tv_msg_title));
 		assertEquals("2026-12-08 18:00", text(detail.getWindow().getDecorView(), R.id.tv_time));
+	}
+
+	private void saveAddress(Intent intent, String name, String region) {
+		AddressUpdateActivity form = TestHost.launch(intent);
+		((EditText) form.findViewById(R.id.et_name)).setText(name);
+		((EditText) form.findViewById(R.id.et_mobile)).setText("13800000000");
+		((EditText) form.findViewById(R.id.et_region)).setText(region);
+		((EditText) form.findViewById(R.id.et_address)).setText("1号");
+		form.findViewById(R.id.btn).performClick();
+		assertTrue(TestHost.idleUntil(form::isFinishing, 5000));
+	}
+
+	@Test
+	public void addressesAreAddedEditedAndDeleted() throws Exception {
+		org.robolectric.android.controller.ActivityController<AddressActivity> controller =
+				Robolectric.buildActivity(AddressActivity.class).setup();
+		AddressActivity activity = controller.get();
+		ListView list = (ListView) activity.findViewById(R.id.lv);
+		View empty = activity.findViewById(R.id.ll_empty);
+		assertTrue(TestHost.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
+
+		activity.findViewById(R.id.btn_empty).performClick();
+		saveAddress(TestHost.nextStartedIntent(), "张三", "北京");
+		activity.findViewById(R.id.ib_add).performClick();
+		saveAddress(TestHost.nextStartedIntent(), "李四", "上海");
+		controller.pause().resume();
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+
+		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_update).performClick();
+		Intent edit = TestHost.nextStartedIntent();
+		assertEquals("张三", edit.getStringExtra("name"));
+		saveAddress(edit, "王五", "广州");
+		list.getAdapter().getView(1, null, list).findViewById(R.id.btn_delete).performClick();
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
+
+		controller.pause().resume();
+		assertTrue(TestHost.idleUntil(() -> requests("getrpaddresslist") == 3, 5000));
+		TestHost.idleUntil(() -> false, 300);
+		assertEquals(1, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("王五", text(row, R.id.tv_name));
+		assertEquals("广州\n1号", text(row, R.id.tv_address));
+	}
+
+	@Test
+	public void anAddressPickedForAnOrderIsSubmittedForIt() throws Exception {
+		server.data("service").getJSONArray("addresses").put(new JSONObject().put("rpid", 5).put("owner", "10001")
+				.put("rpname", "张三").put("rpregion", "北京").put("rpdtaddress", "1号").put("rpmobile", "13800000000"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)
+				.putExtra("getOrder", true).putExtra("id", "7");
+		AddressActivity activity = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.lv);
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 5000));
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("北京1号", text(popup, R.id.tv_address));
+		popup.findViewById(R.id.btn_sure).performClick();
+		assertTrue(TestHost.idleUntil(activity::isFinishing, 5000));
+		assertEquals(5, server.data("service").getJSONObject("orderAddresses").getJSONObject("7").getInt("rpid"));
 	}
 
 	@Test
