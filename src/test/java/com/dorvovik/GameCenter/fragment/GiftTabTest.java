@@ -1,0 +1,122 @@
+package com.dorvovik.GameCenter.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvovik.GameCenter.activity.GameDetailActivity;
+import com.dorvovik.GameCenter.activity.MainActivity;
+import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.dorvovik.GameCenter.util.LoginManager;
+import com.zs.agame.mi.R;
+import com.zs.agame.mi.TestHost;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The gift tab (main tab 2): gift groups under sticky headers, and "my gifts". */
+@RunWith(RobolectricTestRunner.class)
+public class GiftTabTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
+		server = TestHost.startServer();
+	}
+
+	private static MainActivity openGiftTab() {
+		return TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 2));
+	}
+
+	private static List<String> texts(View v, List<String> out) {
+		if (v.getVisibility() == View.VISIBLE) {
+			if (v instanceof TextView) {
+				out.add(((TextView) v).getText().toString());
+			}
+			for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+				texts(((ViewGroup) v).getChildAt(i), out);
+			}
+		}
+		return out;
+	}
+
+	@Test
+	public void giftGroupsShowUnderTheirHeadersAndOpenTheGameDetail() {
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = "com.zshd.star";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+		MainActivity main = openGiftTab();
+		assertTrue(TestHost.idleUntil(() -> main.findViewById(R.id.gridview) != null
+				&& ((GridView) main.findViewById(R.id.gridview)).getChildCount() > 0, 5000));
+		GridView grid = main.findViewById(R.id.gridview);
+		// a header row's filler holds its header view as its tag
+		List<String> headers = new ArrayList<>();
+		List<String> cells = new ArrayList<>();
+		View second = null;
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			View child = grid.getChildAt(i);
+			if (child.getTag() instanceof View) {
+				texts((View) child.getTag(), headers);
+			} else {
+				List<String> cell = texts(child, new ArrayList<String>());
+				cells.addAll(cell);
+				if (cell.contains("三国策")) {
+					second = child;
+				}
+			}
+		}
+		assertEquals("[已安装游戏, 推荐游戏]", headers.toString());
+		assertEquals("[星际远征, 礼包：2, 三国策, 礼包：1]", cells.toString());
+
+		grid.performItemClick(second, grid.getFirstVisiblePosition() + grid.indexOfChild(second), 0);
+		Intent detail = TestHost.nextStartedIntent();
+		assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("102", detail.getStringExtra("gameId"));
+		assertTrue(detail.getBooleanExtra("fromGift", false));
+	}
+
+	@Test
+	public void myGiftsListsTheCodesClaimedBeforeOrTheEmptyText() throws Exception {
+		LoginManager.getInstance().saveAccountInfo(new JSONObject().put("accountid", "10001").put("sessionid", "s1"));
+		MainActivity main = openGiftTab();
+		GiftTabFragment tab = null;
+		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+			tab = f instanceof GiftTabFragment ? (GiftTabFragment) f : tab;
+		}
+		TabLayout tabs = tab.getView().findViewById(R.id.tab_layout);
+		assertTrue(TestHost.idleUntil(() -> tabs.getTabCount() == 2, 5000));
+		tabs.getTabAt(1).select();
+		View mine = tab.tabFragments.get(1).getView();
+		assertTrue(TestHost.idleUntil(() -> mine.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 5000));
+
+		server.data("downloads").put("claimed", new JSONObject().put("10001", new JSONObject().put("501", "XJYZ-0001-A")));
+		tab.selectTab(1);
+		ListView list = mine.findViewById(R.id.list_view);
+		assertTrue(TestHost.idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1, 5000));
+		assertEquals("[星际远征 新手礼包, 激活码：XJYZ-0001-A, 有效期：2026-12-01至2027-01-31]",
+				texts(list.getChildAt(0), new ArrayList<String>()).toString());
+		assertEquals(View.GONE, mine.findViewById(R.id.tv_empty).getVisibility());
+	}
+}
