@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.callback.NoOpClickListener;
+import com.dorvovik.GameCenter.live.LiveHomeActivity;
 
 class HomeClickListener extends NoOpClickListener {
     final HomeActivity parent;
@@ -37,6 +38,9 @@ class HomeClickListener extends NoOpClickListener {
                     parent.checkUpdate();
                     return;
                 }
+            case R.id.lay7:
+                parent.openActivity(LiveHomeActivity.class);
+                return;
             case R.id.lay8:
                 parent.openActivity(CustomerServiceActivity.class);
                 return;

@@ -3,18 +3,20 @@ package com.dorvovik.GameCenter.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
+import com.dorvovik.GameCenter.activity.HomeActivity;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeActivityTest {
@@ -33,8 +35,14 @@ public class LiveHomeActivityTest {
     }
 
     @Test
-    public void bothTabsListTheServersFeeds() {
-        LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
+    public void homeTileOpensLiveHomeListingBothTabs() {
+        HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.findViewById(R.id.lay7).performClick();
+        Intent next = TestHost.nextStartedIntent();
+        while (next != null && !next.getComponent().getClassName().equals(LiveHomeActivity.class.getName())) {
+            next = TestHost.nextStartedIntent();
+        }
+        LiveHomeActivity activity = TestHost.launch(next);
         GridView grid = activity.findViewById(R.id.gv_live_home);
         assertTrue(TestHost.idleUntil(() -> grid.getAdapter().getCount() == 3, 10000));
         assertEquals("9001 9002 9005", ids(grid));
