@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +88,21 @@ public class GameTabFragmentTest {
 		assertTrue(waitFor(() -> games() == 4));
 		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 		assertEquals("2", lastListRequest().optString("type"));
+	}
+
+	@Test
+	public void myGamesListsTheInstalledGames() {
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = "com.zshd.fruit";
+		installed.applicationInfo = new ApplicationInfo();
+		installed.applicationInfo.packageName = installed.packageName;
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+		tab.rootView.findViewById(R.id.rb_my_game).performClick();
+		// the installed list's first row is a blank header
+		final ListView mine = (ListView) tab.rootView.findViewById(R.id.app_list);
+		assertTrue(waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2));
+		assertEquals(View.VISIBLE, mine.getVisibility());
+		assertEquals("水果消消乐", tab.installedGames.get(0).gameName);
 	}
 
 	@Test
