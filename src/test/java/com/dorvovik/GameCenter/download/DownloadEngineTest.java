@@ -18,10 +18,12 @@ import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.zs.agame.mi.TestHost;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,6 +36,14 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEngineTest {
 	private static final String URL = "http://127.0.0.1:8084/games/102.apk";
+
+	@Before
+	public void setUp() {
+		// One app per test: the download singletons start again with it.
+		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
+			ReflectionHelpers.setStaticField(type, "instance", null);
+		}
+	}
 
 	/** Three ranged threads through DownLoadService; a pause stores the blocks and a resume asks for the rest. */
 	@Test
