@@ -2,11 +2,17 @@ package com.dorvovik.GameCenter.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
@@ -26,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -90,6 +98,58 @@ public class AccountScreensTest {
 		assertEquals("35", config.playerMoney);
 		assertEquals("620", config.agentMoney);
 		assertTrue(requested("getuserinfo"));
+	}
+
+	@Test
+	public void inviteTileSignsInThenOffersSharing() {
+		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		home.findViewById(R.id.lay6).performClick();
+		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
+		assertEquals(home.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+		home.findViewById(R.id.lay6).performClick();
+		assertTrue(home.updateDialog.popupWindow.isShowing());
+		ListView items = (ListView) home.updateDialog.popupWindow.getContentView().findViewById(R.id.share_list);
+		// No WeChat here: the first item says so; the last one hands the invite to the system chooser.
+		items.performItemClick(items.getChildAt(0), 0, 0);
+		assertEquals(home.getString(R.string.notinstallmm), ShadowToast.getTextOfLatestToast());
+		home.findViewById(R.id.lay6).performClick();
+		items.performItemClick(items.getChildAt(2), 2, 2);
+		Intent chooser = shadowOf(home).getNextStartedActivity();
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("register.aspx?id=20001"));
+	}
+
+	@Test
+	public void editedNicknameShowsAfterReload() throws Exception {
+		signIn();
+		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		assertEquals("小鱼玩家", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
+		info.findViewById(R.id.rLay_nick).performClick();
+		EditUserInfoActivity editor = TestHost.launch(shadowOf(info).getNextStartedActivity());
+		editor.inputEdit.setText("新昵称");
+		editor.submitButton.performClick();
+		assertTrue(TestHost.idleUntil(editor::isFinishing, 10000));
+		assertEquals("新昵称", account().getString("nickname"));
+		UserInfoActivity reloaded = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		assertEquals("新昵称", ((TextView) reloaded.findViewById(R.id.tv_nick)).getText().toString());
+	}
+
+	@Test
+	public void uploadsPickedAvatar() throws Exception {
+		signIn();
+		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+		info.findViewById(R.id.rLay_avatar).performClick();
+		info.avatarDialog.popupWindow.getContentView().findViewById(R.id.btn_pic).performClick();
+		Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(picked)) {
+			Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+		assertTrue(TestHost.idleUntil(() -> !info.user.portraitUrl.isEmpty(), 10000));
+		assertEquals(account().getString("usericon"), info.user.portraitUrl);
+		assertTrue(server.data("account").getJSONObject("avatars").has("20001"));
 	}
 
 	@Test
