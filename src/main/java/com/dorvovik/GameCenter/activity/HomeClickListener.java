@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.callback.NoOpClickListener;
+import com.dorvovik.GameCenter.live.LiveHomeActivity;
 
 class HomeClickListener extends NoOpClickListener {
     final HomeActivity parent;
@@ -21,9 +22,8 @@ class HomeClickListener extends NoOpClickListener {
         switch (view.getId()) {
             case R.id.lay1:
             case R.id.lay2:
-            case R.id.lay3:
-                // the game, gift and personal tabs
-                bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : view.getId() == R.id.lay2 ? 2 : 3);
+                // the game and gift tabs (lay3, the personal tab, joins with PersonTabFragment)
+                bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : 2);
                 parent.openActivityWithBundle(MainActivity.class, bundle);
                 return;
             case R.id.lay5:
@@ -37,6 +37,9 @@ class HomeClickListener extends NoOpClickListener {
                     parent.checkUpdate();
                     return;
                 }
+            case R.id.lay7:
+                parent.openActivity(LiveHomeActivity.class);
+                return;
             case R.id.lay8:
                 parent.openActivity(CustomerServiceActivity.class);
                 return;
