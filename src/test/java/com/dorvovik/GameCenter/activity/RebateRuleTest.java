@@ -3,10 +3,14 @@ package com.dorvovik.GameCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -15,12 +19,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RebateRuleTest {
 	@Before
 	public void setUp() {
+		// the app's singletons start again with each test's app
+		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		TestHost.startServer();
+	}
+
+	@Test
+	public void agentSignsInThenMakesAndCopiesThePromotionLink() {
+		AgentActivity agent = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class));
+		final TextView link = (TextView) agent.findViewById(R.id.tv_link);
+		assertTrue(TestHost.idleUntil(() -> link.getText().length() > 0, 5000));
+		agent.findViewById(R.id.btn_share).performClick();
+		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
+
+		agent.findViewById(R.id.btn_share).performClick();
+		assertTrue(TestHost.idleUntil(() -> link.getText().toString().contains("rec.php?game=101&from=20001"), 5000));
+		assertEquals(agent.getString(R.string.rebate_copy_and_share), ((TextView) agent.findViewById(R.id.btn_share)).getText().toString());
+
+		agent.findViewById(R.id.btn_share).performClick();
+		ClipboardManager clipboard = (ClipboardManager) agent.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("http://127.0.0.1:8084/games/101.apk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertTrue(agent.rewardDialog.popupWindow.isShowing());
 	}
 
 	@Test
