@@ -126,8 +126,32 @@ public class ServiceScreensTest {
 	}
 
 	@Test
+	public void settingsShowAndClearTheCacheSize() throws Exception {
+		File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.cache");
+		try (FileOutputStream out = new FileOutputStream(cached)) {
+			out.write(new byte[3 * 1024]);
+		}
+		SetActivity activity = Robolectric.buildActivity(SetActivity.class).setup().get();
+		View root = activity.getWindow().getDecorView();
+		assertTrue(TestHost.idleUntil(() -> text(root, R.id.tv_cache_size).length() > 0, 5000));
+		assertEquals("3.00KB", text(root, R.id.tv_cache_size));
+		activity.findViewById(R.id.btn_clear).performClick();
+		assertEquals("", text(root, R.id.tv_cache_size));
+		assertFalse(cached.exists());
+		assertEquals(activity.getString(R.string.set_cache_is_cleared), ShadowToast.getTextOfLatestToast());
+		activity.findViewById(R.id.lay_manager).performClick();
+		assertEquals(DownLoadManagerActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
+	}
+
+	/** Opens a settings row's screen as the settings screen starts it. */
+	private static <T extends android.app.Activity> T openFromSettings(int row) {
+		Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(row).performClick();
+		return TestHost.launch(TestHost.nextStartedIntent());
+	}
+
+	@Test
 	public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
-		FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		FeedBackActivity activity = openFromSettings(R.id.lay_feedback);
 		EditText content = (EditText) activity.findViewById(R.id.et_content);
 		content.setText("   ");
 		activity.findViewById(R.id.btn_submit).performClick();
@@ -142,7 +166,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void aboutShowsTheVersion() {
-		AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+		AboutActivity activity = openFromSettings(R.id.lay_about);
 		assertEquals(activity.getString(R.string.app_name) + "1.0", text(activity.getWindow().getDecorView(), R.id.tv_version));
 	}
 
