@@ -1,5 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,17 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
+import com.dorvovik.GameCenter.download.DownloadBlockInfo;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadListener;
 import com.dorvovik.GameCenter.download.DownloadManager;
 import com.dorvovik.GameCenter.download.DownloadTask;
+import com.dorvovik.GameCenter.util.LoginListener;
+import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -26,29 +31,56 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import stubserver.DownloadEndpoints;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownLoadManagerTest {
-	private static final String URL = "http://127.0.0.1:8084/games/103.apk";
+	private static final String URL = "http://127.0.0.1:8084/games/101.apk";
 
-	/** A started download is listed; deleting it after the confirm drops the task, its blocks and its file. */
+	private void signIn() {
+		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+		LoginManager.getInstance().login(host, null, new LoginListener() {
+			public void onUserInfoLoaded() {
+			}
+
+			public void onLoginSuccess(String accountId) {
+			}
+
+			public void onLoginFailed() {
+			}
+		});
+		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
+	}
+
+	/**
+	 * A running download is listed; its button pauses it (the blocks are stored) and resumes it to
+	 * the served bytes; deleting it after the confirm drops the task, its blocks and its file.
+	 */
 	@Test
-	public void listsADownloadAndDeletesItAfterConfirming() throws Exception {
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
+	public void listsADownloadPausesResumesAndDeletesIt() throws Exception {
+		for (Class<?> type : new Class<?>[] {LoginManager.class, com.dorvovik.GameCenter.bean.AppConfig2.class,
+				DownloadManager.class, DownloadController.class, DownloadDao.class}) {
 			ReflectionHelpers.setStaticField(type, "instance", null);
 		}
 		TestHost.startServer();
+		signIn();
 		final Application app = RuntimeEnvironment.getApplication();
 		final DownloadManager manager = DownloadManager.getInstance();
+		final DownloadDao dao = DownloadDao.getInstance(app);
 		GameInfo game = new GameInfo();
-		game.gameId = "103";
-		game.gameName = "消消乐";
-		game.packageName = "com.zshd.match";
+		game.gameId = "101";
+		game.gameName = "星际远征";
+		game.packageName = "com.zshd.star";
 		game.downloadUrl = URL;
-		DownloadDao.getInstance(app).saveGameInfo(game);
+		dao.saveGameInfo(game);
+		ActivityController<DownLoadManagerActivity> screen = Robolectric.buildActivity(DownLoadManagerActivity.class).setup();
 		final boolean[] added = new boolean[1];
 		new DownloadTask(URL, new DownloadListener() {
 			@Override
@@ -64,21 +96,29 @@ public class DownLoadManagerTest {
 		}).execute();
 		assertTrue(TestHost.idleUntil(() -> added[0], 5000));
 		TestHost.runStartedServices();
-		assertTrue(TestHost.idleUntil(() -> manager.findTask(URL).getDownloadInfo().getCompleteSize() > 0, 5000));
-		manager.moveToWaiting(URL);
+		// Back on the screen: onResume lists the running download.
+		DownLoadManagerActivity managerScreen = screen.pause().resume().get();
 
-		DownLoadManagerActivity screen = Robolectric.buildActivity(DownLoadManagerActivity.class).setup().get();
-		ListView list = screen.downloadedList;
-		assertEquals(View.VISIBLE, list.getVisibility());
+		ListView list = managerScreen.downloadedList;
 		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("消消乐", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+		assertEquals("星际远征", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+		row.findViewById(R.id.btn_download).performClick();
+		assertTrue(TestHost.idleUntil(() -> {
+			List<DownloadBlockInfo> stored = dao.getBlocksByTag(URL);
+			return stored.size() == 3 && stored.stream().anyMatch(b -> b.getStatus() == 1);
+		}, 5000));
+		assertTrue(manager.isWaiting(URL));
+		list.getAdapter().getView(1, row, list).findViewById(R.id.btn_download).performClick();
+		assertTrue(TestHost.idleUntil(() -> manager.findTask(URL).isComplete(), 10000));
+		assertArrayEquals(DownloadEndpoints.bytes("/games/101.apk"),
+				Files.readAllBytes(new File(AppConfig2.rootDir, "101.apk").toPath()));
 
 		list.performItemClick(row, 1, list.getAdapter().getItemId(1));
 		PopupWindow confirm = shadowOf(app).getLatestPopupWindow();
 		confirm.getContentView().findViewById(R.id.btn_ok).performClick();
-		assertTrue(screen.downloadedGames.isEmpty());
-		assertFalse(manager.isTaskPresent(URL));
-		assertTrue(DownloadDao.getInstance(app).getBlocksByTag(URL).isEmpty());
-		assertFalse(new File(AppConfig2.rootDir, "103.apk").exists());
+		assertTrue(managerScreen.downloadedGames.isEmpty());
+		assertFalse(manager.isTaskPresent(URL) || manager.isDone(URL));
+		assertTrue(dao.getBlocksByTag(URL).isEmpty());
+		assertFalse(new File(AppConfig2.rootDir, "101.apk").exists());
 	}
 }
