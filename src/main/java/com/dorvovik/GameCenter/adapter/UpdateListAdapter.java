@@ -1,5 +1,6 @@
 package com.dorvovik.GameCenter.adapter;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.activity.GameDetailActivity;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.bean.GameInfo;
@@ -16,7 +18,7 @@ import com.dorvovik.GameCenter.view.NetImageView;
 import java.util.List;
 
 /**
- * 下载管理"更新"页的列表：已安装且有新版本的游戏。
+ * 下载管理"更新"页的列表：已安装且有新版本的游戏。更新按钮打开游戏详情，由详情页的下载按钮下载新版本。
  */
 public class UpdateListAdapter extends BaseAdapter
 {
@@ -66,7 +68,7 @@ public class UpdateListAdapter extends BaseAdapter
 		{
 			holder = (UpdateItemHolder) convertView.getTag();
 		}
-		GameInfo game = games.get(position);
+		final GameInfo game = games.get(position);
 		holder.nameView.setText(game.gameName);
 		holder.categoryView.setText("V" + game.versionName);
 		holder.sizeView.setText(game.gameSize);
@@ -75,6 +77,20 @@ public class UpdateListAdapter extends BaseAdapter
 		        R.drawable.ic_launcher, R.drawable.ic_launcher);
 		holder.downloadButton.setDownloadedStyle();
 		holder.downloadButton.setText(R.string.download_update);
+		holder.downloadButton.setOnClickListener(new View.OnClickListener()
+		{
+			@Override
+			public void onClick(View v)
+			{
+				Bundle bundle = new Bundle();
+				bundle.putString("gameId", game.gameId);
+				bundle.putString("iconUrl", game.iconUrl);
+				bundle.putString("gameName", game.gameName);
+				bundle.putString("downLoadUrl", game.downloadUrl);
+				bundle.putString("packageName", game.packageName);
+				activity.openActivityWithBundle(GameDetailActivity.class, bundle);
+			}
+		});
 		return convertView;
 	}
 }

@@ -5,10 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.Gravity;
 import android.view.View;
 
-import com.dorvovik.GameCenter.base.BaseActivity;
+import com.dorvovik.GameCenter.activity.HomeActivity;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
@@ -25,20 +24,23 @@ import java.io.File;
 import java.nio.file.Files;
 
 import stubserver.DownloadEndpoints;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePopupTest {
 
-	/** The update button downloads the new version with progress and hands it to the installer. */
+	/** Home's update offer: the button downloads the new version with progress and hands it to the installer. */
 	@Test
 	public void updateDownloadsTheNewVersionForTheInstaller() throws Exception {
 		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
 			ReflectionHelpers.setStaticField(type, "instance", null);
 		}
-		TestHost.startServer();
-		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		UpdatePopup popup = new UpdatePopup(host, "http://127.0.0.1:8084/start/ZSCenter.apk", "修复若干问题", "1.1", "0");
-		popup.showAtGravity(Gravity.CENTER);
+		StubServer server = TestHost.startServer();
+		server.data("start").getJSONObject("appversion").put("versioncode", 2).put("game_ver", "V1.1");
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertTrue(TestHost.idleUntil(() -> ReflectionHelpers.getField(home, "shareDialog") != null, 10000));
+		UpdatePopup popup = ReflectionHelpers.getField(home, "shareDialog");
+		TestHost.nextStartedIntent();
 
 		popup.popupWindow.getContentView().findViewById(R.id.btn_update).performClick();
 		assertTrue(TestHost.idleUntil(() -> {
