@@ -101,6 +101,20 @@ public class AccountScreensTest {
 	}
 
 	@Test
+	public void signInRefusedByTheServerLeavesTheAppSignedOut() {
+		System.setProperty("flyfish.uid", "99999");
+		try {
+			BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+			LoginManager.getInstance().login(host, null, null);
+			assertTrue(TestHost.idleUntil(() -> "登录验证失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+			assertTrue(!LoginManager.getInstance().isLoggedIn());
+			assertTrue(!requested("getuserinfo"));
+		} finally {
+			System.clearProperty("flyfish.uid");
+		}
+	}
+
+	@Test
 	public void inviteTileSignsInThenOffersSharing() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
 		home.findViewById(R.id.lay6).performClick();
