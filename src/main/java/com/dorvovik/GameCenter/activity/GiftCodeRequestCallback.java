@@ -44,7 +44,7 @@ class GiftCodeRequestCallback extends HttpResponseHandler {
                 parent.codeLayout.setVisibility(View.VISIBLE);
                 parent.getButton.setVisibility(View.GONE);
                 parent.codeText.setText(parent.getString(R.string.pop_key_code) + ":" + keycode);
-                AppConfig2.giftFetched = true;
+                AppConfig2.needRefreshGiftMine = true;
             } else {
                 showToast(msg);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -15,12 +16,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.GameDetailActivity;
+import com.dorvovik.GameCenter.activity.GiftDetailActivity;
 import com.dorvovik.GameCenter.activity.MainActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.dorvovik.GameCenter.bean.GiftInfo;
+import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +67,18 @@ public class GiftTabTest {
 		return out;
 	}
 
-	@Test
-	public void giftGroupsShowUnderTheirHeadersAndOpenTheGameDetail() {
+	/** The first game of the stand-in's data counts as installed. */
+	private static void installStar() {
 		PackageInfo installed = new PackageInfo();
 		installed.packageName = "com.zshd.star";
+		installed.applicationInfo = new ApplicationInfo();
+		installed.applicationInfo.packageName = installed.packageName;
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+	}
+
+	@Test
+	public void giftGroupsShowUnderTheirHeadersAndOpenTheGameDetail() {
+		installStar();
 		MainActivity main = openGiftTab();
 		assertTrue(TestHost.idleUntil(() -> main.findViewById(R.id.gridview) != null
 				&& ((GridView) main.findViewById(R.id.gridview)).getChildCount() > 0, 5000));
@@ -111,8 +123,16 @@ public class GiftTabTest {
 		View mine = tab.tabFragments.get(1).getView();
 		assertTrue(TestHost.idleUntil(() -> mine.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE, 5000));
 
-		server.data("downloads").put("claimed", new JSONObject().put("10001", new JSONObject().put("501", "XJYZ-0001-A")));
-		tab.selectTab(1);
+		// a code claimed on a gift's screen (of an installed game) shows when the gift tab is back in view
+		installStar();
+		GiftInfo gift = BeanParser.parseGifts(new JSONArray().put(server.data("downloads").getJSONArray("gifts").get(0))).get(0);
+		gift.validCount = gift.totalCount;
+		GiftDetailActivity claim = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity.class)
+				.putExtra("giftInfo", gift));
+		claim.findViewById(R.id.btn_get).performClick();
+		assertTrue(TestHost.idleUntil(() -> claim.findViewById(R.id.lLay_code).getVisibility() == View.VISIBLE, 5000));
+		main.bottomTabView.tabViews[1].performClick();
+		main.bottomTabView.tabViews[2].performClick();
 		ListView list = mine.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1, 5000));
 		assertEquals("[星际远征 新手礼包, 激活码：XJYZ-0001-A, 有效期：2026-12-01至2027-01-31]",
