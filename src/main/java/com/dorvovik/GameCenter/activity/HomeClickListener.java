@@ -26,6 +26,9 @@ class HomeClickListener extends NoOpClickListener {
                 bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : 2);
                 parent.openActivityWithBundle(MainActivity.class, bundle);
                 return;
+            case R.id.lay4:
+                parent.openActivity(SilverActivity.class);
+                return;
             case R.id.lay5:
                 parent.openActivity(OpenListActivity.class);
                 return;

@@ -20,7 +20,7 @@ class LuckyPanCallback extends HttpResponseHandler {
     public void showNoNetwork() {
         super.showNoNetwork();
         activity.prizeIndex = 1;
-        activity.loadingView.hide();
+        activity.loadingView.hideLoading();
         activity.isDrawing = false;
         activity.silverCoins -= 25;
         activity.deductCoins();
@@ -30,7 +30,7 @@ class LuckyPanCallback extends HttpResponseHandler {
     public void onBegin() {
         super.onBegin();
         activity.prizeIndex = 1;
-        activity.loadingView.hide();
+        activity.loadingView.hideLoading();
         activity.isDrawing = false;
         activity.silverCoins -= 25;
         activity.deductCoins();
@@ -54,7 +54,7 @@ class LuckyPanCallback extends HttpResponseHandler {
             // prizeIndex - 1.
             ThreadUtil.postDelayed(new LuckyPanDelayTask(this), 11000l);
             activity.luckyPan.setN(activity.prizeIndex - 1);
-            activity.loadingView.hide();
+            activity.loadingView.hideLoading();
             activity.isDrawing = false;
         } else if (!TextUtils.isEmpty(code) && code.equals("-1")) {
             // Code "-1" sets the balance to -1; deductCoins still runs below.
@@ -68,7 +68,7 @@ class LuckyPanCallback extends HttpResponseHandler {
     public void onFailure(String str) {
         super.onFailure(str);
         activity.prizeIndex = 1;
-        activity.loadingView.hide();
+        activity.loadingView.hideLoading();
         activity.isDrawing = false;
         activity.silverCoins -= 25;
         activity.deductCoins();
@@ -78,7 +78,7 @@ class LuckyPanCallback extends HttpResponseHandler {
     public void onError(String str) {
         super.onError(str);
         activity.prizeIndex = 1;
-        activity.loadingView.hide();
+        activity.loadingView.hideLoading();
         activity.isDrawing = false;
         activity.silverCoins -= 25;
         activity.deductCoins();

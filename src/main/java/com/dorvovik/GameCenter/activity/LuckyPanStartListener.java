@@ -22,8 +22,8 @@ class LuckyPanStartListener implements View.OnClickListener {
             return;
         }
         // The wheel starts spinning before the draw request goes out.
-        if(!activity.luckyPan.isRotating()){
-            activity.luckyPan.startRotate();
+        if(!activity.luckyPan.isRunning()){
+            activity.luckyPan.start();
             activity.requestLuckDraw();
         }
     }

@@ -56,12 +56,12 @@ class OldWinAdapter extends BaseAdapter{
         }
         OldWin oldWin = activity.oldWins.get(position);
 
-        viewHolder.icon.a(oldWin.iconUrl, null);
+        viewHolder.icon.a(oldWin.inIcon, null);
         // Issue label reads, for example, "第12期" for issue 12.
         viewHolder.inNoView.setText("第"+oldWin.inNo+"期");
-        viewHolder.inIdView.setText("获奖ID:"+oldWin.inId);
-        viewHolder.luckyNumView.setText("幸运号码："+oldWin.luckyNum);
-        viewHolder.buyNumView.setText("购买次数："+oldWin.buyNum);
+        viewHolder.inIdView.setText("获奖ID:"+oldWin.winAccountId);
+        viewHolder.luckyNumView.setText("幸运号码："+oldWin.winNumber);
+        viewHolder.buyNumView.setText("购买次数："+oldWin.number);
         return convertView;
     }
 }

@@ -54,7 +54,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     //解析订单列表，解析失败时返回null
-    private ArrayList<RecordInfo> parseOrders(JSONArray jsonArray){
+    ArrayList<RecordInfo> parseOrders(JSONArray jsonArray){
         // Also null for a null or empty array. A failure on any element drops the orders already
         // parsed, so callers never get a partial list.
         ArrayList<RecordInfo> orders = null;
@@ -72,7 +72,7 @@ public class OrderActivity extends BaseActivity {
         return orders;
     }
 
-    private void showOrderDialog(String giftNo, String giftPass){
+    void showOrderDialog(String giftNo, String giftPass){
         // Each call builds a new popup and keeps only the latest one in orderDialog.
         orderDialog = new PrepaidCardConfirmPopup(activity,giftNo,giftPass);
         orderDialog.showAtGravity(Gravity.CENTER);

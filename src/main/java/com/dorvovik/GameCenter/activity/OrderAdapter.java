@@ -94,31 +94,31 @@ class OrderAdapter extends BaseAdapter {
 		// Only reached when getCount was above zero, so orders is non-null here.
 		RecordInfo order = activity.orders.get(position);
 
-		holder.nameView.setText(order.name);
-		// Only sourceType 1 and 0 set the label, and every other value keeps the text and color of
+		holder.nameView.setText(order.inName);
+		// Only orderType 1 and 0 set the label, and every other value keeps the text and color of
 		// the recycled row.
-		if (order.sourceType == 1) {
+		if (order.orderType == 1) {
 			holder.typeView.setText("积分转盘");
 			holder.typeView.setBackgroundColor(activity.activity.getResources()
 					.getColor(R.color.home_person));
 		}
-		if (order.sourceType == 0) {
+		if (order.orderType == 0) {
 			holder.typeView.setText("夺宝");
 			holder.typeView.setBackgroundColor(activity.activity.getResources()
 					.getColor(R.color.real_red));
 		}
 
-		holder.dateView.setText(order.date);
+		holder.dateView.setText(order.activedTime);
 		holder.orderNumberView.setText(order.orderNumber);
 
 		// 有幸运号码
 		holder.luckyLayout.setVisibility(View.GONE);
 		// A lucky number of zero or less keeps the section hidden. It is reset to GONE first so a
 		// reused row does not keep it.
-		if (order.luckyNumber > 0) {
+		if (order.activeCode > 0) {
 			holder.luckyLayout.setVisibility(View.VISIBLE);
 			holder.luckyNumberView.setVisibility(View.VISIBLE);
-			holder.luckyNumberView.setText(order.luckyNumber + "");
+			holder.luckyNumberView.setText(order.activeCode + "");
 		}
 
 		// All optional sections start hidden on every bind so a reused row never shows another
@@ -127,17 +127,17 @@ class OrderAdapter extends BaseAdapter {
 		holder.stateLayout.setVisibility(View.GONE);
 		holder.expressLayout.setVisibility(View.GONE);
 
-		// Other goodsType values show no optional section and keep the previous goods label.
-		switch (order.goodsType) {
+		// Other itName values show no optional section and keep the previous goods label.
+		switch (order.itName) {
 		case 1:
 			holder.goodsTypeView.setText("虚拟");
 			holder.stateLayout.setVisibility(View.VISIBLE);
 			holder.stateView.setVisibility(View.VISIBLE);
 
 			// Only states 0 and 1 set text; other values keep the recycled row's text.
-			if (order.state==0) {
+			if (order.orderState==0) {
 				holder.stateView.setText("正在处理");
-			}else if (order.state==1) {
+			}else if (order.orderState==1) {
 				holder.stateView.setText("已到账");
 			}
 			
@@ -146,15 +146,15 @@ class OrderAdapter extends BaseAdapter {
 			holder.goodsTypeView.setText("充值卡");
 			holder.phoneLayout.setVisibility(View.VISIBLE);
 			holder.phoneEdit.setVisibility(View.VISIBLE);
-			holder.phoneEdit.setText(order.receiverInfo);
+			holder.phoneEdit.setText(order.orderAscription);
 			// State 0 leaves the phone field editable and the button active; state 1 locks both.
-			if (order.state==0) {
+			if (order.orderState==0) {
 				holder.phoneEdit.setEnabled(true);
 				holder.confirmButton.setClickable(true);
 				holder.confirmButton.setText("确定");
 				holder.confirmButton.setBackgroundColor(activity.getResources()
 						.getColor(R.color.real_red));
-			}else if (order.state==1) {
+			}else if (order.orderState==1) {
 				holder.phoneEdit.setEnabled(false);
 				holder.confirmButton.setClickable(false);
 				holder.confirmButton.setText("已完成");
@@ -165,9 +165,9 @@ class OrderAdapter extends BaseAdapter {
 		case 3:
 			// 快递
 			holder.expressLayout.setVisibility(View.VISIBLE);
-			holder.expressNumberView.setText(order.receiverInfo);
+			holder.expressNumberView.setText(order.orderAscription);
 			// The address button is highlighted in red while no receiver info exists.
-			if (TextUtils.isEmpty(order.receiverInfo)) {
+			if (TextUtils.isEmpty(order.orderAscription)) {
 				holder.addressButton.setBackgroundColor(activity
 						.getResources().getColor(R.color.real_red));
 				
@@ -178,10 +178,10 @@ class OrderAdapter extends BaseAdapter {
 			holder.goodsTypeView.setText("实物");
 			holder.stateLayout.setVisibility(View.VISIBLE);
 			holder.stateView.setVisibility(View.VISIBLE);
-			if (order.state==0) {
+			if (order.orderState==0) {
 				holder.stateView.setText("正在处理");
-			}else if (order.state==1) {
-				holder.stateView.setText("已发货,快递单号为：" + order.expressNumber);
+			}else if (order.orderState==1) {
+				holder.stateView.setText("已发货,快递单号为：" + order.orderId);
 			}
 			
 			break;

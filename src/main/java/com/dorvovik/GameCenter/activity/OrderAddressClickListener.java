@@ -24,7 +24,7 @@ class OrderAddressClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (TextUtils.isEmpty(order.receiverInfo)) {
+		if (TextUtils.isEmpty(order.orderAscription)) {
 			Intent intent = new Intent(adapter.activity.activity,
 					AddressActivity.class);
 			intent.putExtra("getOrder", true);

@@ -36,7 +36,7 @@ class OrderConfirmClickListener implements View.OnClickListener {
 
 		if (!matcher.matches()) {
 			adapter.activity.showLoadingDialog();
-		} else if (order.state != 1) {
+		} else if (order.orderState != 1) {
 			adapter.activity.showOrderDialog(order.id + "", number);
 		}
 		Logger2.logTagged("OrderActivity", "position--"+position+"onCllick--"+ number);

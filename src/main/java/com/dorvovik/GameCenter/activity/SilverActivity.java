@@ -37,6 +37,7 @@ public class SilverActivity extends BaseActivity implements View.OnClickListener
 	GridView gridView;
 
 	List<IndianaInfo> silverItems = new ArrayList<>();
+	int listType;
 
 	int page = 1;
 	SilverListAdapter listAdapter = new SilverListAdapter(this);
@@ -136,7 +137,7 @@ public class SilverActivity extends BaseActivity implements View.OnClickListener
 	 * A recycled holder keeps its previous state wherever no branch below matches. That happens
 	 * for an inIsOpen other than 0 or 1, and for an sfChk other than 0 or 1.
 	 */
-	private void bindItem(SilverViewHolder holder, IndianaInfo info) {
+	void bindItem(SilverViewHolder holder, IndianaInfo info) {
 		holder.icon.a(info.inIcon, null);
 		holder.inName.setText(info.inName);
 		holder.type.setText("类型：" + info.itName);

@@ -84,7 +84,7 @@ public class SilverDetailActivity extends BaseActivity  {
 	 * Returns null, never an empty list, when the array is null or empty. A JSONException also
 	 * returns null and drops any entries already parsed.
 	 */
-	private ArrayList<OldWin> parseOldWins(JSONArray array) {
+	ArrayList<OldWin> parseOldWins(JSONArray array) {
 		if (array == null || array.length() <= 0) return null;
 		ArrayList<OldWin> wins = new ArrayList<>();
 		try {
@@ -112,7 +112,7 @@ public class SilverDetailActivity extends BaseActivity  {
 	/**
 	 * Same null rule as parseOldWins: a null or empty array, or a JSONException, gives null.
 	 */
-	private List<IndianaUser> parseParticipants(JSONArray array) {
+	List<IndianaUser> parseParticipants(JSONArray array) {
 		if (array == null || array.length() <= 0) return null;
 		List<IndianaUser> dataList = new ArrayList<IndianaUser>();
 		try {

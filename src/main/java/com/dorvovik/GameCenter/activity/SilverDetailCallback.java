@@ -40,20 +40,20 @@ class SilverDetailCallback extends HttpResponseHandler {
         JSONArray jUserArray = json.optJSONArray("indianainuser");
         JSONArray jWinArray = json.optJSONArray("windetails");
 
-        List<IndianaInfo> silverItems = SilverActivity.parseSilverItems(jDataArray);
+        List<IndianaInfo> silverItems = SilverActivity.parseItemList(jDataArray);
         // Without item data nothing is parsed, so the volume, user and win lists keep their old
         // values.
         if (silverItems == null || silverItems.size() <= 0) {
             return;
         }
         // Only the first item of indianadata is used.
-        activity.silverInfo = silverItems.get(0);
-        activity.volumeTexts = activity.parseVolumes(jVolumeArray);
-        activity.users = activity.parseUsers(jUserArray);
-        activity.winDetails = activity.parseWinDetails(jWinArray);
+        activity.info = silverItems.get(0);
+        activity.activeCodes = activity.parseActiveCodes(jVolumeArray);
+        activity.participants = activity.parseParticipants(jUserArray);
+        activity.oldWins = activity.parseOldWins(jWinArray);
         activity.loadingView.hideLoading();
-        // All fields are assigned before updateViews, which reads them.
-        activity.updateViews();
+        // All fields are assigned before updateView, which reads them.
+        activity.updateView();
     }
 
     @Override

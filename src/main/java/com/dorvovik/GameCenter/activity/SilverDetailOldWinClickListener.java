@@ -14,10 +14,10 @@ class SilverDetailOldWinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // winDetails is passed under "oldwin" as it stands, so it is null if the details have not
+        // oldWins is passed under "oldwin" as it stands, so it is null if the details have not
         // loaded yet.
         Intent it = new Intent(activity.activity, OldWinActivity.class);
-        it.putParcelableArrayListExtra("oldwin", activity.winDetails);
+        it.putParcelableArrayListExtra("oldwin", activity.oldWins);
         activity.activity.startActivity(it);
     }
 }

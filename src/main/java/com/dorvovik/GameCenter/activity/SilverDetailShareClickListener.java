@@ -16,10 +16,10 @@ class SilverDetailShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // A fresh popup is made on each click. Without silverInfo, the remaining volume is not
+        // A fresh popup is made on each click. Without info, the remaining volume is not
         // passed.
-        activity.buyPopup = activity.silverInfo == null ? new IndianaBuyPopup(activity.activity) : new IndianaBuyPopup(activity.activity, activity.silverInfo.remainVolume);
-        activity.buyPopup.setIds(activity.appConfig.accountId, activity.silverId);
+        activity.buyPopup = activity.info == null ? new IndianaBuyPopup(activity.activity) : new IndianaBuyPopup(activity.activity, activity.info.remainVolume);
+        activity.buyPopup.setIds(activity.appConfig.accountId, activity.inId);
         // Skips showing while the activity is finishing, since the popup needs a live window.
         if (!activity.activity.isFinishing()) {
             activity.buyPopup.showAtGravity(Gravity.CENTER);

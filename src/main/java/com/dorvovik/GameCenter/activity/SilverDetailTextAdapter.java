@@ -19,7 +19,7 @@ class SilverDetailTextAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.volumeTexts == null ? 0 : activity.volumeTexts.size();
+        return activity.activeCodes == null ? 0 : activity.activeCodes.size();
     }
 
     @Override
@@ -37,7 +37,7 @@ class SilverDetailTextAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new TextView is made on each call, so convertView is never reused.
         TextView tv = new TextView(activity.activity);
-        tv.setText(activity.volumeTexts.get(position));
+        tv.setText(activity.activeCodes.get(position));
         tv.setTextSize(12);
         tv.setTextColor(Color.GRAY);
         return tv;

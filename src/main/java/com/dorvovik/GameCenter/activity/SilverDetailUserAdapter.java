@@ -24,7 +24,7 @@ class SilverDetailUserAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null user list counts as empty.
-        return activity.users == null ? 0 : activity.users.size();
+        return activity.participants == null ? 0 : activity.participants.size();
     }
 
     @Override
@@ -53,7 +53,7 @@ class SilverDetailUserAdapter extends BaseAdapter {
         } else {
             holder = (SilverDetailUserViewHolder) convertView.getTag();
         }
-        IndianaUser user = activity.users.get(position);
+        IndianaUser user = activity.participants.get(position);
         holder.icon.a(user.userIcon, null);
         holder.nickname.setText(user.nickname);
         // The concatenation turns the count into text, so it is not passed to setText(int), which

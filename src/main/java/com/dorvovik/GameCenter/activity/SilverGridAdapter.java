@@ -24,13 +24,13 @@ class SilverGridAdapter extends BaseAdapter {
     }
 
     public IndianaInfo getSilverItem(int position) {
-        return activity.silverList.get(position);
+        return activity.silverItems.get(position);
     }
 
     @Override
     public int getCount() {
         // A null list counts as empty instead of failing.
-        return activity.silverList == null ? 0 : activity.silverList.size();
+        return activity.silverItems == null ? 0 : activity.silverItems.size();
     }
 
     @Override
@@ -64,10 +64,10 @@ class SilverGridAdapter extends BaseAdapter {
         } else {
             holder = (SilverViewHolder) convertView.getTag();
         }
-        IndianaInfo info = activity.silverList.get(position);
+        IndianaInfo info = activity.silverItems.get(position);
         // Binding is shared with SilverListAdapter, so both layouts need every view id looked up
         // above.
-        activity.bindSilverItem(holder, info);
+        activity.bindItem(holder, info);
         return convertView;
     }
 }

@@ -17,12 +17,12 @@ class SilverItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes silverList directly, so the adapter must show that list in order.
-        if (activity.silverList.get(position).inIsOpen == 1) {
+        // position indexes silverItems directly, so the adapter must show that list in order.
+        if (activity.silverItems.get(position).inIsOpen == 1) {
             //如果是已开奖，不需要继续执行
             return;
         }
-        String inId = activity.silverList.get(position).inId;
+        String inId = activity.silverItems.get(position).inId;
         Intent it = new Intent(activity, SilverDetailActivity.class);
         // SilverDetailActivity reads the id from the "inid" extra.
         it.putExtra("inid", inId);

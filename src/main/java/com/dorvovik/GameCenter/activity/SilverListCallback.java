@@ -11,7 +11,7 @@ import org.json.JSONArray;
 class SilverListCallback extends HttpResponseHandler {
 
     /**
-     * Loads the silver list into silverList and picks a grid or single-column layout.
+     * Loads the silver list into silverItems and picks a grid or single-column layout.
      */
     final SilverActivity activity;
 
@@ -25,24 +25,24 @@ class SilverListCallback extends HttpResponseHandler {
         // On no network, failure or error the loading view is shown, not hidden. Only
         // parseResponse hides it.
         activity.loadingView.showLoading();
-        activity.contentView.setClickable(true);
+        activity.radioGroup.setClickable(true);
     }
 
     @Override
     public void parseResponse(String arg0) {
         super.parseResponse(arg0);
         if (!TextUtils.isEmpty(code) && code.equals("0")) {
-            // The list is cleared and refilled in place, because both adapters read silverList
+            // The list is cleared and refilled in place, because both adapters read silverItems
             // directly.
-            activity.silverList.clear();
+            activity.silverItems.clear();
             JSONArray jDataArray = json.optJSONArray("data");
-            activity.silverList.addAll(SilverActivity.parseSilverItems(jDataArray));
+            activity.silverItems.addAll(SilverActivity.parseItemList(jDataArray));
 
-            // An empty result shows emptyLayout. Any item hides it.
-            if (activity.silverList.size() > 0) {
-                activity.emptyLayout.setVisibility(View.GONE);
+            // An empty result shows emptyText. Any item hides it.
+            if (activity.silverItems.size() > 0) {
+                activity.emptyText.setVisibility(View.GONE);
             } else {
-                activity.emptyLayout.setVisibility(View.VISIBLE);
+                activity.emptyText.setVisibility(View.VISIBLE);
             }
             // The column count and adapter are set together. Pairing the grid adapter with one
             // column, or the reverse, would break the layout.
@@ -59,8 +59,8 @@ class SilverListCallback extends HttpResponseHandler {
         // Reached for any code, so a non-zero code still hides loading and keeps the previous
         // list.
         activity.loadingView.hideLoading();
-        // contentView is made clickable on every path.
-        activity.contentView.setClickable(true);
+        // The tab group is made clickable on every path.
+        activity.radioGroup.setClickable(true);
 
     }
 
@@ -68,21 +68,21 @@ class SilverListCallback extends HttpResponseHandler {
     public void onBegin() {
         super.onBegin();
         activity.loadingView.showLoading();
-        activity.contentView.setClickable(true);
+        activity.radioGroup.setClickable(true);
     }
 
     @Override
     public void onFailure(String response) {
         super.onFailure(response);
         activity.loadingView.showLoading();
-        activity.contentView.setClickable(true);
+        activity.radioGroup.setClickable(true);
     }
 
     @Override
     public void onError(String response) {
         super.onError(response);
         activity.loadingView.showLoading();
-        activity.contentView.setClickable(true);
+        activity.radioGroup.setClickable(true);
     }
 
 }

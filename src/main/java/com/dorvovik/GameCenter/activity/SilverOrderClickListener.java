@@ -22,7 +22,7 @@ class SilverOrderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The inid is remembered before OrderActivity starts, so it is available to whatever reads
         // it back.
-        activity.rememberInId(inId);
+        activity.postOrderState(inId);
         Intent it = new Intent(activity.activity, OrderActivity.class);
         activity.startActivity(it);
         // The popup is closed only after the order screen has been started.

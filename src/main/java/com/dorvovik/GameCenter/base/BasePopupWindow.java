@@ -21,11 +21,18 @@ public abstract class BasePopupWindow {
 	public abstract PopupWindow createFallbackWindow();
 
 	private PopupWindow getWindow() {
+		PopupWindow window;
 		if (!created) {
 			created = true;
-			return createPopupWindow();
+			window = createPopupWindow();
+		} else {
+			window = createFallbackWindow();
 		}
-		return createFallbackWindow();
+		// closePopup closes the window that was shown, also where a subclass keeps it in a field of its own
+		if (window != null) {
+			popupWindow = window;
+		}
+		return window;
 	}
 
 	public void showAtGravity(int gravity) {

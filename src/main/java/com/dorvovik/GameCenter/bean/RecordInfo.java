@@ -6,30 +6,30 @@ package com.dorvovik.GameCenter.bean;
  */
 public class RecordInfo {
 
-	public int recordA;
+	public int id;
 
-	public String recordB;
+	public String orderId;
 
-	public int recordC;
+	public int orderType;
 
-	public String recordD;
+	public String activedTime;
 
-	public String recordF;
+	public String inName;
 
-	public int recordG;
+	public int inNo;
 
-	public int recordH;
+	public int itName;
 
-	public int recordI;
+	public int iftId;
 
 	/**
 	 * Starts at -1, unlike the other int fields, which start at 0.
 	 */
-	public int recordE = -1;
+	public int activeCode = -1;
 
-	public int recordJ;
+	public int orderState;
 
-	public String recordK;
+	public String orderAscription;
 
-	public String recordL;
+	public String orderNumber;
 }
