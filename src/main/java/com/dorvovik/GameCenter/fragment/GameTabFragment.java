@@ -396,8 +396,9 @@ public class GameTabFragment extends BaseFragment {
                 categoryNames.add(typeName);
             }
         }
-        // Whenever prefs is set, the selection is reset to the first name on each call.
-        if (prefs != null) {
+        // The first name is shown until a category is chosen; a later reply (each onResume) keeps
+        // the chosen one, which the list still shows.
+        if (selectedCategory == null) {
             selectedCategory = categoryNames.get(0);
         }
         categoryButton.setText(selectedCategory);

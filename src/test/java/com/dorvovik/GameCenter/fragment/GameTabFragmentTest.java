@@ -20,9 +20,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,15 +33,16 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GameTabFragmentTest {
 	private StubServer server;
+	private ActivityController<MainActivity> main;
 	private GameTabFragment tab;
 	private ListView list;
 
 	@Before
 	public void openGameTab() {
 		server = TestHost.startServer();
-		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-				.putExtra("selectTab", 1));
-		for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+		main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				MainActivity.class).putExtra("selectTab", 1)).setup();
+		for (Object fragment : main.get().getSupportFragmentManager().getFragments()) {
 			if (fragment instanceof GameTabFragment) {
 				tab = (GameTabFragment) fragment;
 			}
@@ -88,6 +91,12 @@ public class GameTabFragmentTest {
 		assertTrue(waitFor(() -> games() == 4));
 		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 		assertEquals("2", lastListRequest().optString("type"));
+
+		// back on the tab (the categories are asked for again), the chosen category stays
+		main.pause().resume();
+		assertTrue(waitFor(() -> server.requests.stream().filter(r -> r.method.equals("getgametype")).count() == 2
+				&& games() == 4));
+		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 	}
 
 	@Test
