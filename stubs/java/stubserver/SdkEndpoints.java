@@ -24,7 +24,8 @@ public class SdkEndpoints {
         https.on("user.active", r -> {
             JSONObject data = s.data("sdk");
             String id = r.params.optString("id");
-            if (!r.params.optString("token").equals(data.getJSONObject("partners").optString(id, null))) {
+            if (!r.params.optString("token").equals(data.getJSONObject("partners").optString(id, null))
+                    && !gameCenterSession(s, id, r.params.optString("token"))) {
                 return SdkHttpsServer.fail(ERRNO_PARTNER_REFUSED, "partner account refused");
             }
             JSONObject user = null;
@@ -167,6 +168,22 @@ public class SdkEndpoints {
 
     private static Iterable<String> keys(JSONObject object) {
         return object::keys;
+    }
+
+    /**
+     * The game center is a partner too: its account id with the session its server gave that
+     * account at sign-in (stubs/data/account.json) signs in as that partner account.
+     */
+    static boolean gameCenterSession(StubServer s, String accountId, String session) throws Exception {
+        JSONObject accounts = s.data("account").optJSONObject("accounts");
+        for (String key : accounts == null ? keys(new JSONObject()) : keys(accounts)) {
+            JSONObject account = accounts.getJSONObject(key).optJSONObject("account");
+            if (account != null && accountId.equals(account.optString("accountid"))
+                    && !session.isEmpty() && session.equals(account.optString("sessionid"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user whose token the request's cookie carries, or null. */

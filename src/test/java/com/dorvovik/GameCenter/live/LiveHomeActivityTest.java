@@ -8,21 +8,30 @@ import android.widget.GridView;
 import android.widget.RadioGroup;
 
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
+import com.bralefen.sdk.live.ui.PrepareLiveActivity;
+import com.bralefen.sdk.liveplay.liveplay.LivePlayActivity;
 import com.dorvovik.GameCenter.activity.HomeActivity;
+import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeActivityTest {
 
     @Before
     public void setUp() {
+        // The app's sign-in state starts again with each test's app.
+        ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+        LoginManager.accountId = "";
+        LoginManager.sessionId = "";
         TestHost.startServer();
     }
 
@@ -50,5 +59,31 @@ public class LiveHomeActivityTest {
         ((RadioGroup) activity.findViewById(R.id.rg_live_home)).check(R.id.rb_bigstar);
         assertTrue(TestHost.idleUntil(() -> "9003 9004".equals(ids(grid)), 10000));
         assertEquals(3, grid.getNumColumns());
+    }
+
+    @Test
+    public void signedInGoLiveOpensPrepareAndAFeedOpensItsRoom() {
+        LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gv_live_home);
+        assertTrue(TestHost.idleUntil(() -> grid.getChildCount() == 3
+                && !LoginManager.sessionId.isEmpty(), 10000));
+
+        activity.findViewById(R.id.ll_iwantlive).performClick();
+        assertTrue(TestHost.idleUntil(() -> started(PrepareLiveActivity.class) != null, 10000));
+
+        grid.getChildAt(1).performClick();
+        Intent watch = started(LivePlayActivity.class);
+        assertEquals("9002", watch.getStringExtra("liveId"));
+        assertEquals("sn9002", watch.getStringExtra("sn"));
+    }
+
+    /** The next activity of that class the app started, skipping others; null when none. */
+    private static Intent started(Class<?> type) {
+        for (Intent next = TestHost.nextStartedIntent(); next != null; next = TestHost.nextStartedIntent()) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return next;
+            }
+        }
+        return null;
     }
 }
