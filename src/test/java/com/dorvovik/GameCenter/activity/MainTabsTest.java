@@ -78,6 +78,10 @@ public class MainTabsTest {
 		assertTrue(waitFor(() -> games(list) == 2));
 		assertEquals(View.GONE, search.findViewById(R.id.lLay_none).getVisibility());
 		assertEquals("水果消消乐", ((GameInfo) search.searchResults.get(0)).gameName);
+		list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+		Intent detail = TestHost.nextStartedIntent();
+		assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("102", detail.getStringExtra("gameId"));
 
 		field.setText("不存在的游戏");
 		search.findViewById(R.id.btn_search).performClick();
