@@ -88,7 +88,9 @@ public class StartApp {
 			}
 			String key = pair.substring(0, eq);
 			String value = pair.substring(eq + 1);
-			if (value.matches("-?\\d{1,9}")) {
+			if (value.length() > 1 && value.startsWith("'") && value.endsWith("'")) {
+				intent.putExtra(key, value.substring(1, value.length() - 1));
+			} else if (value.matches("-?\\d{1,9}")) {
 				intent.putExtra(key, Integer.parseInt(value));
 			} else if (value.equals("true") || value.equals("false")) {
 				intent.putExtra(key, Boolean.parseBoolean(value));
