@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -79,11 +80,14 @@ public class StartScreensTest {
 
 	@Test
 	public void homeShowsTheServersBanners() {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		assertTrue(TestHost.idleUntil(() -> home.adViewPager.getAdapter() != null, 5000));
 		assertEquals(3, home.adViewPager.getAdapter().getCount());
 		assertEquals(3, home.indicatorViews.length);
 		assertEquals("星际远征", home.adList.get(0).gameName);
+		// leaving home stops the banner carousel's thread
+		controller.pause().stop().destroy();
 	}
 
 	@Test
