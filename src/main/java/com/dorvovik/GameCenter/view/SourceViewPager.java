@@ -72,10 +72,6 @@ public class SourceViewPager extends ViewGroup {
 	private float initialMotionX;
 	private float initialMotionY;
 
-	public SourceViewPager(Context context) {
-		this(context, null);
-	}
-
 	public SourceViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setWillNotDraw(false);
@@ -121,10 +117,6 @@ public class SourceViewPager extends ViewGroup {
 		}
 	}
 
-	public PagerAdapter getAdapter() {
-		return adapter;
-	}
-
 	public void setOffscreenPageLimit(int limit) {
 		offscreenPageLimit = Math.max(1, limit);
 		populate();
@@ -137,10 +129,6 @@ public class SourceViewPager extends ViewGroup {
 	/** Shows page item, scrolling to it when smooth is true. */
 	public void selectPage(int item, boolean smooth) {
 		setCurrentItemInternal(item, smooth, false);
-	}
-
-	public int getCurrentItem() {
-		return currentItem;
 	}
 
 	void setCurrentItemInternal(int item, boolean smooth, boolean always) {

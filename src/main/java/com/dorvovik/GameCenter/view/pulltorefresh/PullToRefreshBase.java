@@ -116,10 +116,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.currentMode = mode;
 	}
 
-	public boolean isRefreshing() {
-		return refreshing;
-	}
-
 	public void setOnRefreshListener(OnRefreshListener<T> listener) {
 		refreshListener = listener;
 	}
