@@ -136,8 +136,20 @@ public class SilverScreensTest {
 		assertTrue(TestHost.idleUntil(() -> "夺宝券不足".equals(ShadowToast.getTextOfLatestToast()), 5000));
 		assertEquals(3, item("2").getInt("remainvolume"));
 
+		// too little silver: "-2"
+		JSONObject balance = server.data("account").getJSONObject("accounts").getJSONObject("10001").getJSONObject("useraccount");
+		balance.put("playermoney", "银币:2");
 		detail.findViewById(R.id.btn).performClick();
 		popup = detail.buyPopup.popupWindow.getContentView();
+		((EditText) popup.findViewById(R.id.et_num)).setText("3");
+		popup.findViewById(R.id.btn_sure).performClick();
+		assertTrue(TestHost.idleUntil(() -> "银币不足，可通过游戏充值返利的方式获取银币".equals(ShadowToast.getTextOfLatestToast()), 5000));
+		assertEquals(3, item("2").getInt("remainvolume"));
+		balance.put("playermoney", "银币:35");
+
+		detail.findViewById(R.id.btn).performClick();
+		popup = detail.buyPopup.popupWindow.getContentView();
+		((EditText) popup.findViewById(R.id.et_num)).setText("");
 		popup.findViewById(R.id.ib_add).performClick();
 		popup.findViewById(R.id.ib_add).performClick();
 		popup.findViewById(R.id.ib_add).performClick();
@@ -174,7 +186,7 @@ public class SilverScreensTest {
 	}
 
 	@Test
-	public void theWheelStopsAtTheDrawnSlotAndTheBalanceDrops() throws Exception {
+	public void theWheelAimsAtTheDrawnSlotAndTheBalanceDrops() throws Exception {
 		SilverActivity silver = Robolectric.buildActivity(SilverActivity.class).setup().get();
 		silver.findViewById(R.id.ib_luckypan).performClick();
 		LuckyPanActivity pan = next(LuckyPanActivity.class);
