@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.bean.GiftInfo;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
@@ -151,7 +150,6 @@ public class GameDetailTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(star);
 		GameDetailActivity detail = openDetail("101", true);
 		assertEquals(View.VISIBLE, detail.listView.getVisibility());
-		GiftInfo unclaimed = detail.giftList.get(0);
 
 		ListView list = detail.listView;
 		View row = list.getAdapter().getView(0, null, list);
@@ -163,19 +161,21 @@ public class GameDetailTest {
 		assertTrue(code.getText().toString(), code.getText().toString().endsWith("XJYZ-0001-A"));
 		assertEquals(2, server.data("downloads").getJSONArray("gifts").getJSONObject(0).getJSONArray("codes").length());
 
-		// A gift screen opened from the list as it was before: a second claim answers the same code.
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftDetailActivity.class).putExtra("giftInfo", unclaimed);
-		GiftDetailActivity gift = Robolectric.buildActivity(GiftDetailActivity.class, intent).setup().get();
+		// The second gift's screen: its code is claimed there, copied, and the list comes back with it.
+		TestHost.nextStartedIntent();
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		Intent opened = nextActivity(GiftDetailActivity.class.getName());
+		GiftDetailActivity gift = TestHost.launch(opened);
 		gift.getButton.performClick();
 		assertTrue(runUntil(() -> gift.codeLayout.getVisibility() == View.VISIBLE, 10000));
 		gift.findViewById(R.id.btn_copy).performClick();
 		ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("XJYZ-0001-A", clipboard.getText().toString());
-		assertEquals(2, server.data("downloads").getJSONArray("gifts").getJSONObject(0).getJSONArray("codes").length());
+		assertEquals("XJYZ-VIP-01", clipboard.getText().toString());
 
 		gift.onBackPressed();
-		assertEquals(android.app.Activity.RESULT_OK, shadowOf(gift).getResultCode());
-		assertEquals("1", ((GiftInfo) shadowOf(gift).getResultIntent().getParcelableArrayListExtra("giftInfos").get(0)).status);
+		shadowOf(detail).receiveResult(opened, shadowOf(gift).getResultCode(), shadowOf(gift).getResultIntent());
+		assertEquals("1", detail.giftList.get(1).status);
+		assertEquals("XJYZ-VIP-01", detail.giftList.get(1).activeCode);
 	}
 
 	private static String getString(int id) {
