@@ -134,6 +134,11 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveIn
         hostView.setData(info);
         hostView.showFocusTip(info.author.followed);
         hostView.setVisibility(View.VISIBLE);
+        // The live may have been found over before its info came: the finish view then shows its
+        // host now.
+        if (finishView.getVisibility() == View.VISIBLE) {
+            finishView.setAuthorInfo(info.author, watches);
+        }
     }
 
     @Override

@@ -170,5 +170,6 @@ public class LivePlayActivityTest {
         View finish = activity.findViewById(com.bralefen.sdk.liveplay.R.id.root_finish_view);
         assertTrue(TestHost.idleUntil(() -> finish.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, activity.findViewById(com.bralefen.sdk.liveplay.R.id.root_interact).getVisibility());
+        assertTrue(TestHost.idleUntil(() -> findText(finish, "小雨") != null, 10000));
     }
 }
