@@ -37,9 +37,9 @@ class AlipayExchangeCallback extends HttpResponseHandler {
                 if (account != null) {
                     toastResource(R.string.exchange_success);
                     String validmoney = account.optString("validmoney", "0");
-                    activity.userInfo.agentMoney = validmoney;
-                    activity.preferences.edit().putString("agentMoney", activity.userInfo.agentMoney).apply();
-                    activity.balanceText.setText(activity.getString(R.string.exchange_gold_symbol) + activity.userInfo.agentMoney);
+                    activity.config.agentMoney = validmoney;
+                    activity.prefs.edit().putString("agentMoney", activity.config.agentMoney).apply();
+                    activity.goldText.setText(activity.getString(R.string.exchange_gold_symbol) + activity.config.agentMoney);
                     activity.etGold.setText("");
                 }
             } else {

@@ -22,21 +22,21 @@ class AlipayExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.account = activity.etAlipay.getText().toString();
-        activity.goldInput = activity.etGold.getText().toString().trim();
-        if (activity.account.isEmpty())
+        activity.alipayAccount = activity.etAlipay.getText().toString();
+        activity.settleMoney = activity.etGold.getText().toString().trim();
+        if (activity.alipayAccount.isEmpty())
             activity.showToastResource(R.string.exchange_alipay_account_tip);
-        else if (activity.goldInput.isEmpty())
+        else if (activity.settleMoney.isEmpty())
             activity.showToastResource(R.string.exchange_input_gold);
-        else if (AppUtils.isNumeric(activity.goldInput)) {
+        else if (AppUtils.isNumeric(activity.settleMoney)) {
             // An amount equal to the balance is allowed, but nothing passes while the balance is
             // zero or below. For example, with balance 50, "50" passes and "50.1" fails.
-            if (!(Float.parseFloat(activity.goldInput) <= activity.balance && activity.balance > 0))
+            if (!(Float.parseFloat(activity.settleMoney) <= activity.goldAmount && activity.goldAmount > 0))
                 activity.showToastResource(R.string.exchange_not_enough_money);
             else {
                 // If either the security question or the answer is empty, the exchange runs at
                 // once. Otherwise showLoading is called instead.
-                if (activity.userInfo.securityQuestion.equals("") || activity.userInfo.securityAnswer.equals(""))
+                if (activity.config.securityQuestion.equals("") || activity.config.securityAnswer.equals(""))
                     activity.onRefresh();
                 else
                     activity.showLoading();

@@ -73,13 +73,13 @@ public class ExchangeAdapter extends BaseAdapter {
 		final ExchangeInfo info = exchanges.get(position);
 
 		if (type == 0) {
-			// amount is parsed as a float and truncated, e.g. "10.5" shows as 10 plus the unit.
+			// perMoney is parsed as a float and truncated, e.g. "10.5" shows as 10 plus the unit.
 			// Text that is not a number throws NumberFormatException. Types other than 0 and 1
 			// keep the old text.
-			btn.setText((int) Float.parseFloat(info.amount)
+			btn.setText((int) Float.parseFloat(info.perMoney)
 					+ context.getString(R.string.exchange_unit_qq));
 		} else if (type == 1) {
-			btn.setText((int) Float.parseFloat(info.amount)
+			btn.setText((int) Float.parseFloat(info.perMoney)
 					+ context.getString(R.string.exchange_unit_yuan));
 		}
 		btn.setOnClickListener(new ExchangeClickListener(this,position,info));

@@ -2,7 +2,7 @@ package com.dorvovik.GameCenter.activity;
 
 import android.text.TextUtils;
 
-import com.dorvovik.GameCenter.adapter.ExchangeAdapter;
+import com.dorvovik.GameCenter.adapter.ExchangeListAdapter;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 import org.json.JSONArray;
@@ -31,7 +31,7 @@ class ExchangeCallback extends HttpResponseHandler {
             // The adapter is built once over activity.allWays. Later responses only notify, so
             // parseSettleWays must refill that same list object.
             if (activity.adapter == null) {
-                activity.adapter = new ExchangeAdapter(activity.activity, activity.allWays);
+                activity.adapter = new ExchangeListAdapter(activity.activity, activity.allWays);
                 activity.listView.setAdapter(activity.adapter);
             } else {
                 activity.adapter.notifyDataSetChanged();

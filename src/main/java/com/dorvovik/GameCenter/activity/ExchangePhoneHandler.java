@@ -20,10 +20,10 @@ class ExchangePhoneHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 100) {
             ExchangeInfo exchangeInfo = (ExchangeInfo) msg.obj;
-            // The amount is truncated to an int, so "30.9" shows as 30. Setting selectedId marks
+            // The amount is truncated to an int, so "30.9" shows as 30. Setting settleWayId marks
             // that an option has been picked.
-            activity.etMoney.setText(String.valueOf((int) Float.parseFloat(exchangeInfo.money)));
-            activity.selectedId = exchangeInfo.id;
+            activity.moneyText.setText(String.valueOf((int) Float.parseFloat(exchangeInfo.perMoney)));
+            activity.settleWayId = exchangeInfo.id;
         }
     }
 }

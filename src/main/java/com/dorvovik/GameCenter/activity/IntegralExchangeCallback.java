@@ -19,30 +19,30 @@ class IntegralExchangeCallback extends HttpResponseHandler {
     @Override
     public void showNoNetwork() {
         super.showNoNetwork();
-        activity.loadingDialog.dismiss();
+        activity.loadingPopup.dismiss();
     }
 
     @Override
     public void parseResponse(String response) {
         super.parseResponse(response);
-        // A null or empty code leaves loadingDialog showing and changes nothing.
+        // A null or empty code leaves loadingPopup showing and changes nothing.
         if (code != null && !code.equals("")) {
-            activity.loadingDialog.dismiss();
+            activity.loadingPopup.dismiss();
 
             if (code.equals("0")) {
                 toastResource(R.string.exchange_success);
-                // For example, integral 100, input "50", sliver 3 and sliverValue 10 give integral
+                // For example, currentIntegral 100, input "50", sliverNum 3 and integralRate 10 give integral
                 // 50 and userMoney 13.
-                activity.userInfo.validIntegral = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.integral), activity.inputValue));
-                activity.userInfo.playerMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.sliver), String.valueOf(activity.sliverValue)));
+                activity.config.validIntegral = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.currentIntegral), activity.amount));
+                activity.config.playerMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.sliverNum), String.valueOf(activity.integralRate)));
 
                 // Both values are saved under "integral" and "userMoney", so later reads see the
                 // new totals.
-                activity.preferences.edit().putString("integral", activity.userInfo.validIntegral).apply();
-                activity.preferences.edit().putString("userMoney", activity.userInfo.playerMoney).apply();
+                activity.prefs.edit().putString("integral", activity.config.validIntegral).apply();
+                activity.prefs.edit().putString("userMoney", activity.config.playerMoney).apply();
 
-                activity.balanceText.setText(activity.getString(R.string.exchange_current_integral_symbol) + activity.userInfo.validIntegral);
-                activity.etIntegral.setText("");
+                activity.integralText.setText(activity.getString(R.string.exchange_current_integral_symbol) + activity.config.validIntegral);
+                activity.exchangeInput.setText("");
                 // The preview label resets to the symbol alone, with no number.
                 activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol));
             } else {
@@ -54,12 +54,12 @@ class IntegralExchangeCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String body) {
         super.onFailure(body);
-        activity.loadingDialog.dismiss();
+        activity.loadingPopup.dismiss();
     }
 
     @Override
     public void onError(String content) {
         super.onError(content);
-        activity.loadingDialog.dismiss();
+        activity.loadingPopup.dismiss();
     }
 }

@@ -17,15 +17,15 @@ class IntegralExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.inputValue = activity.etIntegral.getText().toString().trim();
-        // validInput is kept by IntegralInputWatcher. Invalid or empty input gets the same
+        activity.amount = activity.exchangeInput.getText().toString().trim();
+        // inputEnabled is kept by IntegralInputWatcher. Invalid or empty input gets the same
         // not-enough toast.
-        if (!activity.validInput || activity.inputValue.isEmpty())
+        if (!activity.inputEnabled || activity.amount.isEmpty())
             activity.showToastResource(R.string.exchange_not_enough_integral);
         else {
-            // The input must be above 0 and no more than integral, and integral must be positive.
+            // The input must be above 0 and no more than currentIntegral, which must be positive.
             // For example, with integral 100, "100" passes and "0" or "101" fail.
-            if (activity.integral < Double.parseDouble(activity.inputValue) || activity.integral <= 0 || !(Double.parseDouble(activity.inputValue) > 0))
+            if (activity.currentIntegral < Double.parseDouble(activity.amount) || activity.currentIntegral <= 0 || !(Double.parseDouble(activity.amount) > 0))
                 activity.showToastResource(R.string.exchange_not_enough_integral);
             else
                 activity.onRefresh();

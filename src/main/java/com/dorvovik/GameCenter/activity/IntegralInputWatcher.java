@@ -29,42 +29,42 @@ class IntegralInputWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!s.toString().isEmpty()) {
-            activity.validInput = AppUtils.isNumeric(s.toString());
-            if (activity.validInput) {
+            activity.inputEnabled = AppUtils.isNumeric(s.toString());
+            if (activity.inputEnabled) {
                 // A decimal point makes numeric input invalid, because integral must be whole.
-                // This toast shows only while warned is false.
+                // This toast shows only while isSubmitting is false.
                 if (s.toString().indexOf(".")>-1) {
-                    activity.validInput = false;
-                    if (!activity.warned) {
-                        activity.warned = true;
+                    activity.inputEnabled = false;
+                    if (!activity.isSubmitting) {
+                        activity.isSubmitting = true;
                         activity.showToastResource(R.string.exchange_input_digit_integral);
                     }
                 } else {
-                    // A whole number sets warned, which arms the non-numeric toast and mutes the
+                    // A whole number sets isSubmitting, which arms the non-numeric toast and mutes the
                     // decimal toast.
-                    activity.warned = true;
+                    activity.isSubmitting = true;
                     try {
                         // The preview is the input divided by 5, with scale 3; for example, "10"
-                        // gives 2. If the call throws, sliverValue keeps its previous value.
-                        activity.sliverValue = DecimalUtils.divide2(String.valueOf(Double.parseDouble(s.toString())), String.valueOf(5.0), 3);
+                        // gives 2. If the call throws, integralRate keeps its previous value.
+                        activity.integralRate = DecimalUtils.divide2(String.valueOf(Double.parseDouble(s.toString())), String.valueOf(5.0), 3);
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
-                    activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol) + activity.sliverValue);
+                    activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol) + activity.integralRate);
                 }
             } else {
                 // The non-numeric toast fires once per run of bad input, and the preview resets to
                 // 0.
-                if (activity.warned) {
-                    activity.warned = false;
+                if (activity.isSubmitting) {
+                    activity.isSubmitting = false;
                     activity.showToastResource(R.string.exchange_input_right_integral);
                 }
                 activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol) + "0");
             }
         } else {
-            // Clearing the field re-arms the toast but leaves validInput as it was. The click
+            // Clearing the field re-arms the toast but leaves inputEnabled as it was. The click
             // listener checks for emptiness on its own.
-            activity.warned = true;
+            activity.isSubmitting = true;
         }
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * This sets activity.bound, which PhoneExchangeClickListener requires before an exchange can go
+ * This sets activity.hasSelection, which PhoneExchangeClickListener requires before an exchange can go
  * ahead.
  */
 class PhoneBindStateCallback extends HttpResponseHandler {
@@ -32,8 +32,8 @@ class PhoneBindStateCallback extends HttpResponseHandler {
                     JSONArray data_array = json.optJSONArray("data");
                     data_json = (JSONObject) data_array.get(0);
                 }
-                // If "state" is missing, bound becomes false.
-                activity.bound = data_json.optBoolean("state");
+                // If "state" is missing, hasSelection becomes false.
+                activity.hasSelection = data_json.optBoolean("state");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

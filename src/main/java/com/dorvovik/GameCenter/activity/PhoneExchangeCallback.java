@@ -29,9 +29,9 @@ class PhoneExchangeCallback extends HttpResponseHandler {
                 // as "agentMoney" in the "zshd_gc" preferences.
                 if (account != null) {
                     String validmoney = account.optString("validmoney", "0");
-                    activity.userInfo.agentMoney = validmoney;
-                    activity.activity.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE).edit().putString("agentMoney", activity.userInfo.agentMoney).apply();
-                    activity.etPhone.setText("");
+                    activity.appConfig.agentMoney = validmoney;
+                    activity.activity.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE).edit().putString("agentMoney", activity.appConfig.agentMoney).apply();
+                    activity.mobileInput.setText("");
                     toastResource(R.string.exchange_success);
                 }
             } else {

@@ -18,18 +18,18 @@ class PhoneExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.phone = activity.etPhone.getText().toString().trim();
-        activity.money = activity.etMoney.getText().toString();
+        activity.chargeMobile = activity.mobileInput.getText().toString().trim();
+        activity.settleMoney = activity.moneyText.getText().toString();
 
         // The checks run in order: phone bound, phone valid, amount chosen, then balance. Only the
         // first failure shows a toast.
-        if (!activity.bound)
+        if (!activity.hasSelection)
             activity.showToast("请先去登录界面绑定手机号码");
-        else if (!AppUtils.isValidPhone(activity.phone))
+        else if (!AppUtils.isValidPhone(activity.chargeMobile))
             activity.showToastResource(R.string.edit_validate_mobile);
-        else if (activity.selectedId == null)
+        else if (activity.settleWayId == null)
             activity.showToastResource(R.string.exchange_choose_money);
-        else if (!(Float.parseFloat(activity.money) < activity.balance && activity.balance > 0))
+        else if (!(Float.parseFloat(activity.settleMoney) < activity.goldAmount && activity.goldAmount > 0))
             activity.showToastResource(R.string.exchange_not_enough_money);
         else
             activity.refresh();

@@ -19,30 +19,30 @@ class SliverExchangeCallback extends HttpResponseHandler {
     @Override
     public void showNoNetwork() {
         super.showNoNetwork();
-        activity.loadingDialog.dismiss();
+        activity.loadingPopup.dismiss();
     }
 
     @Override
     public void parseResponse(String response) {
         super.parseResponse(response);
-        // A null or empty code leaves loadingDialog showing and changes nothing.
+        // A null or empty code leaves loadingPopup showing and changes nothing.
         if (code != null && !code.equals("")) {
-            activity.loadingDialog.dismiss();
+            activity.loadingPopup.dismiss();
 
             if (code.equals("0")) {
                 toastResource(R.string.exchange_success);
-                // For example, agentBalance 20, input "5", userBalance 3 and sliverValue 10 give
+                // For example, goldAmount 20, input "5", sliverAmount 3 and exchangeAmount 10 give
                 // agentMoney 15 and userMoney 13.
-                activity.userInfo.agentMoney = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.agentBalance), activity.sliverInput));
-                activity.userInfo.playerMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.userBalance), String.valueOf(activity.sliverValue)));
+                activity.config.agentMoney = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.goldAmount), activity.amount));
+                activity.config.playerMoney = String.valueOf(DecimalUtils.add2(String.valueOf(activity.sliverAmount), String.valueOf(activity.exchangeAmount)));
 
-                activity.preferences.edit().putString("agentMoney", activity.userInfo.agentMoney).apply();
-                activity.preferences.edit().putString("userMoney", activity.userInfo.playerMoney).apply();
+                activity.prefs.edit().putString("agentMoney", activity.config.agentMoney).apply();
+                activity.prefs.edit().putString("userMoney", activity.config.playerMoney).apply();
 
                 // The label shows the remaining agentMoney, and the preview resets to the symbol
                 // alone.
-                activity.balanceText.setText(activity.getString(R.string.exchange_current_money_symbol) + activity.userInfo.agentMoney);
-                activity.etSliver.setText("");
+                activity.goldText.setText(activity.getString(R.string.exchange_current_money_symbol) + activity.config.agentMoney);
+                activity.exchangeInput.setText("");
                 activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol));
             } else {
                 showToast(msg);
@@ -53,12 +53,12 @@ class SliverExchangeCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String body) {
         super.onFailure(body);
-        activity.loadingDialog.dismiss();
+        activity.loadingPopup.dismiss();
     }
 
     @Override
     public void onError(String content) {
         super.onError(content);
-        activity.loadingDialog.dismiss();
+        activity.loadingPopup.dismiss();
     }
 }

@@ -17,20 +17,20 @@ class SliverExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.sliverInput = activity.etSliver.getText().toString().trim();
-        // valid is kept by SliverInputWatcher. Invalid or empty input shows the enter-valid-amount
+        activity.amount = activity.exchangeInput.getText().toString().trim();
+        // inputValid is kept by SliverInputWatcher. Invalid or empty input shows the enter-valid-amount
         // toast.
-        if (!activity.valid || activity.sliverInput.isEmpty())
+        if (!activity.inputValid || activity.amount.isEmpty())
             activity.showToastResource(R.string.exchange_input_right_gold);
         else {
-            // The input must be above 0 and no more than agentBalance, and agentBalance must be
+            // The input must be above 0 and no more than goldAmount, and goldAmount must be
             // positive. For example, with balance 20, "20" passes.
-            if (activity.agentBalance < Double.parseDouble(activity.sliverInput) || activity.agentBalance <= 0 || !(Double.parseDouble(activity.sliverInput) > 0))
+            if (activity.goldAmount < Double.parseDouble(activity.amount) || activity.goldAmount <= 0 || !(Double.parseDouble(activity.amount) > 0))
                 activity.showToastResource(R.string.exchange_not_enough_money);
             else {
                 // An empty securityAnswer sends the exchange at once. Otherwise showLoading is
                 // called instead.
-                if (activity.userInfo.securityAnswer.equals("") && activity.userInfo.securityAnswer.equals(""))
+                if (activity.config.securityAnswer.equals("") && activity.config.securityAnswer.equals(""))
                     activity.onRefresh();
                 else
                     activity.showLoading();

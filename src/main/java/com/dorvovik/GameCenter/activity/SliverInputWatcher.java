@@ -29,23 +29,23 @@ class SliverInputWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!s.toString().isEmpty()) {
-            activity.valid = AppUtils.isNumeric(s.toString());
-            if (activity.valid) {
-                activity.hasWarned = true;
+            activity.inputValid = AppUtils.isNumeric(s.toString());
+            if (activity.inputValid) {
+                activity.sending = true;
                 // Decimals are accepted here; for example, "7.5" previews 15.
-                activity.sliverValue = DecimalUtils.multiply2(s.toString(), String.valueOf(2));
-                activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol) + activity.sliverValue);
+                activity.exchangeAmount = DecimalUtils.multiply2(s.toString(), String.valueOf(2));
+                activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol) + activity.exchangeAmount);
             } else {
-                // hasWarned lets the toast show once per run of bad input. Valid input or an empty
+                // sending lets the toast show once per run of bad input. Valid input or an empty
                 // field re-arms it.
-                if (activity.hasWarned) {
-                    activity.hasWarned = false;
+                if (activity.sending) {
+                    activity.sending = false;
                     activity.showToastResource(R.string.exchange_input_right_gold);
                 }
                 activity.sliverText.setText(activity.getString(R.string.exchange_sliver_symbol) + "0");
             }
         } else {
-            activity.hasWarned = true;
+            activity.sending = true;
         }
     }
 

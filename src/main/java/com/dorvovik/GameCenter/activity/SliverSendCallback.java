@@ -23,9 +23,9 @@ class SliverSendCallback extends HttpResponseHandler {
             if (code.equals("0")) {
                 toastResource(R.string.exchange_send_success);
                 // For example, balance 30 and input "12" give userMoney 18.
-                activity.userInfo.playerMoney = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.balance), activity.sliverInput));
-                activity.preferences.edit().putString("userMoney", activity.userInfo.playerMoney).apply();
-                activity.balanceText.setText(activity.getString(R.string.exchange_for_sliver_symbol) + activity.userInfo.playerMoney);
+                activity.config.playerMoney = String.valueOf(DecimalUtils.subtract2(String.valueOf(activity.sliverAmount), activity.amount));
+                activity.prefs.edit().putString("userMoney", activity.config.playerMoney).apply();
+                activity.sliverText.setText(activity.getString(R.string.exchange_for_sliver_symbol) + activity.config.playerMoney);
                 // This uses the reverse animation order from the back button.
                 activity.finishWithAnim(R.anim.activity_right_out, R.anim.activity_left_in);
             } else {

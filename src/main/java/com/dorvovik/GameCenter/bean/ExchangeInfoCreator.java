@@ -15,7 +15,7 @@ final class ExchangeInfoCreator implements Parcelable.Creator<ExchangeInfo> {
 	}
 
 	/**
-	 * Reads four strings: id, name, code, time.
+	 * Reads five strings: id, name, code, time, perMoney.
 	 */
 	public ExchangeInfo readExchangeInfo(Parcel in) {
 		ExchangeInfo mExchangeInfo = new ExchangeInfo();
@@ -23,6 +23,7 @@ final class ExchangeInfoCreator implements Parcelable.Creator<ExchangeInfo> {
 		mExchangeInfo.name = in.readString();
 		mExchangeInfo.code = in.readString();
 		mExchangeInfo.time = in.readString();
+		mExchangeInfo.perMoney = in.readString();
 		return mExchangeInfo;
 	}
 
