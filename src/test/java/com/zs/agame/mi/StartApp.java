@@ -2,7 +2,10 @@ package com.zs.agame.mi;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,8 +33,9 @@ import java.util.List;
  * stand-in server, launches the manifest's launcher activity (or -Dactivity=<class name> with
  * -Dextras=key=value,...), creates each activity that the app starts next, as the system would,
  * prints the visible texts of each window and writes a PNG of it to target/screens/.
- * -Dlaunches=2 starts the launcher a second time in the same app (a later launch);
- * -Dseconds=N is how long each screen runs before the next look (default 6).
+ * -Dsignin=true signs in first, as the personal tab's login does; -Dprefs=key=value,... sets the
+ * app's preferences (file zshd_gc) first, as an earlier run of the app left them (isFirstIn=false:
+ * the guide pages were seen); -Dseconds=N is how long each screen runs before the next look (default 6).
  * Not a test: surefire runs it only when named (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +50,38 @@ public class StartApp {
 		screens.mkdirs();
 		TestHost.startServer();
 		Application app = RuntimeEnvironment.getApplication();
-		int launches = Integer.getInteger("launches", 1);
-		for (int launch = 1; launch <= launches; launch++) {
-			System.out.println("== launch " + launch);
-			run(firstIntent(app));
+		SharedPreferences.Editor prefs = app.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE).edit();
+		for (String[] pair : pairs("prefs")) {
+			if (pair[1].equals("true") || pair[1].equals("false")) {
+				prefs.putBoolean(pair[0], Boolean.parseBoolean(pair[1]));
+			} else {
+				prefs.putString(pair[0], pair[1]);
+			}
 		}
+		prefs.commit();
+		if (Boolean.getBoolean("signin")) {
+			TestHost.signIn();
+		}
+		run(firstIntent(app));
+	}
+
+	/** key=value pairs of a comma-separated system property. */
+	private static List<String[]> pairs(String property) {
+		List<String[]> pairs = new ArrayList<>();
+		for (String pair : System.getProperty(property, "").split(",")) {
+			int eq = pair.indexOf('=');
+			if (eq > 0) {
+				pairs.add(new String[] {pair.substring(0, eq), pair.substring(eq + 1)});
+			}
+		}
+		return pairs;
 	}
 
 	private void run(Intent intent) throws Exception {
 		long seconds = Long.getLong("seconds", 6);
-		Activity current = TestHost.launch(intent);
+		List<ActivityController<Activity>> running = new ArrayList<>();
+		running.add(TestHost.start(intent));
+		Activity current = running.get(0).get();
 		while (true) {
 			final Activity shown = current;
 			final Intent[] next = new Intent[1];
@@ -65,11 +92,18 @@ public class StartApp {
 				return next[0] != null || shown.isFinishing();
 			}, seconds * 1000);
 			show(current);
+			for (ActivityController<Activity> controller : new ArrayList<>(running)) {
+				if (controller.get().isFinishing()) {
+					controller.pause().stop().destroy();
+					running.remove(controller);
+				}
+			}
 			if (next[0] == null || next[0].getComponent() == null
 					|| !next[0].getComponent().getPackageName().equals(current.getPackageName())) {
 				return;
 			}
-			current = TestHost.launch(next[0]);
+			running.add(TestHost.start(next[0]));
+			current = running.get(running.size() - 1).get();
 		}
 	}
 
@@ -81,13 +115,9 @@ public class StartApp {
 		} else {
 			intent = new Intent().setClassName(app, activityClass(app, name));
 		}
-		for (String pair : System.getProperty("extras", "").split(",")) {
-			int eq = pair.indexOf('=');
-			if (eq <= 0) {
-				continue;
-			}
-			String key = pair.substring(0, eq);
-			String value = pair.substring(eq + 1);
+		for (String[] pair : pairs("extras")) {
+			String key = pair[0];
+			String value = pair[1];
 			if (value.length() > 1 && value.startsWith("'") && value.endsWith("'")) {
 				intent.putExtra(key, value.substring(1, value.length() - 1));
 			} else if (value.matches("-?\\d{1,9}")) {
@@ -116,7 +146,8 @@ public class StartApp {
 	private void show(Activity activity) throws Exception {
 		System.out.println("== screen " + activity.getClass().getName());
 		for (View root : windows()) {
-			if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) {
+			Activity owner = owner(root.getContext());
+			if ((owner != null && owner != activity) || root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) {
 				continue;
 			}
 			List<String> texts = new ArrayList<>();
@@ -130,6 +161,17 @@ public class StartApp {
 			}
 			System.out.println("   " + file);
 		}
+	}
+
+	/** The activity a window belongs to, or null for one of no activity's. */
+	private static Activity owner(Context context) {
+		while (context instanceof ContextWrapper) {
+			if (context instanceof Activity) {
+				return (Activity) context;
+			}
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return null;
 	}
 
 	private static void collectTexts(View view, List<String> texts) {

@@ -11,8 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.dorvovik.GameCenter.base.BaseActivity;
+import com.dorvovik.GameCenter.util.LoginListener;
+import com.dorvovik.GameCenter.util.LoginManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,6 +47,29 @@ public final class TestHost {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
 		return server;
+	}
+
+	/**
+	 * Signs in as the game SDK stand-in's account through the app's own chain (LoginManager: SDK
+	 * sign-in, othersdkloginvalid, getuserinfo), as the personal tab's login button does.
+	 */
+	public static void signIn() {
+		ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+		BaseActivity host = controller.get();
+		LoginManager.getInstance().login(host, null, new LoginListener() {
+			public void onUserInfoLoaded() {
+			}
+
+			public void onLoginSuccess(String accountId) {
+			}
+
+			public void onLoginFailed() {
+			}
+		});
+		if (!idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000)) {
+			throw new AssertionError("sign-in did not finish");
+		}
+		controller.pause().stop().destroy();
 	}
 
 	/** Runs the main looper (and lets background requests finish) until the condition holds. */
@@ -78,9 +106,15 @@ public final class TestHost {
 	/** Creates, starts and resumes the activity that an intent names, as the system would. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Activity> T launch(Intent intent) {
+		return (T) start(intent).get();
+	}
+
+	/** As launch, keeping the controller through which the host later stops and destroys it. */
+	@SuppressWarnings("unchecked")
+	public static ActivityController<Activity> start(Intent intent) {
 		try {
-			Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-			return Robolectric.buildActivity(type, intent).setup().get();
+			Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(type, intent).setup();
 		} catch (ClassNotFoundException e) {
 			throw new IllegalArgumentException(intent.toString(), e);
 		}
