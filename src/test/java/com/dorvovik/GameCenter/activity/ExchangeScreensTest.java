@@ -3,6 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseActivity;
@@ -184,6 +186,26 @@ public class ExchangeScreensTest {
 		assertEquals("65.0", AppConfig2.getInstance().playerMoney);
 		assertEquals("金币:605", useraccount("10001").getString("agentmoney"));
 		assertEquals("银币:65", useraccount("10001").getString("playermoney"));
+	}
+
+	@Test
+	public void aSecurityQuestionAsksForTheAnswerBeforeTheExchangeIsSent() throws Exception {
+		AppConfig2.getInstance().securityQuestion = "我的小学";
+		AppConfig2.getInstance().securityAnswer = "实验小学";
+		ExchangeSliverActivity sliver = openFromHub(1);
+		type(sliver, R.id.et_exchange, "10");
+		sliver.findViewById(R.id.btn_submit).performClick();
+		PopupWindow answer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(answer.isShowing());
+		((EditText) answer.getContentView().findViewById(R.id.etAnswer)).setText("中心小学");
+		answer.getContentView().findViewById(R.id.btnConfirm).performClick();
+		TestHost.idleFor(500);
+		assertNull(last("chargesilvercoin"));
+
+		((EditText) answer.getContentView().findViewById(R.id.etAnswer)).setText("实验小学");
+		answer.getContentView().findViewById(R.id.btnConfirm).performClick();
+		assertTrue(TestHost.idleUntil(() -> "当前金币：610.0".equals(text(sliver, R.id.tv_gold)), 5000));
+		assertEquals("金币:610", useraccount("10001").getString("agentmoney"));
 	}
 
 	@Test
