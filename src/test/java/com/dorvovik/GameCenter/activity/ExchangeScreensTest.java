@@ -147,6 +147,8 @@ public class ExchangeScreensTest {
 		assertEquals(4, grid.getAdapter().getCount());
 		assertEquals("30元", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.btn)).getText().toString());
 		assertTrue(TestHost.idleUntil(() -> last("getuserformobile") != null && phone.hasSelection, 5000));
+		phone.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 		type(phone, R.id.et_mobile, "13912345678");
 		phone.findViewById(R.id.btn_submit).performClick();
 		assertEquals("请选择兑换金额", ShadowToast.getTextOfLatestToast());
