@@ -87,7 +87,7 @@ public class RechargeActivity extends BaseActivity {
         rechargeList = (ListView) findViewById(R.id.list_recharge);
         registList = (ListView) findViewById(R.id.list_regist);
         rechargeLayout = (LinearLayout) findViewById(R.id.lay_recharge);
-        registLayout = (LinearLayout) findViewById(R.id.lay_recharge);
+        registLayout = (LinearLayout) findViewById(R.id.lay_regist);
         tabGroup = (RadioGroup) findViewById(R.id.rg_earn);
         searchButton = (Button) findViewById(R.id.btn_search);
     }

@@ -34,15 +34,10 @@ class RechargeResponseCallback extends HttpResponseHandler {
 				if (activity.records.isEmpty()) {
 					 activity.activity.showToastResource(R.string.recharge_no_details);
 				} else {
-					// The adapter is created and attached on the first non-empty result; later
-					// results only notify it.
-					if (activity.rechargeAdapter == null) {
-						activity.rechargeAdapter = new RechargeRecordAdapter(
-								activity.activity, activity.records);
-						activity.rechargeList.setAdapter(activity.rechargeAdapter);
-					} else {
-						activity.rechargeAdapter.notifyDataSetChanged();
-					}
+					// Each result is a new list, so the adapter is made again on it.
+					activity.rechargeAdapter = new RechargeRecordAdapter(
+							activity.activity, activity.records);
+					activity.rechargeList.setAdapter(activity.rechargeAdapter);
 					// Both the list and its surrounding layout have to become visible.
 					activity.rechargeList.setVisibility(View.VISIBLE);
 					activity.rechargeLayout.setVisibility(View.VISIBLE);
@@ -53,13 +48,9 @@ class RechargeResponseCallback extends HttpResponseHandler {
 				if (activity.payDetails.isEmpty()) {
 					 activity.activity.showToastResource(R.string.recharge_no_details);
 				} else {
-					if (activity.registAdapter == null) {
-						activity.registAdapter = new RegistRecordAdapter(
-								activity.activity, activity.payDetails);
-						activity.registList.setAdapter(activity.registAdapter);
-					} else {
-						activity.registAdapter.notifyDataSetChanged();
-					}
+					activity.registAdapter = new RegistRecordAdapter(
+							activity.activity, activity.payDetails);
+					activity.registList.setAdapter(activity.registAdapter);
 					activity.registList.setVisibility(View.VISIBLE);
 					activity.registLayout.setVisibility(View.VISIBLE);
 				}

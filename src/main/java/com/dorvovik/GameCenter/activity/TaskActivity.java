@@ -31,14 +31,15 @@ import org.json.JSONObject;
 public class TaskActivity extends BaseActivity {
 	private TitleLayout titleLayout;
 	RadioGroup tabGroup;
-	ListView listView;
-	TaskListAdapter adapter;
+	ListView taskListView;
+	TaskAdapter adapter;
 	List<TaskInfo> tasks;
 	LoadingView loadingView;
-	TextView emptyText;
+	TextView emptyView;
 	AppConfig2 config;
 	boolean tabLoaded = false;
-	int currentTab = 0;
+	boolean isLoading = false;
+	int currentTabIndex = 0;
 	private ArrayMap<String, String> params;
 
 	/**
@@ -79,7 +80,7 @@ public class TaskActivity extends BaseActivity {
 	 * @param taskId 任务ID
 	 */
 	final void getTask(String accountId, int taskId) {
-		// Uses its own map, unlike claimReward and loadTab, which share the params field.
+		// Uses its own map, unlike getReward and getTasksByType, which share the params field.
 		ArrayMap<String, String> params = new ArrayMap<>();
 		params.put("accountid", accountId);
 		params.put("taskid", "" + taskId);
@@ -91,8 +92,8 @@ public class TaskActivity extends BaseActivity {
 	 *
 	 * @param taskId 任务ID
 	 */
-	final void claimReward(int taskId) {
-		// The params map is shared with loadTab and loadUnfinished, so it is cleared to drop their
+	final void getReward(int taskId) {
+		// The params map is shared with getTasksByType and loadUnfinished, so it is cleared to drop their
 		// keys before refilling.
 		params.clear();
 		params.put("accountid", config.accountId);
@@ -101,12 +102,19 @@ public class TaskActivity extends BaseActivity {
 	}
 
 	/**
+	 * Shows the loading overlay with the given label; the next list reply hides it.
+	 */
+	final void showProgressDialog(String text) {
+		loadingView.showLoading(text);
+	}
+
+	/**
 	 * 查询是否完成任务
 	 *
 	 * @param accountId accountId
 	 * @param taskId    taskId
 	 */
-	private void postFinishTask(String accountId, int taskId) {
+	final void reportTaskFinished(String accountId, int taskId) {
 		ArrayMap<String, String> params = new ArrayMap<>();
 		params.put("accountid", accountId);
 		params.put("taskid", "" + taskId);
@@ -125,7 +133,7 @@ public class TaskActivity extends BaseActivity {
 	 * 30 s ago, minutes truncates to 4, 4 ≥ 4, and the result is 1. A taskExtra of 0 or 1 makes
 	 * any installed package count.
 	 */
-	final int checkInstallStatus(String packageName, int taskExtra) {
+	final int checkTaskCondition(String packageName, int taskExtra) {
 		PackageManager packageManager = getPackageManager();
 		try {
 			PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA);
@@ -156,10 +164,10 @@ public class TaskActivity extends BaseActivity {
 		// Suppresses the enter animation. This pairs with finishWithAnim(0, 0) in onBackPressed.
 		this.overridePendingTransition(0, 0);//解决页面过渡动画
 		setContentView(R.layout.activity_task_layout);
-		// The config must be set before loadData and loadTab, which read config.accountId.
+		// The config must be set before loadData and getTasksByType, which read config.accountId.
 		config = BaseApplication.getInstance().getConfig();
 		initViews();
-		// loadData creates params, the adapter and the list before onResume can call loadTab.
+		// loadData creates params, the adapter and the list before onResume can call getTasksByType.
 		loadData();
 	}
 
@@ -172,7 +180,7 @@ public class TaskActivity extends BaseActivity {
 		((RadioButton) findViewById(R.id.rb_new)).setTextColor(getResources().getColor(R.color.real_red));
 		// The first tab is requested only once. Later resumes keep whatever is shown.
 		if (!tabLoaded) {
-			loadTab(R.id.rb_new);
+			getTasksByType(R.id.rb_new);
 		}
 		initListeners();
 	}
@@ -180,8 +188,8 @@ public class TaskActivity extends BaseActivity {
 	@Override
 	public void initViews() {
 		titleLayout = (TitleLayout) findViewById(R.id.title_layout);
-		listView = (ListView) findViewById(R.id.list_view);
-		emptyText = (TextView) findViewById(R.id.tv_empty);
+		taskListView = (ListView) findViewById(R.id.list_view);
+		emptyView = (TextView) findViewById(R.id.tv_empty);
 		loadingView = (LoadingView) findViewById(R.id.load_view);
 		tabGroup = (RadioGroup) findViewById(R.id.rg_task);
 	}
@@ -192,37 +200,37 @@ public class TaskActivity extends BaseActivity {
 		titleLayout.setBackClickListener(new TaskRetryClickListener(TaskActivity.this));
 		loadingView.setClickLoading(new TaskTabRetryListener(TaskActivity.this));
 		tabGroup.setOnCheckedChangeListener(new TaskTabCheckListener(TaskActivity.this));
-		listView.setOnItemClickListener(new TaskItemClickListener(TaskActivity.this));
+		taskListView.setOnItemClickListener(new TaskItemClickListener(TaskActivity.this));
 	}
 
 	@Override
 	public void loadData() {
 		params = new ArrayMap<>();
-		adapter = new TaskListAdapter(this);
+		adapter = new TaskAdapter(this);
 		tasks = new ArrayList<>();
-		listView.setAdapter(adapter);
+		taskListView.setAdapter(adapter);
 	}
 
 	/**
 	 * The unfinished tab sends two requests to the same endpoint with different callbacks. Each
 	 * one clears and refills the shared params map before it is sent.
 	 */
-	private void loadTab(int checkedId) {
+	final void getTasksByType(int checkedId) {
 		String url = null;
 		loadingView.showLoading();
 		switch (checkedId) {
 			case R.id.rb_new:
 				url = "gettasksinfo";
-				currentTab = 0;
+				currentTabIndex = 0;
 				break;
 			case R.id.rb_unfinished:
 				url = "getunfinishedtasks";
-				currentTab = 1;
+				currentTabIndex = 1;
 				loadUnfinished();
 				break;
 			case R.id.rb_finished:
 				url = "getfinishedtasks";
-				currentTab = 2;
+				currentTabIndex = 2;
 				break;
 		}
 		// The flag is set when the request is sent, not when it succeeds.

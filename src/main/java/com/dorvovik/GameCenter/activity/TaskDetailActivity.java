@@ -99,7 +99,7 @@ public class TaskDetailActivity extends BaseActivity {
 	 * Fills every view from one task. The button handler is replaced on each call, so it always
 	 * holds the task bound last.
 	 */
-	private void bindTask(TaskInfo task) {
+	void bindTask(TaskInfo task) {
 		taskIcon.a(task.gameIco, null);
 		nameText.setText(task.taskName);
 		integralText.setText("赚取：" + task.taskIntegral + " 积分");
@@ -160,7 +160,7 @@ public class TaskDetailActivity extends BaseActivity {
 		getTaskButton.setOnClickListener(new TaskDetailButtonClickListener(this, task));
 	}
 
-	private void submitIntegrationTask(String account, int taskid) {
+	void claimReward(String account, int taskid) {
 		ArrayMap<String, String> params = new ArrayMap<String, String>();
 		params.put("accountid", account);
 		params.put("taskid", taskid + "");

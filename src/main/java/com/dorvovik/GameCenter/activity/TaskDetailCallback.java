@@ -16,18 +16,18 @@ class TaskDetailCallback extends HttpResponseHandler {
         // Only the first parsed task is shown; data must hold at least one task, or get(0) throws.
         TaskInfo info = activity.parseTasks(data).get(0);
         activity.bindTask(info);
-        activity.loadingView.showContent();
+        activity.loadingView.hideLoading();
     }
 
     @Override
     public void onFailure(String response) {
         super.onFailure(response);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 
     @Override
     public void onError(String result) {
         super.onError(result);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
     }
 }

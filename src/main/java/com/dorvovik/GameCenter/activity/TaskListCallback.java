@@ -17,7 +17,7 @@ class TaskListCallback extends HttpResponseHandler {
         // Every exit path unlocks the tab group and clears isLoading; a path that skips these
         // leaves the tabs locked.
         super.showNoNetwork();
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
         activity.tabGroup.setClickable(true);
         activity.isLoading = false;
     }
@@ -28,7 +28,7 @@ class TaskListCallback extends HttpResponseHandler {
         // A missing or non-zero code counts as failure and shows the error view.
         if (TextUtils.isEmpty(code) || !code.equals("0")) {
             showToast(msg);
-            activity.loadingView.showError();
+            activity.loadingView.showNoNet();
         } else {
             // The list is refilled in place, and the adapter reads activity.tasks on every call.
             activity.tasks.clear();
@@ -42,7 +42,7 @@ class TaskListCallback extends HttpResponseHandler {
                 activity.emptyView.setVisibility(View.GONE);
                 activity.adapter.notifyDataSetChanged();
             }
-            activity.loadingView.showContent();
+            activity.loadingView.hideLoading();
         }
         // Runs on both branches, so the next tab load can start.
         activity.tabGroup.setClickable(true);
@@ -52,7 +52,7 @@ class TaskListCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String response) {
         super.onFailure(response);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
         activity.tabGroup.setClickable(true);
         activity.isLoading = false;
     }
@@ -60,7 +60,7 @@ class TaskListCallback extends HttpResponseHandler {
     @Override
     public void onError(String result) {
         super.onError(result);
-        activity.loadingView.showError();
+        activity.loadingView.showNoNet();
         activity.tabGroup.setClickable(true);
         activity.isLoading = false;
     }

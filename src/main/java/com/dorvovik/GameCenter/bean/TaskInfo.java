@@ -9,6 +9,10 @@ public class TaskInfo {
 	public static int STATUS_OFF = 0;
 	public static int STATUS_ON = 1;
 
+	/** 本地检查的任务（试玩时长）、服务器判定的任务（充值累计） */
+	public static int TYPE_LOCAL = 0;
+	public static int TYPE_SERVER = 1;
+
 	public int taskId; // 任务编号
 
 	public String taskName; // 任务名称

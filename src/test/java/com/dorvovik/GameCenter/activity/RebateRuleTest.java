@@ -62,8 +62,10 @@ public class RebateRuleTest {
 		assertEquals(AgentActivity.class.getName(), next.getComponent().getClassName());
 		AgentActivity agent = TestHost.launch(next);
 		final TextView link = (TextView) agent.findViewById(R.id.tv_link);
-		assertTrue(TestHost.idleUntil(() -> link.getText().length() > 0, 5000));
+		final TextView title = (TextView) agent.findViewById(R.id.tv_title1);
+		// the link and the rule texts come from two replies, in either order
+		assertTrue(TestHost.idleUntil(() -> link.getText().length() > 0 && title.getText().length() > 0, 5000));
 		assertEquals(agent.getString(R.string.rebate_link_no), link.getText().toString());
-		assertEquals("代理加盟", ((TextView) agent.findViewById(R.id.tv_title1)).getText().toString());
+		assertEquals("代理加盟", title.getText().toString());
 	}
 }
