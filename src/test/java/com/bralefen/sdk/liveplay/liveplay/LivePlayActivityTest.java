@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -162,6 +164,17 @@ public class LivePlayActivityTest {
         assertTrue(TestHost.idleUntil(() -> taken.has("20001")
                 && activity.getSupportFragmentManager().findFragmentByTag("df") != null, 10000));
         assertEquals(20, taken.getInt("20001"));
+
+        // A packet already grabbed shows who got how much instead.
+        DialogFragment grabbed = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("df");
+        grabbed.dismiss();
+        chat.performItemClick(chat, line, line);
+        assertTrue(TestHost.idleUntil(() -> {
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("df");
+            return shown != null && shown != grabbed && shown.getView() != null
+                    && findText(shown.getView(), "小鹿主播") != null;
+        }, 10000));
+        assertEquals(1, taken.length());
     }
 
     @Test
