@@ -320,12 +320,7 @@ public class GameTabFragment extends BaseFragment {
     }
 
     private void postLayoutTasks() {
-        pullListView.post(new Runnable() {
-            @Override
-            public void run() {
-
-            }
-        });
+        pullListView.post(new PlaceholderRunnable(this));
         categoryButton.post(new LocationUpdater(this));
     }
 
