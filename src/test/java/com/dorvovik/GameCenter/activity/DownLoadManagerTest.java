@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadBlockInfo;
@@ -21,7 +20,6 @@ import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadListener;
 import com.dorvovik.GameCenter.download.DownloadManager;
 import com.dorvovik.GameCenter.download.DownloadTask;
-import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -44,21 +42,6 @@ import stubserver.DownloadEndpoints;
 public class DownLoadManagerTest {
 	private static final String URL = "http://127.0.0.1:8084/games/101.apk";
 
-	private void signIn() {
-		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		LoginManager.getInstance().login(host, null, new LoginListener() {
-			public void onUserInfoLoaded() {
-			}
-
-			public void onLoginSuccess(String accountId) {
-			}
-
-			public void onLoginFailed() {
-			}
-		});
-		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
-	}
-
 	/**
 	 * A running download is listed; its button pauses it (the blocks are stored) and resumes it to
 	 * the served bytes; deleting it after the confirm drops the task, its blocks and its file.
@@ -70,7 +53,7 @@ public class DownLoadManagerTest {
 			ReflectionHelpers.setStaticField(type, "instance", null);
 		}
 		TestHost.startServer();
-		signIn();
+		TestHost.signIn();
 		final Application app = RuntimeEnvironment.getApplication();
 		final DownloadManager manager = DownloadManager.getInstance();
 		final DownloadDao dao = DownloadDao.getInstance(app);

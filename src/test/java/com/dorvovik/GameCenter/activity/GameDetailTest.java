@@ -19,12 +19,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
-import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -63,21 +61,6 @@ public class GameDetailTest {
 		server = TestHost.startServer();
 	}
 
-	private void signIn() {
-		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		LoginManager.getInstance().login(host, null, new LoginListener() {
-			public void onUserInfoLoaded() {
-			}
-
-			public void onLoginSuccess(String accountId) {
-			}
-
-			public void onLoginFailed() {
-			}
-		});
-		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
-	}
-
 	/** Runs the app as the host does (clock, started services) until the condition holds. */
 	private static boolean runUntil(BooleanSupplier condition, long millis) {
 		return TestHost.idleUntil(() -> {
@@ -108,7 +91,7 @@ public class GameDetailTest {
 
 	@Test
 	public void bannerOpensTheGameAndItsDownloadReachesTheInstaller() throws Exception {
-		signIn();
+		TestHost.signIn();
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		assertTrue(runUntil(() -> {
 			ImageView[] banners = ReflectionHelpers.getField(home, "adImageViews");
@@ -142,7 +125,7 @@ public class GameDetailTest {
 
 	@Test
 	public void giftCodesAreClaimedFromTheDetailAndTheGiftScreen() throws Exception {
-		signIn();
+		TestHost.signIn();
 		PackageInfo star = new PackageInfo();
 		star.packageName = "com.zshd.star";
 		star.applicationInfo = new ApplicationInfo();
