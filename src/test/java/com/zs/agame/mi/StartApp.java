@@ -42,12 +42,12 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class StartApp {
-	private final File screens = new File("target/screens");
-	private int shot;
+	private static final File SCREENS = new File("target/screens");
+	private static int shot;
 
 	@Test
 	public void start() throws Exception {
-		screens.mkdirs();
+		SCREENS.mkdirs();
 		TestHost.startServer();
 		Application app = RuntimeEnvironment.getApplication();
 		SharedPreferences.Editor prefs = app.getSharedPreferences("zshd_gc", Context.MODE_PRIVATE).edit();
@@ -144,10 +144,20 @@ public class StartApp {
 	}
 
 	private void show(Activity activity) throws Exception {
-		System.out.println("== screen " + activity.getClass().getName());
+		show("screen " + activity.getClass().getName(), activity, activity.getClass().getSimpleName());
+	}
+
+	/**
+	 * Prints the visible texts of the windows (one activity's, or all when activity is null) and
+	 * writes a PNG of each to target/screens/.
+	 */
+	static void show(String title, Activity activity, String fileName) throws Exception {
+		System.out.println("== " + title);
+		SCREENS.mkdirs();
 		for (View root : windows()) {
 			Activity owner = owner(root.getContext());
-			if ((owner != null && owner != activity) || root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) {
+			if ((activity != null && owner != null && owner != activity) || root.getVisibility() != View.VISIBLE
+					|| root.getWidth() == 0 || root.getHeight() == 0) {
 				continue;
 			}
 			List<String> texts = new ArrayList<>();
@@ -155,7 +165,7 @@ public class StartApp {
 			System.out.println("-- window " + root.getClass().getSimpleName() + ": " + texts);
 			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(bitmap));
-			File file = new File(screens, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+			File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, fileName));
 			try (FileOutputStream out = new FileOutputStream(file)) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
@@ -194,7 +204,7 @@ public class StartApp {
 
 	/** The root views of all windows (activities, dialogs, popups), from the window manager. */
 	@SuppressWarnings("unchecked")
-	private static List<View> windows() throws Exception {
+	static List<View> windows() throws Exception {
 		Class<?> global = Class.forName("android.view.WindowManagerGlobal");
 		Object instance = global.getMethod("getInstance").invoke(null);
 		Field views = global.getDeclaredField("mViews");

@@ -1,13 +1,9 @@
 package com.zs.agame.mi;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseApplication;
 
@@ -17,12 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import fly.fish.aidl.IGhostWindowService;
 import fly.fish.floatservice.FloatWindowService;
@@ -40,12 +30,8 @@ import stubserver.ChatEndpoints;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w640dp-h360dp-hdpi")
 public class StartGame {
-	private final File screens = new File("target/screens");
-	private int shot;
-
 	@Test
 	public void start() throws Exception {
-		screens.mkdirs();
 		TestHost.startServer();
 		BaseApplication.getInstance().getConfig().groupServerUrl = ChatEndpoints.groupUrl();
 		FloatWindowService service = Robolectric.buildService(FloatWindowService.class).create().get();
@@ -56,7 +42,7 @@ public class StartGame {
 		TestHost.idleFor(1000);
 		show("showGhostWindow");
 
-		View icon = windows().get(0);
+		View icon = StartApp.windows().get(0);
 		long now = SystemClock.uptimeMillis();
 		icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -72,44 +58,6 @@ public class StartGame {
 	}
 
 	private void show(String step) throws Exception {
-		System.out.println("== " + step);
-		for (View root : windows()) {
-			if (root.getWidth() == 0 || root.getHeight() == 0) {
-				continue;
-			}
-			List<String> texts = new ArrayList<>();
-			collectTexts(root, texts);
-			System.out.println("-- window " + root.getClass().getSimpleName() + ": " + texts);
-			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			File file = new File(screens, String.format("game-%02d-%s.png", ++shot, root.getClass().getSimpleName()));
-			try (FileOutputStream out = new FileOutputStream(file)) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			System.out.println("   " + file);
-		}
-	}
-
-	private static void collectTexts(View view, List<String> texts) {
-		if (!view.isShown()) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				collectTexts(((ViewGroup) view).getChildAt(i), texts);
-			}
-		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private static List<View> windows() throws Exception {
-		Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-		Object instance = global.getMethod("getInstance").invoke(null);
-		Field views = global.getDeclaredField("mViews");
-		views.setAccessible(true);
-		return new ArrayList<>((List<View>) views.get(instance));
+		StartApp.show(step, null, "game-" + step.replaceAll("\\W+", ""));
 	}
 }
