@@ -22,8 +22,9 @@ class HomeClickListener extends NoOpClickListener {
         switch (view.getId()) {
             case R.id.lay1:
             case R.id.lay2:
-                // the game and gift tabs (lay3, the personal tab, joins with PersonTabFragment)
-                bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : 2);
+            case R.id.lay3:
+                // the game, gift and personal tabs
+                bundle.putInt("selectTab", view.getId() == R.id.lay1 ? 1 : view.getId() == R.id.lay2 ? 2 : 3);
                 parent.openActivityWithBundle(MainActivity.class, bundle);
                 return;
             case R.id.lay4:

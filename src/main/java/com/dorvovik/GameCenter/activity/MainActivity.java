@@ -11,7 +11,7 @@ import com.dorvovik.GameCenter.base.BaseFragment;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.fragment.GameTabFragment;
 import com.dorvovik.GameCenter.fragment.GiftTabFragment;
-// PersonTabFragment joins when it compiles: import com.dorvovik.GameCenter.fragment.PersonTabFragment;
+import com.dorvovik.GameCenter.fragment.PersonTabFragment;
 import com.dorvovik.GameCenter.util.Logger2;
 import com.dorvovik.GameCenter.view.BottomTabView;
 import com.dorvovik.GameCenter.view.MainViewPager;
@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity {
 	private int defaultTab = 1;
 	private GameTabFragment gameListFragment;
 	GiftTabFragment discoverFragment;
-	// private PersonTabFragment userFragment;
+	private PersonTabFragment userFragment;
 
 	@Override
 	public void initViews() {
@@ -69,17 +69,17 @@ public class MainActivity extends BaseActivity {
 		fragmentManager = getSupportFragmentManager();
 		gameListFragment = new GameTabFragment();
 		discoverFragment = new GiftTabFragment();
-		// userFragment = new PersonTabFragment();
+		userFragment = new PersonTabFragment();
 		// List order gives the page index: 0 game, 1 gift, 2 person.
-		fragments = Arrays.<BaseFragment>asList(gameListFragment, discoverFragment/*,
-				userFragment*/);
+		fragments = Arrays.<BaseFragment>asList(gameListFragment, discoverFragment,
+				userFragment);
 		pagerAdapter = new FragmentStateAdapter(fragmentManager, fragments);
 		// A limit equal to the fragment count keeps all three tabs alive.
 		mainViewPager.setOffscreenPageLimit(fragments.size());
 		mainViewPager.setAdapter(pagerAdapter);
 		bottomTabView.selectTab(defaultTab);
 		mainViewPager.selectPage(defaultTab - 1, false);
-		// userFragment.setPageListener(new MainItemListener(this));
+		userFragment.setPageListener(new MainItemListener(this));
 	}
 
 	/**

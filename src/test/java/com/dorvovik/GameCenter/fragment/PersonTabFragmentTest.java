@@ -1,0 +1,79 @@
+package com.dorvovik.GameCenter.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvovik.GameCenter.activity.MainActivity;
+import com.dorvovik.GameCenter.activity.UserInfoActivity;
+import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.dorvovik.GameCenter.util.LoginManager;
+import com.zs.agame.mi.R;
+import com.zs.agame.mi.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
+
+/** The personal tab, as home tile lay3 opens it (MainActivity, tab 3). */
+@RunWith(RobolectricTestRunner.class)
+public class PersonTabFragmentTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
+		server = TestHost.startServer();
+	}
+
+	private String text(MainActivity main, int id) {
+		return ((TextView) main.findViewById(id)).getText().toString();
+	}
+
+	private boolean requested(String method) {
+		synchronized (server.requests) {
+			for (StubServer.Request r : server.requests) {
+				if (r.method.equals(method)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void signsInShowsNameAndBalancesThenLogsOut() {
+		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("selectTab", 3));
+		assertEquals(View.VISIBLE, main.findViewById(R.id.tv_un_login).getVisibility());
+
+		main.findViewById(R.id.lay_head).performClick();
+		assertTrue(TestHost.idleUntil(() -> main.findViewById(R.id.lay_name).getVisibility() == View.VISIBLE, 10000));
+		assertEquals("小鱼玩家", text(main, R.id.tv_name));
+		assertEquals(main.getString(R.string.person_gold_symbol) + "620", text(main, R.id.tv_gold));
+		assertEquals(main.getString(R.string.person_sliver_symbol) + "35", text(main, R.id.tv_sliver));
+		assertEquals("2", text(main, R.id.tv_msg_count));
+		assertTrue(TestHost.idleUntil(() -> requested("postusermobile"), 10000));
+
+		// Signed in, the same row opens the user info screen.
+		while (TestHost.nextStartedIntent() != null) {
+		}
+		main.findViewById(R.id.lay_head).performClick();
+		assertEquals(UserInfoActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
+
+		main.findViewById(R.id.btn_logout).performClick();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.tv_un_login).getVisibility());
+		assertEquals(View.GONE, main.findViewById(R.id.btn_logout).getVisibility());
+		assertFalse(LoginManager.getInstance().isLoggedIn());
+	}
+}
