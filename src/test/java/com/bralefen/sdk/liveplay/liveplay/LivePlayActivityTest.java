@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bralefen.sdk.base.R;
 import com.bralefen.sdk.base.utils.AppConfig;
+import com.bralefen.sdk.hjpay.wallet.WalletUtils;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 import com.bralefen.sdk.liveinteract.gift.animation.EffectGiftView;
 import com.bralefen.sdk.shell.HJSDK;
@@ -164,6 +165,8 @@ public class LivePlayActivityTest {
         assertTrue(TestHost.idleUntil(() -> taken.has("20001")
                 && activity.getSupportFragmentManager().findFragmentByTag("df") != null, 10000));
         assertEquals(20, taken.getInt("20001"));
+        // the wallet reply after the grab keeps the new balance (120 + 20)
+        assertTrue(TestHost.idleUntil(() -> WalletUtils.getWallet("20001") == 140, 10000));
 
         // A packet already grabbed shows who got how much instead.
         DialogFragment grabbed = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("df");

@@ -1,17 +1,15 @@
 package com.bralefen.sdk.liveinteract.gift.grabredpackage;
 
-import com.bralefen.sdk.hjbase.base.BaseBean;
 import com.bralefen.sdk.hjbase.network.HttpError;
 import com.bralefen.sdk.hjbase.network.Request.ModelRequestListener;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
+import com.bralefen.sdk.hjpay.wallet.WalletBean;
 import com.bralefen.sdk.hjpay.wallet.WalletUtils;
-
-import org.json.JSONObject;
 
 /**
  * After a grab: keeps the user's new balance and tells the packet listener the income.
  */
-class WalletListener implements ModelRequestListener<BaseBean> {
+class WalletListener implements ModelRequestListener<WalletBean> {
     final GrabPackageManager manager;
 
     WalletListener(GrabPackageManager manager) {
@@ -19,19 +17,13 @@ class WalletListener implements ModelRequestListener<BaseBean> {
     }
 
     @Override
-    public void onResponse(BaseBean response) {
-        try {
-            JSONObject data = new JSONObject(response.data);
-            JSONObject account = data.optJSONObject("account");
-            if (account == null) {
-                return;
-            }
-            WalletUtils.updateWallet(UserUtils.getUserId(), account.optLong("balance"));
-            if (manager.packageListener != null) {
-                manager.packageListener.onOpenRedPackage(account.optLong("income_p"), 0);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+    public void onResponse(WalletBean response) {
+        if (response == null || response.account == null) {
+            return;
+        }
+        WalletUtils.updateWallet(UserUtils.getUserId(), response.account.balance);
+        if (manager.packageListener != null) {
+            manager.packageListener.onOpenRedPackage(response.account.getIncome(), 0);
         }
     }
 
