@@ -14,14 +14,17 @@ public class DownLoadService extends Service {
 	}
 
 	/**
-	 * DownloadManager.startDownloadService names the task to start in the "url" extra; HomeActivity
-	 * starts the service with none, to keep the tasks it restored running.
+	 * DownloadManager.startDownloadService names the task to start in the "url" extra. HomeActivity
+	 * starts the service with none after it restored the stored tasks: their threads start then
+	 * (pauseAll starts the running and the paused ones; a paused one waits for its resume).
 	 */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		String url = intent == null ? null : intent.getStringExtra("url");
 		if (url != null) {
 			DownloadManager.getInstance().startDownload(url);
+		} else {
+			DownloadManager.getInstance().pauseAll();
 		}
 		return START_NOT_STICKY;
 	}

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.support.v4.util.SparseArrayCompat;
 
+import com.dorvovik.GameCenter.activity.HomeActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
@@ -21,6 +22,7 @@ import com.zs.agame.mi.TestHost;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -28,7 +30,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.DownloadEndpoints;
 import stubserver.StubServer;
@@ -45,19 +49,13 @@ public class DownloadEngineTest {
 		}
 	}
 
-	/** Three ranged threads through DownLoadService; a pause stores the blocks and a resume asks for the rest. */
+	/** Three ranged threads through DownLoadService; a pause stores the blocks, and after a later launch the resume asks for the rest. */
 	@Test
 	public void downloadsInThreeRangesAndResumesFromStoredBlocks() throws Exception {
 		StubServer server = TestHost.startServer();
 		final Application app = RuntimeEnvironment.getApplication();
 		final DownloadManager manager = DownloadManager.getInstance();
-		final List<Integer> progress = new ArrayList<>();
-		final Handler handler = new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				progress.add(((DownloadBlockInfo) msg.obj).getCompleteSize());
-			}
-		};
+		final Handler handler = new Handler(Looper.getMainLooper());
 		final DownloadTask[] task = new DownloadTask[1];
 		new DownloadTask(URL, new DownloadListener() {
 			@Override
@@ -91,18 +89,35 @@ public class DownloadEngineTest {
 		}
 		server.requests.clear();
 
-		manager.resumeWaitingTask(URL);
-		assertTrue(TestHost.idleUntil(() -> task[0].isComplete(), 10000));
+		// A later launch: the app's download state starts again, HomeActivity restores the stored
+		// task and starts DownLoadService, and the paused task resumes from its blocks.
+		setUp();
+		Robolectric.buildActivity(HomeActivity.class).setup();
+		TestHost.runStartedServices();
+		final DownloadManager later = DownloadManager.getInstance();
+		assertTrue(later.isWaiting(URL));
+		later.resumeWaitingTask(URL);
+		final List<Integer> resumed = new ArrayList<>();
+		later.runReadThread(URL, new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				resumed.add(((DownloadBlockInfo) msg.obj).getCompleteSize());
+			}
+		}, 10);
+		assertTrue(TestHost.idleUntil(() -> later.findTask(URL).isComplete(), 10000));
 
 		byte[] served = DownloadEndpoints.bytes("/games/102.apk");
 		assertArrayEquals(served, Files.readAllBytes(new File(AppConfig2.rootDir, "102.apk").toPath()));
-		List<String> ranges = new ArrayList<>();
-		for (StubServer.Request request : server.requests) {
-			ranges.add(request.params.getString("range"));
+		Set<String> ranges = new HashSet<>();
+		synchronized (server.requests) {
+			for (StubServer.Request request : server.requests) {
+				if (request.method.equals("/games/102.apk")) {
+					ranges.add(request.params.getString("range"));
+				}
+			}
 		}
-		assertTrue(ranges.toString(), ranges.containsAll(resumedRanges));
-		assertEquals(resumedRanges.size(), ranges.size());
-		assertTrue(progress.size() > 1 && progress.get(0) < progress.get(progress.size() - 1));
+		assertEquals(new HashSet<>(resumedRanges), ranges);
+		assertTrue(resumed.toString(), resumed.size() > 1 && resumed.get(0) < resumed.get(resumed.size() - 1));
 	}
 
 	/** The package receiver keeps the installed-apps and update lists in step with a removal. */
