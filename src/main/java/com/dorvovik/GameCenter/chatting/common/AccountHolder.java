@@ -4,10 +4,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.MimeTypeMap;
 
 import com.dorvovik.GameCenter.chatting.model.ClientUser;
 import com.dorvovik.GameCenter.util.Logger2;
+import com.dorvovik.GameCenter.util.MimeTypeResolver;
 
 import java.io.File;
 
@@ -50,10 +50,8 @@ public class AccountHolder {
 	 */
 	public static void openFile(Context context, String path) {
 		File file = new File(path);
-		String ext = MimeTypeMap.getFileExtensionFromUrl(file.getName());
-		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(file), type == null ? "*/*" : type);
+		intent.setDataAndType(Uri.fromFile(file), MimeTypeResolver.getMimeType(context, path));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		try {
 			context.startActivity(intent);
