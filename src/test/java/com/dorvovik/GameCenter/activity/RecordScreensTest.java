@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -23,7 +22,6 @@ import com.zs.agame.mi.TestHost;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,18 +40,17 @@ public class RecordScreensTest {
 		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
-		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		LoginManager.getInstance().login(host, null, new LoginListener() {
-			public void onUserInfoLoaded() {
-			}
+		TestHost.signIn();
+	}
 
-			public void onLoginSuccess(String accountId) {
-			}
-
-			public void onLoginFailed() {
-			}
-		});
-		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
+	/** Opens the personal tab (home tile lay3) and taps one of its rows. */
+	private static <T extends BaseActivity> T openFromPersonalTab(int row) {
+		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("selectTab", 3));
+		while (TestHost.nextStartedIntent() != null) {
+		}
+		main.findViewById(row).performClick();
+		return TestHost.launch(TestHost.nextStartedIntent());
 	}
 
 	private static String text(View root, int id) {
@@ -79,7 +76,7 @@ public class RecordScreensTest {
 
 	@Test
 	public void recordsOfADateRangeListAndAnEmptyRangeSaysSo() {
-		RechargeActivity screen = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+		RechargeActivity screen = openFromPersonalTab(R.id.lay_recharge);
 		ListView recharges = screen.findViewById(R.id.list_recharge);
 		pick(screen, R.id.tv_date_start, 2026, 11, 1);
 		pick(screen, R.id.tv_date_end, 2026, 11, 30);
@@ -112,7 +109,7 @@ public class RecordScreensTest {
 
 	@Test
 	public void aTaskIsTakenThenItsRewardClaimedOnce() throws Exception {
-		TaskActivity tasks = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class));
+		TaskActivity tasks = openFromPersonalTab(R.id.lay_task);
 		ListView list = tasks.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 3, 5000));
 		View row = list.getAdapter().getView(1, null, list);
@@ -135,6 +132,12 @@ public class RecordScreensTest {
 		tasks.findViewById(R.id.rb_finished).performClick();
 		assertTrue(TestHost.idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1, 5000));
 		assertEquals(View.INVISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.btn_task).getVisibility());
+
+		// the personal tab, opened again, shows the new integral
+		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("selectTab", 3));
+		String integral = main.getString(R.string.person_integral_symbol) + "220";
+		assertTrue(TestHost.idleUntil(() -> integral.equals(text(main.getWindow().getDecorView(), R.id.tv_integral)), 5000));
 	}
 
 	@Test
