@@ -30,11 +30,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -64,7 +63,8 @@ public class StubServer {
         }
     }
 
-    public final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
+    /** Every request received; tests read it while the server adds to it. */
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, JSONObject> data = new HashMap<>();
     private final HttpServer http;
