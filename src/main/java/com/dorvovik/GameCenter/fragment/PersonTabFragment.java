@@ -159,7 +159,7 @@ public class PersonTabFragment extends BaseFragment {
 
     // 有消息未读时取消并通知tab消息未读
     public void clearPendingMessages() {
-        // unreadFlag must not be null. "1" resets the count and flag to "0" and sends page 3 to
+        // systemUpdateFlag must not be null. "1" resets the count and flag to "0" and sends page 3 to
         // pageListener.
         if (userInfo.systemUpdateFlag.equals("1")) {
             userInfo.unreadMsgCount = "0";
@@ -171,8 +171,8 @@ public class PersonTabFragment extends BaseFragment {
     }
 
     /**
-     * The exchange row, its line and the gold text show only when exchangeState is 1, and an empty
-     * nickName hides the nick. messageCount must be a decimal integer string, otherwise parseInt
+     * The exchange row, its line and the gold text show only when isAgent is 1, and an empty
+     * nickName hides the nick. unreadMsgCount must be a decimal integer string, otherwise parseInt
      * throws.
      */
     public void showUserInfo() {
@@ -218,7 +218,7 @@ public class PersonTabFragment extends BaseFragment {
             }
 
             if (!userInfo.portraitUrl.equals("")) {
-                // avatarVersion is added as a query, for example ".../a.png?3", so each version
+                // portraitUpdateTime is added as a query, for example ".../a.png?3", so each version
                 // has its own URL and is loaded again rather than taken from the image cache.
                 String imageUrl = userInfo.portraitUrl + "?" + userInfo.portraitUpdateTime;
                 imageLoader.get(imageUrl, new AvatarLoadListener(this), avatarImage.getWidth(),
