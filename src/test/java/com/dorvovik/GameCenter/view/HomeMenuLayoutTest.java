@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home's tiles: a touched tile is shaded until the finger lifts, and the tap opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,8 @@ public class HomeMenuLayoutTest {
 	@Test
 	public void touchedTileIsShadedUntilReleased() {
 		TestHost.startServer();
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		HomeActivity home = controller.get();
 		ViewGroup tile = (ViewGroup) home.findViewById(R.id.lay1);
 		int children = tile.getChildCount();
 		long now = SystemClock.uptimeMillis();
@@ -36,5 +38,6 @@ public class HomeMenuLayoutTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(children, tile.getChildCount());
 		assertEquals(MainActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
+		controller.pause().stop().destroy();
 	}
 }
