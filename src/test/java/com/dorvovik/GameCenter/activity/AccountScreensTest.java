@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
 import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -65,22 +64,6 @@ public class AccountScreensTest {
 		return false;
 	}
 
-	/** Signs in as the game SDK's account through the app's own chain. */
-	private void signIn() {
-		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		LoginManager.getInstance().login(host, null, new LoginListener() {
-			public void onUserInfoLoaded() {
-			}
-
-			public void onLoginSuccess(String accountId) {
-			}
-
-			public void onLoginFailed() {
-			}
-		});
-		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
-	}
-
 	private EditUserInfoActivity openEditor(int type) {
 		Bundle extras = new Bundle();
 		extras.putInt("type", type);
@@ -90,7 +73,7 @@ public class AccountScreensTest {
 
 	@Test
 	public void signsInWithTheSdkSessionAndLoadsBalances() {
-		signIn();
+		TestHost.signIn();
 		assertTrue(LoginManager.getInstance().isLoggedIn());
 		AppConfig2 config = AppConfig2.getInstance();
 		assertEquals("20001", config.accountId);
@@ -135,7 +118,7 @@ public class AccountScreensTest {
 
 	@Test
 	public void editedNicknameShowsAfterReload() throws Exception {
-		signIn();
+		TestHost.signIn();
 		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		assertEquals("小鱼玩家", ((TextView) info.findViewById(R.id.tv_nick)).getText().toString());
 		info.findViewById(R.id.rLay_nick).performClick();
@@ -150,7 +133,7 @@ public class AccountScreensTest {
 
 	@Test
 	public void uploadsPickedAvatar() throws Exception {
-		signIn();
+		TestHost.signIn();
 		UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
 		info.findViewById(R.id.rLay_avatar).performClick();
 		info.avatarDialog.popupWindow.getContentView().findViewById(R.id.btn_pic).performClick();
@@ -168,7 +151,7 @@ public class AccountScreensTest {
 
 	@Test
 	public void emptyNicknameIsRefused() {
-		signIn();
+		TestHost.signIn();
 		EditUserInfoActivity editor = openEditor(R.id.rLay_nick);
 		editor.inputEdit.setText("   ");
 		editor.submitButton.performClick();
@@ -179,7 +162,7 @@ public class AccountScreensTest {
 
 	@Test
 	public void setsSecurityQuestionWithAlipayAccount() throws Exception {
-		signIn();
+		TestHost.signIn();
 		EditUserInfoActivity editor = openEditor(R.id.rLay_alipay);
 		editor.inputEdit.setText("pay@example.com");
 		editor.submitButton.performClick();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.bean.ExchangeInfo;
-import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -26,7 +25,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -47,18 +45,7 @@ public class ExchangeScreensTest {
 		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
-		BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-		LoginManager.getInstance().login(host, null, new LoginListener() {
-			public void onUserInfoLoaded() {
-			}
-
-			public void onLoginSuccess(String accountId) {
-			}
-
-			public void onLoginFailed() {
-			}
-		});
-		assertTrue(TestHost.idleUntil(() -> LoginManager.getInstance().userInfoLoaded, 10000));
+		TestHost.signIn();
 	}
 
 	private JSONObject useraccount(String uid) throws Exception {
