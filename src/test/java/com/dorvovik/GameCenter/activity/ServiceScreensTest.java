@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -23,22 +25,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
-/** Messages, addresses, settings, feedback, about and customer service, signed in as account 10001. */
+/** Messages, addresses, settings, feedback, about and customer service, signed in through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 	private StubServer server;
 
 	@Before
 	public void setUp() {
+		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
-		AppConfig2.getInstance().accountId = "10001";
+		TestHost.signIn();
+	}
+
+	/** Taps a row of the personal tab (MainActivity's third tab); the screen it starts. */
+	private static Intent personalTabRow(int row) {
+		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("selectTab", 3));
+		while (TestHost.nextStartedIntent() != null) {
+		}
+		main.findViewById(row).performClick();
+		return TestHost.nextStartedIntent();
 	}
 
 	private static String text(View root, int id) {
@@ -57,7 +73,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void messageListOpensTheTappedMessage() {
-		MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+		MessageActivity activity = TestHost.launch(personalTabRow(R.id.lay_message));
 		ListView list = (ListView) activity.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
@@ -78,9 +94,8 @@ public class ServiceScreensTest {
 
 	@Test
 	public void addressesAreAddedEditedAndDeleted() throws Exception {
-		org.robolectric.android.controller.ActivityController<AddressActivity> controller =
-				Robolectric.buildActivity(AddressActivity.class).setup();
-		AddressActivity activity = controller.get();
+		ActivityController<Activity> controller = TestHost.start(personalTabRow(R.id.lay_customer_service));
+		AddressActivity activity = (AddressActivity) controller.get();
 		ListView list = (ListView) activity.findViewById(R.id.lv);
 		View empty = activity.findViewById(R.id.ll_empty);
 		assertTrue(TestHost.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 5000));
@@ -110,7 +125,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void anAddressPickedForAnOrderIsSubmittedForIt() throws Exception {
-		server.data("service").getJSONArray("addresses").put(new JSONObject().put("rpid", 5).put("owner", "10001")
+		server.data("service").getJSONArray("addresses").put(new JSONObject().put("rpid", 5).put("owner", AppConfig2.getInstance().accountId)
 				.put("rpname", "张三").put("rpregion", "北京").put("rpdtaddress", "1号").put("rpmobile", "13800000000"));
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)
 				.putExtra("getOrder", true).putExtra("id", "7");
@@ -131,7 +146,7 @@ public class ServiceScreensTest {
 		try (FileOutputStream out = new FileOutputStream(cached)) {
 			out.write(new byte[3 * 1024]);
 		}
-		SetActivity activity = Robolectric.buildActivity(SetActivity.class).setup().get();
+		SetActivity activity = TestHost.launch(personalTabRow(R.id.lay_set));
 		View root = activity.getWindow().getDecorView();
 		assertTrue(TestHost.idleUntil(() -> text(root, R.id.tv_cache_size).length() > 0, 5000));
 		assertEquals("3.00KB", text(root, R.id.tv_cache_size));
@@ -145,7 +160,7 @@ public class ServiceScreensTest {
 
 	/** Opens a settings row's screen as the settings screen starts it. */
 	private static <T extends android.app.Activity> T openFromSettings(int row) {
-		Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(row).performClick();
+		((SetActivity) TestHost.launch(personalTabRow(R.id.lay_set))).findViewById(row).performClick();
 		return TestHost.launch(TestHost.nextStartedIntent());
 	}
 
