@@ -3,8 +3,6 @@ package com.dorvovik.GameCenter.util;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 /**
@@ -18,15 +16,7 @@ public class AudioUtil {
      * The MD5 of the text as 32 hex digits.
      */
     public static String encode(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException | IOException e) {
-            return text;
-        }
+        return StringTransform.transform(text);
     }
 
     public static String join(List<String> items, String separator) {
