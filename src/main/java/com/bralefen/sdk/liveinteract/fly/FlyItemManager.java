@@ -81,12 +81,15 @@ public class FlyItemManager implements FlyItemProvider {
     }
 
     /**
-     * 设置显隐
+     * Whether this very bean was already handed to enqueue since the last clear.
      */
     public boolean contains(ChatBean bean) {
         return received.contains(bean);
     }
 
+    /**
+     * 设置显隐
+     */
     public void setFlyVisible(boolean visible) {
         final int visibility = visible ? View.VISIBLE : View.INVISIBLE;
         if (flyViews != null) {
@@ -102,6 +105,7 @@ public class FlyItemManager implements FlyItemProvider {
     public void clear() {
         // Pending messages are dropped first, so the recycled views have nothing left to pick up.
         pendingMessages.clear();
+        received.clear();
         if (flyViews != null) {
             for (FlyView flyView : flyViews) {
                 if (flyView != null) {
