@@ -140,14 +140,27 @@ public class AccountEndpoints {
 
     /** The account that the request's headers (moby_accid, moby_sessid) name, if that session is its own. */
     static JSONObject signedIn(StubServer s, StubServer.Request r) throws Exception {
-        String id = r.headers.getFirst("moby_accid");
-        String session = r.headers.getFirst("moby_sessid");
+        return signedIn(s, r.headers.getFirst("moby_accid"), r.headers.getFirst("moby_sessid"));
+    }
+
+    /** The account with this id, if the session is the one it was given at sign-in. */
+    static JSONObject signedIn(StubServer s, String id, String session) throws Exception {
+        JSONObject entry = byAccountId(s, id);
+        String own = entry == null ? "" : entry.getJSONObject("account").optString("sessionid");
+        return !own.isEmpty() && own.equals(session) ? entry : null;
+    }
+
+    /** The signed-in account's id, or null. */
+    static String signedInId(StubServer s, StubServer.Request r) throws Exception {
+        JSONObject entry = signedIn(s, r);
+        return entry == null ? null : entry.getJSONObject("account").getString("accountid");
+    }
+
+    static JSONObject byAccountId(StubServer s, String id) throws Exception {
         JSONObject accounts = s.data("account").getJSONObject("accounts");
         for (Iterator<String> uids = accounts.keys(); uids.hasNext(); ) {
             JSONObject entry = accounts.getJSONObject(uids.next());
-            JSONObject account = entry.getJSONObject("account");
-            if (account.getString("accountid").equals(id) && !account.optString("sessionid").isEmpty()
-                    && account.getString("sessionid").equals(session)) {
+            if (entry.getJSONObject("account").getString("accountid").equals(id)) {
                 return entry;
             }
         }

@@ -96,7 +96,8 @@ public class DownloadEndpoints {
         return bytes;
     }
 
-    private static String account(StubServer.Request r) {
+    /** The app's account header, "" when it is missing or says "null". */
+    static String account(StubServer.Request r) {
         String id = r.headers.getFirst("moby_accid");
         return id == null || id.equals("null") ? "" : id;
     }

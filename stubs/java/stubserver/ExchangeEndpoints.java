@@ -18,7 +18,6 @@ import org.json.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Iterator;
 
 public class ExchangeEndpoints {
 
@@ -122,7 +121,7 @@ public class ExchangeEndpoints {
                 if (entry == null) {
                     return AccountEndpoints.notSignedIn();
                 }
-                JSONObject receiver = byAccountId(s, r.params.optString("acceptaccount"));
+                JSONObject receiver = AccountEndpoints.byAccountId(s, r.params.optString("acceptaccount"));
                 if (receiver == null) {
                     return StubServer.fail("4", "对方账号不存在");
                 }
@@ -146,17 +145,6 @@ public class ExchangeEndpoints {
         for (int i = 0; i < ways.length(); i++) {
             if (ways.getJSONObject(i).getString(key).equals(value)) {
                 return ways.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    static JSONObject byAccountId(StubServer s, String id) throws Exception {
-        JSONObject accounts = s.data("account").getJSONObject("accounts");
-        for (Iterator<String> uids = accounts.keys(); uids.hasNext(); ) {
-            JSONObject entry = accounts.getJSONObject(uids.next());
-            if (entry.getJSONObject("account").getString("accountid").equals(id)) {
-                return entry;
             }
         }
         return null;

@@ -54,8 +54,8 @@ public class GiftEndpoints {
         s.on("getcodeboxinfo", new StubServer.Endpoint() {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {
-                String account = r.headers.getFirst("moby_accid");
-                if (account == null || account.isEmpty() || account.equals("null")) {
+                String account = DownloadEndpoints.account(r);
+                if (account.isEmpty()) {
                     return StubServer.fail("-1", "请先登录");
                 }
                 JSONObject downloads = s.data("downloads");

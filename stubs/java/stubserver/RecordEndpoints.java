@@ -51,7 +51,7 @@ public class RecordEndpoints {
         s.on("gettasksdetails", new StubServer.Endpoint() {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {
-                String account = account(s, r);
+                String account = AccountEndpoints.signedInId(s, r);
                 JSONObject task = task(s, r);
                 if (account == null) {
                     return AccountEndpoints.notSignedIn();
@@ -65,7 +65,7 @@ public class RecordEndpoints {
         s.on("postdrawtasks", new StubServer.Endpoint() {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {
-                String account = account(s, r);
+                String account = AccountEndpoints.signedInId(s, r);
                 JSONObject task = task(s, r);
                 if (account == null) {
                     return AccountEndpoints.notSignedIn();
@@ -83,7 +83,7 @@ public class RecordEndpoints {
         s.on("postfinishtasks", new StubServer.Endpoint() {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {
-                String account = account(s, r);
+                String account = AccountEndpoints.signedInId(s, r);
                 JSONObject task = task(s, r);
                 if (account == null) {
                     return AccountEndpoints.notSignedIn();
@@ -120,13 +120,8 @@ public class RecordEndpoints {
         });
     }
 
-    static String account(StubServer s, StubServer.Request r) throws Exception {
-        JSONObject entry = AccountEndpoints.signedIn(s, r);
-        return entry == null ? null : entry.getJSONObject("account").getString("accountid");
-    }
-
     static JSONObject records(StubServer s, StubServer.Request r, String kind) throws Exception {
-        String account = account(s, r);
+        String account = AccountEndpoints.signedInId(s, r);
         if (account == null) {
             return AccountEndpoints.notSignedIn();
         }
@@ -151,7 +146,7 @@ public class RecordEndpoints {
 
     /** The tasks whose state for the account is from..to, each with its state as "tustate". */
     static JSONObject tasks(StubServer s, StubServer.Request r, int from, int to) throws Exception {
-        String account = account(s, r);
+        String account = AccountEndpoints.signedInId(s, r);
         if (account == null) {
             return AccountEndpoints.notSignedIn();
         }

@@ -175,15 +175,7 @@ public class SdkEndpoints {
      * account at sign-in (stubs/data/account.json) signs in as that partner account.
      */
     static boolean gameCenterSession(StubServer s, String accountId, String session) throws Exception {
-        JSONObject accounts = s.data("account").optJSONObject("accounts");
-        for (String key : accounts == null ? keys(new JSONObject()) : keys(accounts)) {
-            JSONObject account = accounts.getJSONObject(key).optJSONObject("account");
-            if (account != null && accountId.equals(account.optString("accountid"))
-                    && !session.isEmpty() && session.equals(account.optString("sessionid"))) {
-                return true;
-            }
-        }
-        return false;
+        return AccountEndpoints.signedIn(s, accountId, session) != null;
     }
 
     /** The user whose token the request's cookie carries, or null. */

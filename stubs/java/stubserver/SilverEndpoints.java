@@ -241,8 +241,8 @@ public class SilverEndpoints {
 
     /** The signed-in account, else the request's "accountid". */
     static String account(StubServer s, StubServer.Request r) throws Exception {
-        JSONObject entry = AccountEndpoints.signedIn(s, r);
-        return entry != null ? entry.getJSONObject("account").getString("accountid") : r.params.optString("accountid");
+        String id = AccountEndpoints.signedInId(s, r);
+        return id != null ? id : r.params.optString("accountid");
     }
 
     /** "playermoney" is "银币:35". */
