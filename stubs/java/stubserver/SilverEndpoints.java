@@ -25,6 +25,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -245,14 +246,13 @@ public class SilverEndpoints {
         return id != null ? id : r.params.optString("accountid");
     }
 
-    /** "playermoney" is "银币:35". */
+    /** "playermoney" is "银币:35"; whole silver only. */
     static int silver(JSONObject entry) throws Exception {
-        String money = entry.getJSONObject("useraccount").optString("playermoney", "银币:0");
-        return (int) Double.parseDouble(money.substring(money.indexOf(':') + 1));
+        return ExchangeEndpoints.money(entry, "playermoney").intValue();
     }
 
     static void setSilver(JSONObject entry, int silver) throws Exception {
-        entry.getJSONObject("useraccount").put("playermoney", "银币:" + silver);
+        ExchangeEndpoints.setMoney(entry, "playermoney", "银币:", BigDecimal.valueOf(silver));
     }
 
     static String now() {
