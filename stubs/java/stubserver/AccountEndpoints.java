@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpHandler;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Iterator;
@@ -129,11 +128,7 @@ public class AccountEndpoints {
                     stored = s.data("account").optJSONObject("avatars").optString(id, "");
                 }
                 byte[] body = Base64.getDecoder().decode(stored);
-                exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-                exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-                out.close();
+                StubServer.send(exchange, body.length > 0 ? 200 : 404, body, "image/jpeg");
             }
         });
     }

@@ -16,9 +16,7 @@ import com.yuntongxun.ecsdk.IMCloud;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -162,21 +160,16 @@ public class ChatEndpoints {
     private static void answer(StubServer s, HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = path.substring(path.lastIndexOf('/') + 1).replace(".php", "");
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        InputStream in = exchange.getRequestBody();
-        byte[] chunk = new byte[8192];
-        for (int n; (n = in.read(chunk)) != -1; ) {
-            buffer.write(chunk, 0, n);
-        }
+        byte[] body = StubServer.readAll(exchange.getRequestBody());
         JSONObject params = new JSONObject();
-        String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8).trim();
+        String text = new String(body, StandardCharsets.UTF_8).trim();
         byte[] reply;
         int status = 200;
         try {
             if (!text.isEmpty()) {
                 params = new JSONObject(AesCipher.decrypt(text, KEY));
             }
-            s.requests.add(new StubServer.Request(method, params, exchange.getRequestHeaders(), buffer.toByteArray()));
+            s.requests.add(new StubServer.Request(method, params, exchange.getRequestHeaders(), body));
             JSONObject result;
             synchronized (s) {
                 result = handle(s, method, params);

@@ -16,12 +16,10 @@ import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -70,7 +68,7 @@ public class SdkHttpsServer {
             public void handle(HttpExchange exchange) throws IOException {
                 File file = new File(pages, exchange.getRequestURI().getPath());
                 boolean found = file.isFile() && file.getCanonicalPath().startsWith(pages.getCanonicalPath());
-                send(exchange, found ? 200 : 404, found ? Files.readAllBytes(file.toPath()) : new byte[0],
+                StubServer.send(exchange, found ? 200 : 404, found ? Files.readAllBytes(file.toPath()) : new byte[0],
                         file.getName().endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
             }
         });
@@ -118,7 +116,7 @@ public class SdkHttpsServer {
     }
 
     private void answer(HttpExchange exchange) throws IOException {
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = StubServer.readAll(exchange.getRequestBody());
         JSONObject params = new JSONObject();
         try {
             putFields(params, exchange.getRequestURI().getRawQuery());
@@ -134,7 +132,7 @@ public class SdkHttpsServer {
             endpoint = endpoints.get(method);
         }
         if (endpoint == null) {
-            send(exchange, 404, ("no stand-in for " + method).getBytes(StandardCharsets.UTF_8), "text/plain");
+            StubServer.send(exchange, 404, ("no stand-in for " + method).getBytes(StandardCharsets.UTF_8), "text/plain");
             return;
         }
         try {
@@ -142,9 +140,9 @@ public class SdkHttpsServer {
             synchronized (server) {
                 result = endpoint.handle(request);
             }
-            send(exchange, 200, result.toString().getBytes(StandardCharsets.UTF_8), "application/json");
+            StubServer.send(exchange, 200, result.toString().getBytes(StandardCharsets.UTF_8), "application/json");
         } catch (Exception e) {
-            send(exchange, 500, e.toString().getBytes(StandardCharsets.UTF_8), "text/plain");
+            StubServer.send(exchange, 500, e.toString().getBytes(StandardCharsets.UTF_8), "text/plain");
         }
     }
 
@@ -171,23 +169,5 @@ public class SdkHttpsServer {
             }
         }
         return null;
-    }
-
-    private static void send(HttpExchange exchange, int status, byte[] reply, String type) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(reply);
-        out.close();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[8192];
-        int n;
-        while ((n = in.read(chunk)) != -1) {
-            buffer.write(chunk, 0, n);
-        }
-        return buffer.toByteArray();
     }
 }

@@ -24,7 +24,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -231,11 +230,7 @@ public class SilverEndpoints {
                 }
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(image, "png", png);
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, png.size());
-                OutputStream out = exchange.getResponseBody();
-                out.write(png.toByteArray());
-                out.close();
+                StubServer.send(exchange, 200, png.toByteArray(), "image/png");
             }
         });
     }

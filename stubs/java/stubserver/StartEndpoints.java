@@ -12,7 +12,6 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 
 public class StartEndpoints {
@@ -47,11 +46,7 @@ public class StartEndpoints {
                 File file = new File(System.getProperty("stubs.dir", "stubs"),
                         "data/start/" + path.substring(path.lastIndexOf('/') + 1));
                 byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-                out.close();
+                StubServer.send(exchange, file.isFile() ? 200 : 404, body, "image/png");
             }
         });
     }
