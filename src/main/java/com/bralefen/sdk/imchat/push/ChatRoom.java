@@ -4,11 +4,15 @@ import com.bralefen.sdk.base.utils.LogUtils;
 import com.bralefen.sdk.hjbase.network.HttpClient;
 import com.bralefen.sdk.hjbase.network.HttpConstant;
 import com.bralefen.sdk.hjbase.network.HttpSyncResult;
+import com.bralefen.sdk.hjbase.network.HttpUtils;
 import com.bralefen.sdk.hjbase.network.Request.JsonObjectRequest;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The push channel of one live room. While joined it asks the message server for the room's new
@@ -71,7 +75,10 @@ public class ChatRoom {
         if (room == null) {
             return;
         }
-        JsonObjectRequest request = new JsonObjectRequest(PULL_URL + "&liveid=" + room + "&cursor=" + cursor, null);
+        Map<String, String> params = new LinkedHashMap<String, String>();
+        params.put("liveid", room);
+        params.put("cursor", cursor);
+        JsonObjectRequest request = new JsonObjectRequest(HttpUtils.formatUrlByMethod(PULL_URL, params), null);
         HttpSyncResult result = HttpClient.addRequestSync(request);
         if (result == null) {
             return;
