@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Iterator;
 
 import fly.fish.aidl.OutFace;
 
@@ -153,8 +152,8 @@ public class AccountEndpoints {
 
     static JSONObject byAccountId(StubServer s, String id) throws Exception {
         JSONObject accounts = s.data("account").getJSONObject("accounts");
-        for (Iterator<String> uids = accounts.keys(); uids.hasNext(); ) {
-            JSONObject entry = accounts.getJSONObject(uids.next());
+        for (String uid : StubServer.keys(accounts)) {
+            JSONObject entry = accounts.getJSONObject(uid);
             if (entry.getJSONObject("account").getString("accountid").equals(id)) {
                 return entry;
             }

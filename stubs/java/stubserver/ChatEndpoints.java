@@ -132,13 +132,7 @@ public class ChatEndpoints {
     }
 
     private static JSONObject find(StubServer s, String groupId) {
-        JSONArray groups = s.data("chat").optJSONArray("groups");
-        for (int i = 0; groups != null && i < groups.length(); i++) {
-            if (groups.optJSONObject(i).optString("groupId").equals(groupId)) {
-                return groups.optJSONObject(i);
-            }
-        }
-        return null;
+        return StubServer.find(s.data("chat").optJSONArray("groups"), "groupId", groupId);
     }
 
     private static List<String> strings(JSONArray array) {

@@ -103,13 +103,7 @@ public class DownloadEndpoints {
     }
 
     private static JSONObject gift(JSONObject data, String id) throws Exception {
-        JSONArray all = data.getJSONArray("gifts");
-        for (int i = 0; i < all.length(); i++) {
-            if (all.getJSONObject(i).getString("gift_id").equals(id)) {
-                return all.getJSONObject(i);
-            }
-        }
-        return null;
+        return StubServer.find(data.getJSONArray("gifts"), "gift_id", id);
     }
 
     /** A game's gifts as the app reads them: what is left of each pool, and the account's claim. */

@@ -141,13 +141,7 @@ public class ExchangeEndpoints {
 
     /** The first way whose key has that value. */
     static JSONObject way(StubServer s, String key, String value) throws Exception {
-        JSONArray ways = s.data("exchange").getJSONArray("ways");
-        for (int i = 0; i < ways.length(); i++) {
-            if (ways.getJSONObject(i).getString(key).equals(value)) {
-                return ways.getJSONObject(i);
-            }
-        }
-        return null;
+        return StubServer.find(s.data("exchange").getJSONArray("ways"), key, value);
     }
 
     /** A number above 0, else null. */

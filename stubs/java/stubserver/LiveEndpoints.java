@@ -31,7 +31,7 @@ public class LiveEndpoints {
         https.on("feed.getUserFeeds", r -> {
             JSONObject data = s.data("live");
             JSONArray ids = new JSONArray();
-            for (String id : keys(data.getJSONObject("feeds"))) {
+            for (String id : StubServer.keys(data.getJSONObject("feeds"))) {
                 JSONObject author = data.getJSONObject("feeds").getJSONObject(id).optJSONObject("author");
                 if (author != null && r.params.optString("uid").equals(author.optString("uid"))) {
                     ids.put(id);
@@ -151,7 +151,7 @@ public class LiveEndpoints {
                 return SdkHttpsServer.fail(ERRNO_PACKET_TAKEN, "already taken");
             }
             int left = packet.getInt("total");
-            for (String uid : keys(taken)) {
+            for (String uid : StubServer.keys(taken)) {
                 left -= taken.getInt(uid);
             }
             int partsLeft = packet.getInt("count") - taken.length();
@@ -171,7 +171,7 @@ public class LiveEndpoints {
             JSONObject users = s.data("sdk").getJSONObject("users");
             JSONArray list = new JSONArray();
             JSONObject taken = packet.getJSONObject("taken");
-            for (String uid : keys(taken)) {
+            for (String uid : StubServer.keys(taken)) {
                 JSONObject user = users.optJSONObject(uid);
                 list.put(new JSONObject().put("uid", uid).put("amount", taken.getInt(uid))
                         .put("nickname", user == null ? uid : user.optString("nickname"))
@@ -223,16 +223,7 @@ public class LiveEndpoints {
     }
 
     private static int flyPrice(StubServer s, String flyId) throws Exception {
-        JSONArray list = s.data("live").getJSONArray("flyscreen_list");
-        for (int i = 0; i < list.length(); i++) {
-            if (flyId.equals(list.getJSONObject(i).optString("flyid"))) {
-                return list.getJSONObject(i).optInt("amount");
-            }
-        }
-        return -1;
-    }
-
-    private static Iterable<String> keys(JSONObject object) {
-        return object::keys;
+        JSONObject fly = StubServer.find(s.data("live").getJSONArray("flyscreen_list"), "flyid", flyId);
+        return fly == null ? -1 : fly.optInt("amount");
     }
 }

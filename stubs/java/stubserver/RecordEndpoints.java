@@ -162,13 +162,7 @@ public class RecordEndpoints {
     }
 
     static JSONObject task(StubServer s, StubServer.Request r) throws Exception {
-        JSONArray tasks = s.data("records").getJSONArray("tasks");
-        for (int i = 0; i < tasks.length(); i++) {
-            if (tasks.getJSONObject(i).optString("taskid").equals(r.params.optString("taskid"))) {
-                return tasks.getJSONObject(i);
-            }
-        }
-        return null;
+        return StubServer.find(s.data("records").getJSONArray("tasks"), "taskid", r.params.optString("taskid"));
     }
 
     static JSONObject withState(JSONObject task, int state) throws Exception {

@@ -30,7 +30,7 @@ public class SdkEndpoints {
             }
             JSONObject user = null;
             JSONObject users = data.getJSONObject("users");
-            for (String uid : keys(users)) {
+            for (String uid : StubServer.keys(users)) {
                 if (id.equals(users.getJSONObject(uid).optString("partner"))) {
                     user = users.getJSONObject(uid);
                 }
@@ -88,7 +88,7 @@ public class SdkEndpoints {
             JSONObject data = s.data("sdk");
             String mobile = r.params.optString("mobile");
             JSONObject users = data.getJSONObject("users");
-            for (String uid : keys(users)) {
+            for (String uid : StubServer.keys(users)) {
                 if (mobile.equals(users.getJSONObject(uid).optString("mobile"))) {
                     return SdkHttpsServer.fail(ERRNO_REGISTERED, "");
                 }
@@ -164,10 +164,6 @@ public class SdkEndpoints {
     private static JSONObject profile(JSONObject user) throws Exception {
         return new JSONObject().put("uid", user.getString("uid")).put("nickname", user.optString("nickname"))
                 .put("avatar", user.optString("avatar")).put("level", user.optInt("level"));
-    }
-
-    private static Iterable<String> keys(JSONObject object) {
-        return object::keys;
     }
 
     /**

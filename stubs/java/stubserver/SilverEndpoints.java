@@ -255,13 +255,7 @@ public class SilverEndpoints {
     }
 
     static JSONObject item(JSONObject state, String inId) throws Exception {
-        JSONArray items = state.getJSONArray("items");
-        for (int i = 0; i < items.length(); i++) {
-            if (items.getJSONObject(i).getString("inid").equals(inId)) {
-                return items.getJSONObject(i);
-            }
-        }
-        return null;
+        return StubServer.find(state.getJSONArray("items"), "inid", inId);
     }
 
     /** A draw as the account sees it: sold count, progress, and sfchk 1 when it holds tickets. */

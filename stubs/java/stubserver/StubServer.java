@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -169,6 +170,20 @@ public class StubServer {
         data.clear();
         requests.clear();
         return this;
+    }
+
+    /** The first object of the array whose key has that value, or null. */
+    static JSONObject find(JSONArray array, String key, String value) {
+        for (int i = 0; array != null && i < array.length(); i++) {
+            if (array.optJSONObject(i).optString(key).equals(value)) {
+                return array.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    static Iterable<String> keys(JSONObject object) {
+        return object::keys;
     }
 
     public static JSONObject ok(Object data) throws Exception {
