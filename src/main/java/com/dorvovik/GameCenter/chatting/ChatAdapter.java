@@ -29,6 +29,8 @@ public class ChatAdapter extends BaseCursorAdapter<ECMessage> {
 	private final ChatController2 controller;
 	private final ChatItemClickListener clickListener;
 	private int limit = PAGE_SIZE;
+	/** The session's stored messages, counted when the rows were last loaded. */
+	private int total;
 	/** The row whose voice is playing; -1 when none. */
 	public int playingPosition = -1;
 
@@ -53,6 +55,7 @@ public class ChatAdapter extends BaseCursorAdapter<ECMessage> {
 	}
 
 	public void refreshData() {
+		total = MessageLog.count(sessionId);
 		setCursor(MessageLog.queryMessages(sessionId, limit));
 	}
 
@@ -63,7 +66,7 @@ public class ChatAdapter extends BaseCursorAdapter<ECMessage> {
 	}
 
 	public boolean hasMoreData() {
-		return MessageLog.count(sessionId) > getCount();
+		return total > getCount();
 	}
 
 	public long getConversationId() {
