@@ -2,6 +2,7 @@ package com.dorvovik.GameCenter.chatting.database;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import com.yuntongxun.ecsdk.ECMessage;
 import com.yuntongxun.ecsdk.im.ECFileMessageBody;
@@ -75,12 +76,7 @@ public class MessageLog extends ChatDatabase {
 	}
 
 	public static int getUnreadCount(String sessionId) {
-		Cursor cursor = get().getDatabase().rawQuery("select count(*) from messages where sessionid = ? and isread = 0", new String[]{sessionId});
-		try {
-			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-		} finally {
-			cursor.close();
-		}
+		return (int) DatabaseUtils.queryNumEntries(get().getDatabase(), "messages", "sessionid = ? and isread = 0", new String[]{sessionId});
 	}
 
 	public static void markRead(String sessionId) {
@@ -90,12 +86,7 @@ public class MessageLog extends ChatDatabase {
 	}
 
 	public static int count(String sessionId) {
-		Cursor cursor = get().getDatabase().rawQuery("select count(*) from messages where sessionid = ?", new String[]{sessionId});
-		try {
-			return cursor.moveToFirst() ? cursor.getInt(0) : 0;
-		} finally {
-			cursor.close();
-		}
+		return (int) DatabaseUtils.queryNumEntries(get().getDatabase(), "messages", "sessionid = ?", new String[]{sessionId});
 	}
 
 	/**
