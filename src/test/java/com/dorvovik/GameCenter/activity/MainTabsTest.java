@@ -51,10 +51,7 @@ public class MainTabsTest {
 	public void homeTileOpensTheGameTabAndItsFirstBottomTabGoesHome() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
 		home.findViewById(R.id.lay1).performClick();
-		Intent next = TestHost.nextStartedIntent();
-		while (next != null && !next.getComponent().getClassName().equals(MainActivity.class.getName())) {
-			next = TestHost.nextStartedIntent();
-		}
+		Intent next = TestHost.nextStartedIntent(MainActivity.class);
 		assertEquals(1, next.getIntExtra("selectTab", 0));
 
 		MainActivity main = TestHost.launch(next);

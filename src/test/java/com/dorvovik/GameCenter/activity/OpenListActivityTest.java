@@ -47,11 +47,7 @@ public class OpenListActivityTest {
 	public void homeTileOpensTheServersGroupedByOpenDate() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
 		home.findViewById(R.id.lay5).performClick();
-		Intent next = TestHost.nextStartedIntent();
-		while (next != null && !next.getComponent().getClassName().equals(OpenListActivity.class.getName())) {
-			next = TestHost.nextStartedIntent();
-		}
-		OpenListActivity screen = TestHost.launch(next);
+		OpenListActivity screen = TestHost.launch(TestHost.nextStartedIntent(OpenListActivity.class));
 		ListView list = screen.findViewById(R.id.open_game_pullrefresh);
 		assertTrue(TestHost.idleUntil(() -> list.getChildCount() >= 3, 5000));
 		List<String> rows = new ArrayList<>();

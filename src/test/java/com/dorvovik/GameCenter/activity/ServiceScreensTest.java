@@ -189,11 +189,7 @@ public class ServiceScreensTest {
 	public void customerServiceOpensFromHomeAndSendsAMessage() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
 		home.findViewById(R.id.lay8).performClick();
-		Intent intent = TestHost.nextStartedIntent();
-		while (intent != null && !intent.getComponent().getClassName().equals(CustomerServiceActivity.class.getName())) {
-			intent = TestHost.nextStartedIntent();
-		}
-		CustomerServiceActivity activity = TestHost.launch(intent);
+		CustomerServiceActivity activity = TestHost.launch(TestHost.nextStartedIntent(CustomerServiceActivity.class));
 		ListView list = (ListView) activity.findViewById(R.id.lv);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
 		((EditText) activity.findViewById(R.id.et_msg)).setText("在吗");

@@ -79,11 +79,7 @@ public class SilverScreensTest {
 	}
 
 	private <T extends android.app.Activity> T next(Class<T> type) {
-		Intent next = TestHost.nextStartedIntent();
-		while (next != null && !next.getComponent().getClassName().equals(type.getName())) {
-			next = TestHost.nextStartedIntent();
-		}
-		return TestHost.launch(next);
+		return TestHost.launch(TestHost.nextStartedIntent(type));
 	}
 
 	@Test

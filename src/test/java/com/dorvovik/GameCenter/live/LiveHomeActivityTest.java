@@ -47,11 +47,7 @@ public class LiveHomeActivityTest {
     public void homeTileOpensLiveHomeListingBothTabs() {
         HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         home.findViewById(R.id.lay7).performClick();
-        Intent next = TestHost.nextStartedIntent();
-        while (next != null && !next.getComponent().getClassName().equals(LiveHomeActivity.class.getName())) {
-            next = TestHost.nextStartedIntent();
-        }
-        LiveHomeActivity activity = TestHost.launch(next);
+        LiveHomeActivity activity = TestHost.launch(TestHost.nextStartedIntent(LiveHomeActivity.class));
         GridView grid = activity.findViewById(R.id.gv_live_home);
         assertTrue(TestHost.idleUntil(() -> grid.getAdapter().getCount() == 3, 10000));
         assertEquals("9001 9002 9005", ids(grid));
@@ -69,21 +65,11 @@ public class LiveHomeActivityTest {
                 && !LoginManager.sessionId.isEmpty(), 10000));
 
         activity.findViewById(R.id.ll_iwantlive).performClick();
-        assertTrue(TestHost.idleUntil(() -> started(PrepareLiveActivity.class) != null, 10000));
+        assertTrue(TestHost.idleUntil(() -> TestHost.nextStartedIntent(PrepareLiveActivity.class) != null, 10000));
 
         grid.getChildAt(1).performClick();
-        Intent watch = started(LivePlayActivity.class);
+        Intent watch = TestHost.nextStartedIntent(LivePlayActivity.class);
         assertEquals("9002", watch.getStringExtra("liveId"));
         assertEquals("sn9002", watch.getStringExtra("sn"));
-    }
-
-    /** The next activity of that class the app started, skipping others; null when none. */
-    private static Intent started(Class<?> type) {
-        for (Intent next = TestHost.nextStartedIntent(); next != null; next = TestHost.nextStartedIntent()) {
-            if (next.getComponent().getClassName().equals(type.getName())) {
-                return next;
-            }
-        }
-        return null;
     }
 }

@@ -103,6 +103,16 @@ public final class TestHost {
 		return shadowOf(app).getNextStartedActivity();
 	}
 
+	/** The intent of the next activity of that class that the app started, skipping others; null when none. */
+	public static Intent nextStartedIntent(Class<? extends Activity> type) {
+		for (Intent next = nextStartedIntent(); next != null; next = nextStartedIntent()) {
+			if (next.getComponent().getClassName().equals(type.getName())) {
+				return next;
+			}
+		}
+		return null;
+	}
+
 	/** Creates, starts and resumes the activity that an intent names, as the system would. */
 	@SuppressWarnings("unchecked")
 	public static <T extends Activity> T launch(Intent intent) {
