@@ -1,6 +1,8 @@
 package com.dorvovik.GameCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,17 +55,6 @@ public class AccountScreensTest {
 		return server.data("account").getJSONObject("accounts").getJSONObject("10001").getJSONObject("account");
 	}
 
-	private boolean requested(String method) {
-		synchronized (server.requests) {
-			for (StubServer.Request r : server.requests) {
-				if (r.method.equals(method)) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
 	private EditUserInfoActivity openEditor(int type) {
 		Bundle extras = new Bundle();
 		extras.putInt("type", type);
@@ -80,7 +71,7 @@ public class AccountScreensTest {
 		assertEquals("小鱼玩家", config.nickName);
 		assertEquals("35", config.playerMoney);
 		assertEquals("620", config.agentMoney);
-		assertTrue(requested("getuserinfo"));
+		assertNotNull(TestHost.lastRequest(server, "getuserinfo"));
 	}
 
 	@Test
@@ -91,7 +82,7 @@ public class AccountScreensTest {
 			LoginManager.getInstance().login(host, null, null);
 			assertTrue(TestHost.idleUntil(() -> "登录验证失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
 			assertTrue(!LoginManager.getInstance().isLoggedIn());
-			assertTrue(!requested("getuserinfo"));
+			assertNull(TestHost.lastRequest(server, "getuserinfo"));
 		} finally {
 			System.clearProperty("flyfish.uid");
 		}
@@ -157,7 +148,7 @@ public class AccountScreensTest {
 		editor.submitButton.performClick();
 		TestHost.idleFor(500);
 		assertEquals(editor.getString(R.string.edit_nick_no_empty), ShadowToast.getTextOfLatestToast());
-		assertTrue(!requested("postprivateinfo"));
+		assertNull(TestHost.lastRequest(server, "postprivateinfo"));
 	}
 
 	@Test

@@ -52,17 +52,6 @@ public class ExchangeScreensTest {
 		return server.data("account").getJSONObject("accounts").getJSONObject(uid).getJSONObject("useraccount");
 	}
 
-	private StubServer.Request last(String method) {
-		synchronized (server.requests) {
-			for (int i = server.requests.size() - 1; i >= 0; i--) {
-				if (server.requests.get(i).method.equals(method)) {
-					return server.requests.get(i);
-				}
-			}
-		}
-		return null;
-	}
-
 	private static String text(android.app.Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -114,12 +103,12 @@ public class ExchangeScreensTest {
 		type(alipay, R.id.et_gold, "620.5");
 		alipay.findViewById(R.id.btn_submit).performClick();
 		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-		assertNull(last("postsettlerequest"));
+		assertNull(TestHost.lastRequest(server, "postsettlerequest"));
 
 		type(alipay, R.id.et_gold, "500");
 		alipay.findViewById(R.id.btn_submit).performClick();
 		assertTrue(TestHost.idleUntil(() -> "金币：120".equals(text(alipay, R.id.tv_gold)), 5000));
-		JSONObject sent = last("postsettlerequest").params;
+		JSONObject sent = TestHost.lastRequest(server, "postsettlerequest").params;
 		assertEquals("1", sent.getString("settleway_id"));
 		assertEquals("player@example.com", sent.getString("alipayaccount"));
 		assertEquals("500", sent.getString("settlemoney"));
@@ -133,7 +122,7 @@ public class ExchangeScreensTest {
 		GridView grid = phone.findViewById(R.id.grid_view);
 		assertEquals(4, grid.getAdapter().getCount());
 		assertEquals("30元", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.btn)).getText().toString());
-		assertTrue(TestHost.idleUntil(() -> last("getuserformobile") != null && phone.hasSelection, 5000));
+		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "getuserformobile") != null && phone.hasSelection, 5000));
 		phone.findViewById(R.id.btn_submit).performClick();
 		assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 		type(phone, R.id.et_mobile, "13912345678");
@@ -145,7 +134,7 @@ public class ExchangeScreensTest {
 		assertEquals("30", text(phone, R.id.tv_money));
 		phone.findViewById(R.id.btn_submit).performClick();
 		assertTrue(TestHost.idleUntil(() -> "590".equals(AppConfig2.getInstance().agentMoney), 5000));
-		JSONObject sent = last("postsettlerequest").params;
+		JSONObject sent = TestHost.lastRequest(server, "postsettlerequest").params;
 		assertEquals("3", sent.getString("settleway_id"));
 		assertEquals("13912345678", sent.getString("chargemobile"));
 		assertEquals("30", sent.getString("settlemoney"));
@@ -171,7 +160,7 @@ public class ExchangeScreensTest {
 		assertEquals("可得银币：30.0", text(sliver, R.id.tv_sliver));
 		sliver.findViewById(R.id.btn_submit).performClick();
 		assertTrue(TestHost.idleUntil(() -> "当前金币：605.0".equals(text(sliver, R.id.tv_gold)), 5000));
-		assertEquals("15", last("chargesilvercoin").params.getString("amount"));
+		assertEquals("15", TestHost.lastRequest(server, "chargesilvercoin").params.getString("amount"));
 		assertEquals("65.0", AppConfig2.getInstance().playerMoney);
 		assertEquals("金币:605", useraccount("10001").getString("agentmoney"));
 		assertEquals("银币:65", useraccount("10001").getString("playermoney"));
@@ -189,7 +178,7 @@ public class ExchangeScreensTest {
 		((EditText) answer.getContentView().findViewById(R.id.etAnswer)).setText("中心小学");
 		answer.getContentView().findViewById(R.id.btnConfirm).performClick();
 		TestHost.idleFor(500);
-		assertNull(last("chargesilvercoin"));
+		assertNull(TestHost.lastRequest(server, "chargesilvercoin"));
 
 		((EditText) answer.getContentView().findViewById(R.id.etAnswer)).setText("实验小学");
 		answer.getContentView().findViewById(R.id.btnConfirm).performClick();
@@ -209,12 +198,12 @@ public class ExchangeScreensTest {
 		type(send, R.id.et_sliver, "35");
 		send.findViewById(R.id.btn_submit).performClick();
 		assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-		assertNull(last("presentsilvercoin"));
+		assertNull(TestHost.lastRequest(server, "presentsilvercoin"));
 
 		type(send, R.id.et_sliver, "12");
 		send.findViewById(R.id.btn_submit).performClick();
 		assertTrue(TestHost.idleUntil(send::isFinishing, 5000));
-		JSONObject sent = last("presentsilvercoin").params;
+		JSONObject sent = TestHost.lastRequest(server, "presentsilvercoin").params;
 		assertEquals("20002", sent.getString("acceptaccount"));
 		assertEquals("12", sent.getString("amount"));
 		assertEquals("可赠送银币：23.0", text(send, R.id.tv_sliver));
@@ -231,13 +220,13 @@ public class ExchangeScreensTest {
 		type(integral, R.id.et_exchange, "125");
 		integral.findViewById(R.id.btn_submit).performClick();
 		assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
-		assertNull(last("pointsfor"));
+		assertNull(TestHost.lastRequest(server, "pointsfor"));
 
 		type(integral, R.id.et_exchange, "12");
 		assertEquals("可得银币：2.4", text(integral, R.id.tv_sliver));
 		integral.findViewById(R.id.btn_submit).performClick();
 		assertTrue(TestHost.idleUntil(() -> "当前积分：108.0".equals(text(integral, R.id.tv_gold)), 5000));
-		assertEquals("12", last("pointsfor").params.getString("amount"));
+		assertEquals("12", TestHost.lastRequest(server, "pointsfor").params.getString("amount"));
 		assertEquals("37.4", AppConfig2.getInstance().playerMoney);
 		assertEquals("108", server.data("account").getJSONObject("accounts").getJSONObject("10001").getJSONObject("account").getString("validtask"));
 		assertEquals("银币:37.4", useraccount("10001").getString("playermoney"));

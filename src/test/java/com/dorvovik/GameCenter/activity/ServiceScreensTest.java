@@ -61,14 +61,8 @@ public class ServiceScreensTest {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
-	private int requests(String method) {
-		int n = 0;
-		synchronized (server.requests) {
-			for (StubServer.Request r : server.requests) {
-				n += r.method.equals(method) ? 1 : 0;
-			}
-		}
-		return n;
+	private long requests(String method) {
+		return server.requests.stream().filter(r -> r.method.equals(method)).count();
 	}
 
 	@Test
@@ -174,7 +168,7 @@ public class ServiceScreensTest {
 		content.setText("下载太慢");
 		activity.findViewById(R.id.btn_submit).performClick();
 		assertTrue(TestHost.idleUntil(() -> content.getText().length() == 0, 5000));
-		assertEquals(1, requests("postuserfeedback"));
+		assertEquals(1L, requests("postuserfeedback"));
 		JSONArray feedback = server.data("service").getJSONArray("feedback");
 		assertEquals("下载太慢", feedback.getJSONObject(feedback.length() - 1).getString("content"));
 	}

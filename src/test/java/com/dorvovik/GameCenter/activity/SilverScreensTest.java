@@ -47,17 +47,6 @@ public class SilverScreensTest {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
-	private StubServer.Request last(String method) {
-		synchronized (server.requests) {
-			for (int i = server.requests.size() - 1; i >= 0; i--) {
-				if (server.requests.get(i).method.equals(method)) {
-					return server.requests.get(i);
-				}
-			}
-		}
-		return null;
-	}
-
 	private JSONObject item(String inId) throws Exception {
 		org.json.JSONArray items = server.data("silver").getJSONArray("items");
 		for (int i = 0; i < items.length(); i++) {
@@ -95,7 +84,7 @@ public class SilverScreensTest {
 		assertEquals("中奖号码：10000017", text(grid.getAdapter().getView(3, null, grid), R.id.tv_luckynumber));
 
 		silver.findViewById(R.id.rb_knowing_soon).performClick();
-		assertTrue(TestHost.idleUntil(() -> last("getindianasoonopen") != null && grid.getAdapter().getCount() == 2, 5000));
+		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "getindianasoonopen") != null && grid.getAdapter().getCount() == 2, 5000));
 		assertEquals(2, grid.getNumColumns());
 		assertEquals("30元话费充值卡", text(grid.getAdapter().getView(0, null, grid), R.id.tv_inname));
 	}
@@ -194,8 +183,8 @@ public class SilverScreensTest {
 		SilverActivity silver = Robolectric.buildActivity(SilverActivity.class).setup().get();
 		assertTrue(TestHost.idleUntil(() -> popup() != null && popup().isShowing(), 5000));
 		popup().getContentView().findViewById(R.id.btn_sure).performClick();
-		assertTrue(TestHost.idleUntil(() -> last("postorderstate") != null, 5000));
-		assertEquals("5", last("postorderstate").params.getString("inid"));
+		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "postorderstate") != null, 5000));
+		assertEquals("5", TestHost.lastRequest(server, "postorderstate").params.getString("inid"));
 
 		OrderActivity orders = next(OrderActivity.class);
 		ListView list = orders.findViewById(R.id.lv_order);
@@ -209,7 +198,7 @@ public class SilverScreensTest {
 		assertTrue(TestHost.idleUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getCount() == 1, 5000));
 		addresses.performItemClick(addresses.getAdapter().getView(0, null, addresses), 0, 0);
 		popup().getContentView().findViewById(R.id.btn_sure).performClick();
-		assertTrue(TestHost.idleUntil(() -> last("postrpaddress") != null, 5000));
+		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "postrpaddress") != null, 5000));
 
 		orders.onResume();
 		assertTrue(TestHost.idleUntil(() -> text(list.getAdapter().getView(1, null, list), R.id.tv_expressNumber)
@@ -228,7 +217,7 @@ public class SilverScreensTest {
 		PopupWindow error = popup();
 		assertTrue(error.isShowing());
 		assertEquals(null, error.getContentView().findViewById(R.id.tv_phonenumber));
-		assertEquals(null, last("postprepaidcard"));
+		assertEquals(null, TestHost.lastRequest(server, "postprepaidcard"));
 
 		((EditText) row.findViewById(R.id.et_phonenumber)).setText("13912345678");
 		row.findViewById(R.id.bt_sure).performClick();
@@ -236,7 +225,7 @@ public class SilverScreensTest {
 		assertEquals("13912345678", text(confirm.getContentView(), R.id.tv_phonenumber));
 		confirm.getContentView().findViewById(R.id.btn_sure).performClick();
 		assertTrue(TestHost.idleUntil(() -> !confirm.isShowing(), 5000));
-		StubServer.Request sent = last("postprepaidcard");
+		StubServer.Request sent = TestHost.lastRequest(server, "postprepaidcard");
 		assertEquals("2", sent.params.getString(""));
 		assertEquals("13912345678", sent.params.getString("mobile"));
 		orders.onResume();

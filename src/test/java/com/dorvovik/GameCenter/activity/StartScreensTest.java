@@ -101,12 +101,6 @@ public class StartScreensTest {
 	}
 
 	private java.util.List<String> methods() {
-		java.util.List<String> names = new java.util.ArrayList<>();
-		synchronized (server.requests) {
-			for (StubServer.Request r : server.requests) {
-				names.add(r.method);
-			}
-		}
-		return names;
+		return server.requests.stream().map(r -> r.method).collect(java.util.stream.Collectors.toList());
 	}
 }

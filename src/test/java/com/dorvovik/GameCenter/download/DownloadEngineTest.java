@@ -109,11 +109,9 @@ public class DownloadEngineTest {
 		byte[] served = DownloadEndpoints.bytes("/games/102.apk");
 		assertArrayEquals(served, Files.readAllBytes(new File(AppConfig2.rootDir, "102.apk").toPath()));
 		Set<String> ranges = new HashSet<>();
-		synchronized (server.requests) {
-			for (StubServer.Request request : server.requests) {
-				if (request.method.equals("/games/102.apk")) {
-					ranges.add(request.params.getString("range"));
-				}
+		for (StubServer.Request request : server.requests) {
+			if (request.method.equals("/games/102.apk")) {
+				ranges.add(request.params.getString("range"));
 			}
 		}
 		assertEquals(new HashSet<>(resumedRanges), ranges);

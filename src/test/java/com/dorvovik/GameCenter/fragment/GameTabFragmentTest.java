@@ -67,15 +67,7 @@ public class GameTabFragmentTest {
 	}
 
 	private JSONObject lastListRequest() {
-		JSONObject params = null;
-		synchronized (server.requests) {
-			for (StubServer.Request r : server.requests) {
-				if (r.method.equals("getgameindexnew")) {
-					params = r.params;
-				}
-			}
-		}
-		return params;
+		return TestHost.lastRequest(server, "getgameindexnew").params;
 	}
 
 	@Test

@@ -40,17 +40,6 @@ public class PersonTabFragmentTest {
 		return ((TextView) main.findViewById(id)).getText().toString();
 	}
 
-	private boolean requested(String method) {
-		synchronized (server.requests) {
-			for (StubServer.Request r : server.requests) {
-				if (r.method.equals(method)) {
-					return true;
-				}
-			}
-		}
-		return false;
-	}
-
 	@Test
 	public void signsInShowsNameAndBalancesThenLogsOut() {
 		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -63,7 +52,7 @@ public class PersonTabFragmentTest {
 		assertEquals(main.getString(R.string.person_gold_symbol) + "620", text(main, R.id.tv_gold));
 		assertEquals(main.getString(R.string.person_sliver_symbol) + "35", text(main, R.id.tv_sliver));
 		assertEquals("2", text(main, R.id.tv_msg_count));
-		assertTrue(TestHost.idleUntil(() -> requested("postusermobile"), 10000));
+		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "postusermobile") != null, 10000));
 
 		// Signed in, the same row opens the user info screen.
 		while (TestHost.nextStartedIntent() != null) {

@@ -72,6 +72,17 @@ public final class TestHost {
 		controller.pause().stop().destroy();
 	}
 
+	/** The last request for that method that the stand-in server got, or null. */
+	public static StubServer.Request lastRequest(StubServer server, String method) {
+		StubServer.Request last = null;
+		for (StubServer.Request r : server.requests) {
+			if (r.method.equals(method)) {
+				last = r;
+			}
+		}
+		return last;
+	}
+
 	/** Runs the main looper (and lets background requests finish) until the condition holds. */
 	public static boolean idleUntil(BooleanSupplier condition, long millis) {
 		long end = System.currentTimeMillis() + millis;
