@@ -40,13 +40,6 @@ public class MainTabsTest {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
 	}
 
-	static boolean waitFor(java.util.function.BooleanSupplier condition) {
-		return TestHost.idleUntil(() -> {
-			TestHost.idleFor(100);
-			return condition.getAsBoolean();
-		}, 5000);
-	}
-
 	@Test
 	public void homeTileOpensTheGameTabAndItsFirstBottomTabGoesHome() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -56,7 +49,7 @@ public class MainTabsTest {
 
 		MainActivity main = TestHost.launch(next);
 		ListView list = ((PullToRefreshListView) main.findViewById(R.id.game_pull_list)).getListView();
-		assertTrue(waitFor(() -> games(list) == 8));
+		assertTrue(TestHost.tickUntil(() -> games(list) == 8));
 		assertEquals("泡泡龙", firstGame(list));
 
 		main.bottomTabView.tabViews[0].performClick();
@@ -72,7 +65,7 @@ public class MainTabsTest {
 		field.setText("消");
 		search.findViewById(R.id.btn_search).performClick();
 		// the list's first row is a blank header
-		assertTrue(waitFor(() -> games(list) == 2));
+		assertTrue(TestHost.tickUntil(() -> games(list) == 2));
 		assertEquals(View.GONE, search.findViewById(R.id.lLay_none).getVisibility());
 		assertEquals("水果消消乐", ((GameInfo) search.searchResults.get(0)).gameName);
 		list.performItemClick(null, 1, list.getAdapter().getItemId(1));
@@ -82,7 +75,7 @@ public class MainTabsTest {
 
 		field.setText("不存在的游戏");
 		search.findViewById(R.id.btn_search).performClick();
-		assertTrue(waitFor(() -> search.emptyLayout.getVisibility() == View.VISIBLE));
+		assertTrue(TestHost.tickUntil(() -> search.emptyLayout.getVisibility() == View.VISIBLE));
 		assertEquals(1, games(list));
 	}
 }

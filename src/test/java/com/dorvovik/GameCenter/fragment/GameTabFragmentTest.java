@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
-
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +46,7 @@ public class GameTabFragmentTest {
 			}
 		}
 		list = tab.pullListView.getListView();
-		assertTrue(waitFor(() -> games() == 8 && tab.categoryAdapter != null));
-	}
-
-	private static boolean waitFor(BooleanSupplier condition) {
-		return TestHost.idleUntil(() -> {
-			TestHost.idleFor(100);
-			return condition.getAsBoolean();
-		}, 5000);
+		assertTrue(TestHost.tickUntil(() -> games() == 8 && tab.categoryAdapter != null));
 	}
 
 	private int games() {
@@ -74,19 +65,19 @@ public class GameTabFragmentTest {
 	public void hotTabAndCategoryChangeTheList() {
 		assertEquals("泡泡龙", firstGame());
 		tab.rootView.findViewById(R.id.rb_hot).performClick();
-		assertTrue(waitFor(() -> "水果消消乐".equals(firstGame())));
+		assertTrue(TestHost.tickUntil(() -> "水果消消乐".equals(firstGame())));
 		assertEquals("1", lastListRequest().optString("index"));
 
 		tab.categoryButton.performClick();
 		ListView categories = (ListView) tab.categoryAdapter.popupWindow.getContentView().findViewById(R.id.listview);
 		categories.performItemClick(null, 2, 2);
-		assertTrue(waitFor(() -> games() == 4));
+		assertTrue(TestHost.tickUntil(() -> games() == 4));
 		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 		assertEquals("2", lastListRequest().optString("type"));
 
 		// back on the tab (the categories are asked for again), the chosen category stays
 		main.pause().resume();
-		assertTrue(waitFor(() -> server.requests.stream().filter(r -> r.method.equals("getgametype")).count() == 2
+		assertTrue(TestHost.tickUntil(() -> server.requests.stream().filter(r -> r.method.equals("getgametype")).count() == 2
 				&& games() == 4));
 		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 	}
@@ -101,7 +92,7 @@ public class GameTabFragmentTest {
 		tab.rootView.findViewById(R.id.rb_my_game).performClick();
 		// the installed list's first row is a blank header
 		final ListView mine = (ListView) tab.rootView.findViewById(R.id.app_list);
-		assertTrue(waitFor(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2));
+		assertTrue(TestHost.tickUntil(() -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2));
 		assertEquals(View.VISIBLE, mine.getVisibility());
 		assertEquals("水果消消乐", tab.installedGames.get(0).gameName);
 	}
@@ -117,7 +108,7 @@ public class GameTabFragmentTest {
 			pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, y, 0));
 		}
 		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 0, 0));
-		assertTrue(waitFor(() -> games() == 12));
+		assertTrue(TestHost.tickUntil(() -> games() == 12));
 		assertEquals("1", lastListRequest().optString("page"));
 	}
 }

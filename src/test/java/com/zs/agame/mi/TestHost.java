@@ -103,6 +103,14 @@ public final class TestHost {
 		}
 	}
 
+	/** As idleUntil for up to 5 s, advancing the main looper's clock 100 ms each round for what the app posts delayed. */
+	public static boolean tickUntil(BooleanSupplier condition) {
+		return idleUntil(() -> {
+			idleFor(100);
+			return condition.getAsBoolean();
+		}, 5000);
+	}
+
 	/** Advances the main looper's clock, running what the app scheduled in that time. */
 	public static void idleFor(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

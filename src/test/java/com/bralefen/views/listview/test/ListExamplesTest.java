@@ -2,10 +2,8 @@ package com.bralefen.views.listview.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +16,7 @@ import com.bralefen.sdk.base.R;
 import com.bralefen.views.listview.pinned.PinnedHeaderRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.zs.agame.mi.TestHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListExamplesTest {
@@ -38,10 +35,6 @@ public class ListExamplesTest {
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
 		}
-	}
-
-	private static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
 	private static ListView listOf(Activity activity) {
@@ -58,7 +51,7 @@ public class ListExamplesTest {
 	@Test
 	public void pullDownRefreshesAndPullUpLoadsMore() {
 		ListGridActivity activity = Robolectric.buildActivity(ListGridActivity.class).setup().get();
-		idle(0);
+		TestHost.idleFor(0);
 		ListView list = activity.listView;
 		assertEquals(10000, activity.items.size());
 
@@ -68,16 +61,16 @@ public class ListExamplesTest {
 		}
 		touch(list, MotionEvent.ACTION_UP, 600);
 		assertEquals(100, activity.items.size());
-		idle(1100);
+		TestHost.idleFor(1100);
 		TextView status = (TextView) list.findViewById(R.id.tv_status);
 		assertEquals("刷新成功", status.getText().toString());
-		idle(1500);
+		TestHost.idleFor(1500);
 
 		list.setSelection(list.getCount() - 1);
-		idle(100);
+		TestHost.idleFor(100);
 		touch(list, MotionEvent.ACTION_DOWN, 200);
 		touch(list, MotionEvent.ACTION_UP, 200);
-		idle(600);
+		TestHost.idleFor(600);
 		assertEquals(200, activity.items.size());
 		assertEquals(199, activity.items.get(199).intValue());
 	}
@@ -85,17 +78,17 @@ public class ListExamplesTest {
 	@Test
 	public void pinnedGridHeaderFollowsTheSectionAndReportsItsClick() {
 		ListGridPinnedActivity activity = Robolectric.buildActivity(ListGridPinnedActivity.class).setup().get();
-		idle(0);
+		TestHost.idleFor(0);
 		ListView list = listOf(activity);
 		// Two list headers (refresh header, "header"), then per group one header row and 30/6 rows.
 		list.setSelection(2 + 6 * 3 + 2);
-		idle(100);
+		TestHost.idleFor(100);
 		touch(list, MotionEvent.ACTION_DOWN, 5);
 		touch(list, MotionEvent.ACTION_UP, 5);
 		assertEquals("分组3", ShadowToast.getTextOfLatestToast());
 
 		list.setSelection(2 + 6 * 10 + 4);
-		idle(100);
+		TestHost.idleFor(100);
 		touch(list, MotionEvent.ACTION_DOWN, 5);
 		touch(list, MotionEvent.ACTION_UP, 5);
 		assertEquals("分组10", ShadowToast.getTextOfLatestToast());
@@ -104,12 +97,12 @@ public class ListExamplesTest {
 	@Test
 	public void pinnedListClicksReportSectionAndPosition() {
 		PinnedActivityExample activity = Robolectric.buildActivity(PinnedActivityExample.class).setup().get();
-		idle(0);
+		TestHost.idleFor(0);
 		ListView list = listOf(activity);
 		// Per group one header row and 5 rows, after the two list headers.
 		int item = 2 + 6 * 3 + 1 + 4;
 		list.setSelection(item);
-		idle(100);
+		TestHost.idleFor(100);
 		list.performItemClick(list.getChildAt(0), item, list.getItemIdAtPosition(item));
 		assertEquals("分组3子项4", ShadowToast.getTextOfLatestToast());
 
@@ -120,18 +113,18 @@ public class ListExamplesTest {
 		// A header row at the top hides under its pinned copy; with pinning off it shows again.
 		int header = 2 + 6 * 5;
 		list.setSelection(header);
-		idle(100);
+		TestHost.idleFor(100);
 		assertEquals(View.INVISIBLE, list.getChildAt(0).getVisibility());
 		((PinnedHeaderRefreshListView) list).setPinned(false);
 		list.setSelection(header - 1);
-		idle(100);
+		TestHost.idleFor(100);
 		assertEquals(View.VISIBLE, list.getChildAt(1).getVisibility());
 	}
 
 	@Test
 	public void mixedGridRefreshSwapsTheBlocks() {
 		MixedGridActivity activity = Robolectric.buildActivity(MixedGridActivity.class).setup().get();
-		idle(0);
+		TestHost.idleFor(0);
 		ListView list = listOf(activity);
 		// Grid rows first: the first row holds cells 0, 1 and 2.
 		LinearLayout row = (LinearLayout) list.getChildAt(1);
@@ -139,7 +132,7 @@ public class ListExamplesTest {
 		assertEquals("2", ((TextView) row.getChildAt(2)).getText().toString());
 
 		activity.onHeaderRefresh();
-		idle(0);
+		TestHost.idleFor(0);
 		assertTrue(list.getChildAt(1) instanceof TextView);
 		assertEquals("0", ((TextView) list.getChildAt(1)).getText().toString());
 	}
