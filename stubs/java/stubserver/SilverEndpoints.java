@@ -24,7 +24,7 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -230,29 +230,24 @@ public class SilverEndpoints {
                 }
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(image, "png", png);
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, png.size());
-                OutputStream out = exchange.getResponseBody();
-                out.write(png.toByteArray());
-                out.close();
+                StubServer.send(exchange, 200, png.toByteArray(), "image/png");
             }
         });
     }
 
     /** The signed-in account, else the request's "accountid". */
     static String account(StubServer s, StubServer.Request r) throws Exception {
-        JSONObject entry = AccountEndpoints.signedIn(s, r);
-        return entry != null ? entry.getJSONObject("account").getString("accountid") : r.params.optString("accountid");
+        String id = AccountEndpoints.signedInId(s, r);
+        return id != null ? id : r.params.optString("accountid");
     }
 
-    /** "playermoney" is "银币:35". */
+    /** "playermoney" is "银币:35"; whole silver only. */
     static int silver(JSONObject entry) throws Exception {
-        String money = entry.getJSONObject("useraccount").optString("playermoney", "银币:0");
-        return (int) Double.parseDouble(money.substring(money.indexOf(':') + 1));
+        return ExchangeEndpoints.money(entry, "playermoney").intValue();
     }
 
     static void setSilver(JSONObject entry, int silver) throws Exception {
-        entry.getJSONObject("useraccount").put("playermoney", "银币:" + silver);
+        ExchangeEndpoints.setMoney(entry, "playermoney", "银币:", BigDecimal.valueOf(silver));
     }
 
     static String now() {
