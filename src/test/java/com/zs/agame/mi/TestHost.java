@@ -72,6 +72,17 @@ public final class TestHost {
 		controller.pause().stop().destroy();
 	}
 
+	/** The last request for that method that the stand-in server got, or null. */
+	public static StubServer.Request lastRequest(StubServer server, String method) {
+		StubServer.Request last = null;
+		for (StubServer.Request r : server.requests) {
+			if (r.method.equals(method)) {
+				last = r;
+			}
+		}
+		return last;
+	}
+
 	/** Runs the main looper (and lets background requests finish) until the condition holds. */
 	public static boolean idleUntil(BooleanSupplier condition, long millis) {
 		long end = System.currentTimeMillis() + millis;
@@ -92,6 +103,14 @@ public final class TestHost {
 		}
 	}
 
+	/** As idleUntil for up to 5 s, advancing the main looper's clock 100 ms each round for what the app posts delayed. */
+	public static boolean tickUntil(BooleanSupplier condition) {
+		return idleUntil(() -> {
+			idleFor(100);
+			return condition.getAsBoolean();
+		}, 5000);
+	}
+
 	/** Advances the main looper's clock, running what the app scheduled in that time. */
 	public static void idleFor(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -101,6 +120,16 @@ public final class TestHost {
 	public static Intent nextStartedIntent() {
 		Application app = RuntimeEnvironment.getApplication();
 		return shadowOf(app).getNextStartedActivity();
+	}
+
+	/** The intent of the next activity of that class that the app started, skipping others; null when none. */
+	public static Intent nextStartedIntent(Class<? extends Activity> type) {
+		for (Intent next = nextStartedIntent(); next != null; next = nextStartedIntent()) {
+			if (next.getComponent().getClassName().equals(type.getName())) {
+				return next;
+			}
+		}
+		return null;
 	}
 
 	/** Creates, starts and resumes the activity that an intent names, as the system would. */
