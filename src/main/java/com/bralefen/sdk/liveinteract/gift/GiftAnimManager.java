@@ -115,6 +115,7 @@ public class GiftAnimManager implements LoadNextListener {
     public void reset() {
         bigQueue.clear();
         leftQueue.clear();
+        added.clear();
         left1.clear();
         left2.clear();
     }
