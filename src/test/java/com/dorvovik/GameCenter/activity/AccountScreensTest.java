@@ -1,7 +1,6 @@
 package com.dorvovik.GameCenter.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,18 +59,6 @@ public class AccountScreensTest {
 		extras.putInt("type", type);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditUserInfoActivity.class).putExtras(extras);
 		return Robolectric.buildActivity(EditUserInfoActivity.class, intent).setup().get();
-	}
-
-	@Test
-	public void signsInWithTheSdkSessionAndLoadsBalances() {
-		TestHost.signIn();
-		assertTrue(LoginManager.getInstance().isLoggedIn());
-		AppConfig2 config = AppConfig2.getInstance();
-		assertEquals("20001", config.accountId);
-		assertEquals("小鱼玩家", config.nickName);
-		assertEquals("35", config.playerMoney);
-		assertEquals("620", config.agentMoney);
-		assertNotNull(TestHost.lastRequest(server, "getuserinfo"));
 	}
 
 	@Test

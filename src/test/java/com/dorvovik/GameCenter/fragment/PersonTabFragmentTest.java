@@ -2,6 +2,7 @@ package com.dorvovik.GameCenter.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,7 +49,13 @@ public class PersonTabFragmentTest {
 
 		main.findViewById(R.id.lay_head).performClick();
 		assertTrue(TestHost.idleUntil(() -> main.findViewById(R.id.lay_name).getVisibility() == View.VISIBLE, 10000));
+		assertTrue(LoginManager.getInstance().isLoggedIn());
+		assertEquals("20001", AppConfig2.getInstance().accountId);
+		assertNotNull(TestHost.lastRequest(server, "getuserinfo"));
 		assertEquals("小鱼玩家", text(main, R.id.tv_name));
+		assertEquals("小鱼玩家", AppConfig2.getInstance().nickName);
+		assertEquals("620", AppConfig2.getInstance().agentMoney);
+		assertEquals("35", AppConfig2.getInstance().playerMoney);
 		assertEquals(main.getString(R.string.person_gold_symbol) + "620", text(main, R.id.tv_gold));
 		assertEquals(main.getString(R.string.person_sliver_symbol) + "35", text(main, R.id.tv_sliver));
 		assertEquals("2", text(main, R.id.tv_msg_count));
