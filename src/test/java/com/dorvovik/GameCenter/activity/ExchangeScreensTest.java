@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zs.agame.mi.TestHost.text;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,10 +51,6 @@ public class ExchangeScreensTest {
 
 	private JSONObject useraccount(String uid) throws Exception {
 		return server.data("account").getJSONObject("accounts").getJSONObject(uid).getJSONObject("useraccount");
-	}
-
-	private static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static void type(android.app.Activity a, int id, String value) {

@@ -3,6 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zs.agame.mi.TestHost.text;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -11,9 +12,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
@@ -43,20 +42,6 @@ public class RecordScreensTest {
 		TestHost.signIn();
 	}
 
-	/** Opens the personal tab (home tile lay3) and taps one of its rows. */
-	private static <T extends BaseActivity> T openFromPersonalTab(int row) {
-		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-				.putExtra("selectTab", 3));
-		while (TestHost.nextStartedIntent() != null) {
-		}
-		main.findViewById(row).performClick();
-		return TestHost.launch(TestHost.nextStartedIntent());
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	/** Opens the date picker of a date field and sets a date (month 1-based). */
 	private static void pick(RechargeActivity screen, int field, int year, int month, int day) {
 		screen.findViewById(field).performClick();
@@ -76,7 +61,7 @@ public class RecordScreensTest {
 
 	@Test
 	public void recordsOfADateRangeListAndAnEmptyRangeSaysSo() {
-		RechargeActivity screen = openFromPersonalTab(R.id.lay_recharge);
+		RechargeActivity screen = TestHost.launch(TestHost.personalTabRow(R.id.lay_recharge));
 		ListView recharges = screen.findViewById(R.id.list_recharge);
 		pick(screen, R.id.tv_date_start, 2026, 11, 1);
 		pick(screen, R.id.tv_date_end, 2026, 11, 30);
@@ -109,7 +94,7 @@ public class RecordScreensTest {
 
 	@Test
 	public void aTaskIsTakenThenItsRewardClaimedOnce() throws Exception {
-		TaskActivity tasks = openFromPersonalTab(R.id.lay_task);
+		TaskActivity tasks = TestHost.launch(TestHost.personalTabRow(R.id.lay_task));
 		ListView list = tasks.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 3, 5000));
 		View row = list.getAdapter().getView(1, null, list);

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zs.agame.mi.TestHost.text;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.util.LoginManager;
@@ -47,27 +47,13 @@ public class ServiceScreensTest {
 		TestHost.signIn();
 	}
 
-	/** Taps a row of the personal tab (MainActivity's third tab); the screen it starts. */
-	private static Intent personalTabRow(int row) {
-		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-				.putExtra("selectTab", 3));
-		while (TestHost.nextStartedIntent() != null) {
-		}
-		main.findViewById(row).performClick();
-		return TestHost.nextStartedIntent();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
-	}
-
 	private long requests(String method) {
 		return server.requests.stream().filter(r -> r.method.equals(method)).count();
 	}
 
 	@Test
 	public void messageListOpensTheTappedMessage() {
-		MessageActivity activity = TestHost.launch(personalTabRow(R.id.lay_message));
+		MessageActivity activity = TestHost.launch(TestHost.personalTabRow(R.id.lay_message));
 		ListView list = (ListView) activity.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
@@ -88,7 +74,7 @@ public class ServiceScreensTest {
 
 	@Test
 	public void addressesAreAddedEditedAndDeleted() throws Exception {
-		ActivityController<Activity> controller = TestHost.start(personalTabRow(R.id.lay_customer_service));
+		ActivityController<Activity> controller = TestHost.start(TestHost.personalTabRow(R.id.lay_customer_service));
 		AddressActivity activity = (AddressActivity) controller.get();
 		ListView list = (ListView) activity.findViewById(R.id.lv);
 		View empty = activity.findViewById(R.id.ll_empty);
@@ -140,7 +126,7 @@ public class ServiceScreensTest {
 		try (FileOutputStream out = new FileOutputStream(cached)) {
 			out.write(new byte[3 * 1024]);
 		}
-		SetActivity activity = TestHost.launch(personalTabRow(R.id.lay_set));
+		SetActivity activity = TestHost.launch(TestHost.personalTabRow(R.id.lay_set));
 		View root = activity.getWindow().getDecorView();
 		assertTrue(TestHost.idleUntil(() -> text(root, R.id.tv_cache_size).length() > 0, 5000));
 		assertEquals("3.00KB", text(root, R.id.tv_cache_size));
@@ -154,7 +140,7 @@ public class ServiceScreensTest {
 
 	/** Opens a settings row's screen as the settings screen starts it. */
 	private static <T extends android.app.Activity> T openFromSettings(int row) {
-		((SetActivity) TestHost.launch(personalTabRow(R.id.lay_set))).findViewById(row).performClick();
+		((SetActivity) TestHost.launch(TestHost.personalTabRow(R.id.lay_set))).findViewById(row).performClick();
 		return TestHost.launch(TestHost.nextStartedIntent());
 	}
 

@@ -3,6 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zs.agame.mi.TestHost.text;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +11,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.util.LoginManager;
@@ -41,10 +41,6 @@ public class SilverScreensTest {
 		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
 		TestHost.signIn();
-	}
-
-	private static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	private JSONObject item(String inId) throws Exception {

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zs.agame.mi.TestHost.text;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.MainActivity;
 import com.dorvovik.GameCenter.activity.UserInfoActivity;
@@ -35,10 +35,6 @@ public class PersonTabFragmentTest {
 		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
-	}
-
-	private String text(MainActivity main, int id) {
-		return ((TextView) main.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.dorvovik.GameCenter.activity.MainActivity;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
@@ -147,6 +150,25 @@ public final class TestHost {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalArgumentException(intent.toString(), e);
 		}
+	}
+
+	/** Taps a row of the personal tab (MainActivity's tab 3); the intent of the screen that it starts. */
+	public static Intent personalTabRow(int row) {
+		Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 3));
+		while (nextStartedIntent() != null) {
+		}
+		main.findViewById(row).performClick();
+		return nextStartedIntent();
+	}
+
+	/** The text that the TextView of that id under root shows. */
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The text that the activity's TextView of that id shows. */
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Runs each service that the app started (startService) since the last call, as the system would. */
