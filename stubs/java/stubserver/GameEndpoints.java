@@ -122,12 +122,7 @@ public class GameEndpoints {
             public JSONObject handle(StubServer.Request r) throws Exception {
                 String account = r.headers.getFirst("moby_accid");
                 String gameId = r.params.optString("game_id");
-                JSONObject game = null;
-                for (JSONObject g : games(s)) {
-                    if (g.getString("game_id").equals(gameId)) {
-                        game = g;
-                    }
-                }
+                JSONObject game = StubServer.find(s.data("games").getJSONArray("games"), "game_id", gameId);
                 if (account == null || account.isEmpty() || game == null) {
                     return StubServer.fail("1", "无法生成推广链接");
                 }
