@@ -1,8 +1,8 @@
 package com.dorvovik.GameCenter.base;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.PopupWindow;
+
+import com.dorvovik.GameCenter.util.ThreadUtil;
 
 /**
  * 弹窗基类。第一次显示时用 createPopupWindow 建窗口，之后用 createFallbackWindow 取回它。
@@ -60,7 +60,7 @@ public abstract class BasePopupWindow {
 	 */
 	public void showDelayed(int gravity, long delay) {
 		showAtGravity(gravity);
-		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+		ThreadUtil.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				closePopup();
