@@ -5,7 +5,6 @@ import com.bralefen.sdk.hjbase.network.HttpConstant;
 import com.bralefen.sdk.hjbase.network.HttpError;
 import com.bralefen.sdk.hjbase.network.Request.JsonObjectRequest;
 import com.bralefen.sdk.hjbase.network.HttpListener;
-import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 
 import org.json.JSONObject;
 
@@ -38,14 +37,9 @@ public class AMap implements HttpListener {
         }
         Location.set(latitude, longitude, data.optString("province"), data.optString("city"),
                 data.optString("district"), data.optString("location"));
-        ThreadHelper.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onChange();
-                }
-            }
-        });
+        if (listener != null) {
+            listener.onChange();
+        }
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.bralefen.sdk.base.utils.ToastUtils;
 import com.bralefen.sdk.hjbase.base.BaseBean;
 import com.bralefen.sdk.hjbase.network.HttpError;
 import com.bralefen.sdk.hjbase.network.Request.ModelRequestListener;
-import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 
 /**
@@ -30,12 +29,7 @@ class CommentListener implements ModelRequestListener<BaseBean> {
     }
 
     @Override
-    public void onFailure(HttpError error, int errno, final String errmsg) {
-        ThreadHelper.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtils.showShort(AppConfig.getAppContext(), errmsg == null ? "评论失败" : errmsg);
-            }
-        });
+    public void onFailure(HttpError error, int errno, String errmsg) {
+        ToastUtils.showShort(AppConfig.getAppContext(), errmsg == null ? "评论失败" : errmsg);
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.bralefen.sdk.hjbase.network.HttpError;
 import com.bralefen.sdk.hjbase.network.Request.ModelRequestListener;
-import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
 
 /**
@@ -20,26 +19,21 @@ class LiveInfoListener implements ModelRequestListener<FocusInfo> {
     }
 
     @Override
-    public void onResponse(final FocusInfo info) {
+    public void onResponse(FocusInfo info) {
         if (info == null || info.feed == null || !TextUtils.equals(info.feed.relateid, relateId)) {
             return;
         }
-        ThreadHelper.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                fragment.feedInfo = info.feed;
-                if (info.author != null) {
-                    fragment.mAuthorBean = info.author;
-                }
-                if (fragment.watches < info.feed.watches) {
-                    fragment.watches = info.feed.watches;
-                }
-                if (fragment.praiseNum < info.feed.praises) {
-                    fragment.praiseNum = info.feed.praises;
-                }
-                fragment.onGetLiveInfo(info);
-            }
-        });
+        fragment.feedInfo = info.feed;
+        if (info.author != null) {
+            fragment.mAuthorBean = info.author;
+        }
+        if (fragment.watches < info.feed.watches) {
+            fragment.watches = info.feed.watches;
+        }
+        if (fragment.praiseNum < info.feed.praises) {
+            fragment.praiseNum = info.feed.praises;
+        }
+        fragment.onGetLiveInfo(info);
     }
 
     @Override

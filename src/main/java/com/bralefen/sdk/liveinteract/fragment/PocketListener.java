@@ -2,7 +2,6 @@ package com.bralefen.sdk.liveinteract.fragment;
 
 import com.bralefen.sdk.hjbase.network.HttpError;
 import com.bralefen.sdk.hjbase.network.HttpListener;
-import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 
 import org.json.JSONObject;
 
@@ -20,14 +19,9 @@ class PocketListener implements HttpListener {
     public void onResponse(Object response) {
         try {
             JSONObject data = new JSONObject((String) response).optJSONObject("data");
-            final JSONObject account = data == null ? null : data.optJSONObject("account");
+            JSONObject account = data == null ? null : data.optJSONObject("account");
             if (account != null) {
-                ThreadHelper.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        fragment.updateIncome(account.optLong("income_p"), false);
-                    }
-                });
+                fragment.updateIncome(account.optLong("income_p"), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
