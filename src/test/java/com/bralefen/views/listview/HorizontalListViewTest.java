@@ -13,12 +13,13 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import com.zs.agame.mi.TestHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class HorizontalListViewTest {
 
 	private void send(View view, int action, float x) {
 		// A slow drag: 100 ms between events, so the release does not fling.
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		TestHost.idleFor(100);
 		long now = SystemClock.uptimeMillis();
 		if (action == MotionEvent.ACTION_DOWN) {
 			downTime = now;
@@ -76,7 +77,7 @@ public class HorizontalListViewTest {
 		}
 		send(list, MotionEvent.ACTION_MOVE, 50);
 		send(list, MotionEvent.ACTION_UP, 50);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		TestHost.idleFor(1000);
 		View first = list.getChildAt(0);
 		assertEquals("item3", ((TextView) first).getText().toString());
 
@@ -84,7 +85,7 @@ public class HorizontalListViewTest {
 		y = origin[1] + 10;
 		send(list, MotionEvent.ACTION_DOWN, x);
 		send(list, MotionEvent.ACTION_UP, x);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		TestHost.idleFor(1000);
 		assertEquals(4, clicked[0]);
 	}
 }
