@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,20 +27,6 @@ public class OpenListActivityTest {
 		TestHost.startServer();
 	}
 
-	private static void texts(View v, List<String> out) {
-		if (v.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (v instanceof TextView) {
-			out.add(((TextView) v).getText().toString());
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				texts(((ViewGroup) v).getChildAt(i), out);
-			}
-		}
-	}
-
 	@Test
 	public void homeTileOpensTheServersGroupedByOpenDate() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
@@ -53,7 +37,7 @@ public class OpenListActivityTest {
 		List<String> rows = new ArrayList<>();
 		for (int i = 0; i < 3; i++) {
 			List<String> row = new ArrayList<>();
-			texts(list.getChildAt(i), row);
+			TestHost.texts(list.getChildAt(i), row);
 			rows.add(row.toString());
 		}
 		// sorted by open time; a date shows above the first server of its day only

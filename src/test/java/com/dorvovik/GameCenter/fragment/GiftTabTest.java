@@ -10,10 +10,8 @@ import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.GameDetailActivity;
 import com.dorvovik.GameCenter.activity.GiftDetailActivity;
@@ -55,18 +53,6 @@ public class GiftTabTest {
 		return TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 2));
 	}
 
-	private static List<String> texts(View v, List<String> out) {
-		if (v.getVisibility() == View.VISIBLE) {
-			if (v instanceof TextView) {
-				out.add(((TextView) v).getText().toString());
-			}
-			for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-				texts(((ViewGroup) v).getChildAt(i), out);
-			}
-		}
-		return out;
-	}
-
 	/** The first game of the stand-in's data counts as installed. */
 	private static void installStar() {
 		PackageInfo installed = new PackageInfo();
@@ -90,9 +76,9 @@ public class GiftTabTest {
 		for (int i = 0; i < grid.getChildCount(); i++) {
 			View child = grid.getChildAt(i);
 			if (child.getTag() instanceof View) {
-				texts((View) child.getTag(), headers);
+				TestHost.texts((View) child.getTag(), headers);
 			} else {
-				List<String> cell = texts(child, new ArrayList<String>());
+				List<String> cell = TestHost.texts(child, new ArrayList<String>());
 				cells.addAll(cell);
 				if (cell.contains("三国策")) {
 					second = child;
@@ -136,7 +122,7 @@ public class GiftTabTest {
 		ListView list = mine.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1, 5000));
 		assertEquals("[星际远征 新手礼包, 激活码：XJYZ-0001-A, 有效期：2026-12-01至2027-01-31]",
-				texts(list.getChildAt(0), new ArrayList<String>()).toString());
+				TestHost.texts(list.getChildAt(0), new ArrayList<String>()).toString());
 		assertEquals(View.GONE, mine.findViewById(R.id.tv_empty).getVisibility());
 	}
 }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.MainActivity;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -169,6 +171,19 @@ public final class TestHost {
 	/** The text that the activity's TextView of that id shows. */
 	public static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Adds the texts of the visible TextViews in v and under it to out, in layout order; out. */
+	public static List<String> texts(View v, List<String> out) {
+		if (v.getVisibility() == View.VISIBLE) {
+			if (v instanceof TextView) {
+				out.add(((TextView) v).getText().toString());
+			}
+			for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+				texts(((ViewGroup) v).getChildAt(i), out);
+			}
+		}
+		return out;
 	}
 
 	/** Runs each service that the app started (startService) since the last call, as the system would. */
