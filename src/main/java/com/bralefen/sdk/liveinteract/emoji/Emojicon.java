@@ -19,8 +19,6 @@ public class Emojicon implements Serializable {
     }
 
     public static Emojicon fromKey(String key) {
-        Emojicon emojicon = new Emojicon();
-        emojicon.emoji = key;
-        return emojicon;
+        return fromFace(key);
     }
 }
