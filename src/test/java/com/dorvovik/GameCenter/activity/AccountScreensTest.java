@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
-import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -44,9 +43,6 @@ public class AccountScreensTest {
 
 	@Before
 	public void setUp() {
-		// One app per test here: the app's singletons start again with it.
-		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
 	}
 

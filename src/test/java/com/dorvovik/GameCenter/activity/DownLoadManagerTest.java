@@ -20,7 +20,6 @@ import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadListener;
 import com.dorvovik.GameCenter.download.DownloadManager;
 import com.dorvovik.GameCenter.download.DownloadTask;
-import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -48,8 +47,7 @@ public class DownLoadManagerTest {
 	 */
 	@Test
 	public void listsADownloadPausesResumesAndDeletesIt() throws Exception {
-		for (Class<?> type : new Class<?>[] {LoginManager.class, com.dorvovik.GameCenter.bean.AppConfig2.class,
-				DownloadManager.class, DownloadController.class, DownloadDao.class}) {
+		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
 			ReflectionHelpers.setStaticField(type, "instance", null);
 		}
 		TestHost.startServer();

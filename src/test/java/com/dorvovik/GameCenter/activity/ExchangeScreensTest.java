@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.bean.ExchangeInfo;
-import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -43,8 +41,6 @@ public class ExchangeScreensTest {
 
 	@Before
 	public void setUp() {
-		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
 		TestHost.signIn();
 	}

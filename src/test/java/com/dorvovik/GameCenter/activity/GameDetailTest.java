@@ -19,11 +19,9 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
-import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -54,8 +52,7 @@ public class GameDetailTest {
 	@Before
 	public void setUp() {
 		// One app per test: the app's singletons start again with it.
-		for (Class<?> type : new Class<?>[] {LoginManager.class, AppConfig2.class, DownloadManager.class,
-				DownloadController.class, DownloadDao.class}) {
+		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
 			ReflectionHelpers.setStaticField(type, "instance", null);
 		}
 		server = TestHost.startServer();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -19,15 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RebateRuleTest {
 	@Before
 	public void setUp() {
-		// the app's singletons start again with each test's app
-		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		TestHost.startServer();
 	}
 

@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.dorvovik.GameCenter.bean.AppConfig2;
-import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -36,8 +33,6 @@ public class RecordScreensTest {
 
 	@Before
 	public void setUp() {
-		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
 		TestHost.signIn();
 	}

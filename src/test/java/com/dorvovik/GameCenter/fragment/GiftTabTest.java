@@ -16,7 +16,6 @@ import android.widget.ListView;
 import com.dorvovik.GameCenter.activity.GameDetailActivity;
 import com.dorvovik.GameCenter.activity.GiftDetailActivity;
 import com.dorvovik.GameCenter.activity.MainActivity;
-import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.bean.GiftInfo;
 import com.dorvovik.GameCenter.parser.BeanParser;
 import com.dorvovik.GameCenter.util.LoginManager;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +42,6 @@ public class GiftTabTest {
 
 	@Before
 	public void setUp() {
-		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		server = TestHost.startServer();
 	}
 

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeActivityTest {
@@ -29,7 +28,6 @@ public class LiveHomeActivityTest {
     @Before
     public void setUp() {
         // The app's sign-in state starts again with each test's app.
-        ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         LoginManager.accountId = "";
         LoginManager.sessionId = "";
         TestHost.startServer();

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.MainActivity;
 import com.dorvovik.GameCenter.base.BaseActivity;
+import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 
@@ -41,9 +42,12 @@ public final class TestHost {
 
 	/**
 	 * Starts the stand-in server with fresh state and points the app's init_url at it. The device is
-	 * on wifi, as a phone would say (Robolectric's default network has no type name).
+	 * on wifi, as a phone would say (Robolectric's default network has no type name). The app's
+	 * sign-in and account singletons start again with each test's app.
 	 */
 	public static StubServer startServer() {
+		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
 		StubServer server = StubServer.start().reset();
 		StubServer.pointAppAt(RuntimeEnvironment.getApplication());
 		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
