@@ -56,9 +56,7 @@ public class TaskManager {
     public static TaskManager getInstance() {
         if (instance == null) {
             synchronized (TaskManager.class) {
-                if (instance == null) {
-                    instance = new TaskManager();
-                }
+                instance = new TaskManager();
             }
         }
         return instance;
