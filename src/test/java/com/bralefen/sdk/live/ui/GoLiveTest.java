@@ -14,8 +14,6 @@ import android.widget.TextView;
 import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.live.R;
 import com.bralefen.sdk.shell.HJSDK;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zs.agame.mi.TestHost;
 
 import org.json.JSONObject;
@@ -40,9 +38,7 @@ public class GoLiveTest {
     public void setUp() {
         server = TestHost.startServer();
         AppConfig.init(RuntimeEnvironment.getApplication());
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        }
+        TestHost.initImageLoader();
     }
 
     private Intent nextStarted() {

@@ -20,8 +20,6 @@ import com.bralefen.sdk.hjpay.wallet.WalletUtils;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 import com.bralefen.sdk.liveinteract.gift.animation.EffectGiftView;
 import com.bralefen.sdk.shell.HJSDK;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zs.agame.mi.TestHost;
 
 import org.json.JSONObject;
@@ -49,9 +47,7 @@ public class LivePlayActivityTest {
     public void setUp() {
         server = TestHost.startServer();
         AppConfig.init(RuntimeEnvironment.getApplication());
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-        }
+        TestHost.initImageLoader();
     }
 
     @After

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.bralefen.sdk.base.R;
 import com.bralefen.views.listview.pinned.PinnedHeaderRefreshListView;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zs.agame.mi.TestHost;
 
 import org.junit.Before;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +29,7 @@ public class ListExamplesTest {
 	@Before
 	public void initImageLoader() {
 		// RefreshListView pauses the SDK's image loader while flinging; the host initialises it.
-		if (!ImageLoader.getInstance().isInited()) {
-			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-		}
+		TestHost.initImageLoader();
 	}
 
 	private static ListView listOf(Activity activity) {
