@@ -47,7 +47,9 @@ public class LiveHomeActivityTest {
         home.findViewById(R.id.lay7).performClick();
         LiveHomeActivity activity = TestHost.launch(TestHost.nextStartedIntent(LiveHomeActivity.class));
         GridView grid = activity.findViewById(R.id.gv_live_home);
-        assertTrue(TestHost.idleUntil(() -> grid.getAdapter().getCount() == 3, 10000));
+        // the screen signs in on opening: its chain ends with the user info
+        assertTrue(TestHost.idleUntil(() -> grid.getAdapter().getCount() == 3
+                && LoginManager.getInstance().userInfoLoaded, 10000));
         assertEquals("9001 9002 9005", ids(grid));
 
         ((RadioGroup) activity.findViewById(R.id.rg_live_home)).check(R.id.rb_bigstar);
@@ -60,7 +62,7 @@ public class LiveHomeActivityTest {
         LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gv_live_home);
         assertTrue(TestHost.idleUntil(() -> grid.getChildCount() == 3
-                && !LoginManager.sessionId.isEmpty(), 10000));
+                && !LoginManager.sessionId.isEmpty() && LoginManager.getInstance().userInfoLoaded, 10000));
 
         activity.findViewById(R.id.ll_iwantlive).performClick();
         assertTrue(TestHost.idleUntil(() -> TestHost.nextStartedIntent(PrepareLiveActivity.class) != null, 10000));
