@@ -155,7 +155,14 @@ public class AudioInput extends BaseInput {
                         // Audio is read only while encoding; otherwise the thread keeps the
                         // recorder open and sleeps.
                         if(isEncoding) {
-                            byte[] pcm = mInputQueue.poll();
+                            // stop() may null the queues while this round runs (a read waits for its
+                            // frame): the round keeps its own references; after stop() it reads nothing.
+                            LinkedBlockingQueue<byte[]> inputQueue = mInputQueue;
+                            LinkedBlockingQueue<byte[]> outputQueue = mOutputQueue;
+                            if(inputQueue == null || outputQueue == null) {
+                                continue;
+                            }
+                            byte[] pcm = inputQueue.poll();
                             if(pcm != null) {
                                 if(audioEmpty.equals(pcm)) {
                                     pcm = audioPackage;
@@ -170,7 +177,7 @@ public class AudioInput extends BaseInput {
                             int bufferRead = mAudioRecord.read(pcm, 0, packageSize);
                             // offer drops the buffer when the output queue already holds QUEUE_NUM
                             // entries.
-                            mOutputQueue.offer(pcm);
+                            outputQueue.offer(pcm);
                             if(bufferRead == AudioRecord.ERROR_INVALID_OPERATION) {
                                 if(Logger.LOG_ENABLE) {
                                     Logger.e(TAG, "audio failed to read pcm data, default sample rate:[" + inputSetting.getSampleRate() + "]");
