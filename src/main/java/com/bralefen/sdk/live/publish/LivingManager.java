@@ -134,6 +134,12 @@ public class LivingManager implements IHandler, ITimerTask {
     public void resume() {
         paused = false;
 
+        // pause() stopped the preview and paused the live: start() resumes it, as after a call.
+        if (recording && !controller.isPreviewRunning()) {
+            start();
+            return;
+        }
+
         controller.refreshPreview();
 
         if (recorder != null) {
