@@ -23,7 +23,7 @@ class LiveFragmentListener implements LiveEventListener {
         }
         Intent intent = new Intent(activity, LiveFinishAuchorActivity.class);
         intent.putExtra("info", info);
-        intent.putExtra("income", info.author != null ? info.author.balance : 0);
+        intent.putExtra("income", activity.interactFragment != null ? activity.interactFragment.initUserProfileManager() : 0);
         activity.startActivity(intent);
         activity.finish();
     }

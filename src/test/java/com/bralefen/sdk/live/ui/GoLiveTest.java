@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.LiveEndpoints;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +48,8 @@ public class GoLiveTest {
         return app.getNextStartedActivity();
     }
 
-    @Test
-    public void liveStartsCountsAndEndsOnItsSummary() throws Exception {
+    /** Goes live as the partner's anchor, through the prepare screen; the live screen once the server has its live 9100. */
+    private ActivityController<LiveActivity> goLive() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HJSDK.startLive(host, "partner-001", "partner-token-001", null, null);
         PrepareLiveActivity prepare = TestHost.launch(nextStarted());
@@ -57,11 +59,21 @@ public class GoLiveTest {
         prepare.findViewById(R.id.btn_begin_live).performClick();
 
         ActivityController<LiveActivity> liveScreen = Robolectric.buildActivity(LiveActivity.class, nextStarted()).setup();
+        assertTrue(TestHost.idleUntil(() -> "9100".equals(liveScreen.get().liveFragment.player.getLiveInfo().liveId), 10000));
+        return liveScreen;
+    }
+
+    @Test
+    public void liveStartsCountsAndEndsOnItsSummary() throws Exception {
+        ActivityController<LiveActivity> liveScreen = goLive();
         LiveActivity live = liveScreen.get();
         JSONObject feeds = server.data("live").getJSONObject("feeds");
-        assertTrue(TestHost.idleUntil(() -> "9100".equals(live.liveFragment.player.getLiveInfo().liveId), 10000));
         assertEquals("第一次直播", feeds.getJSONObject("9100").getJSONObject("feed").getString("title"));
         assertTrue(TestHost.idleUntil(() -> live.liveFragment.player.getLiveInfo().duration >= 2, 10000));
+        LiveEndpoints.push(server, "9100", new JSONObject("{\"type\": 30, \"sender\": {\"uid\": \"20002\", \"nickname\": \"老王\"},"
+                + " \"receiver\": {\"uid\": \"20001\"}, \"giftInfo\": {\"giftid\": \"332\", \"giftname\": \"跑车\", \"amount\": 1000},"
+                + " \"receiver_income_p\": 1300}"));
+        assertTrue(TestHost.idleUntil(() -> live.interactFragment.initUserProfileManager() == 1300, 10000));
 
         live.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -69,12 +81,36 @@ public class GoLiveTest {
 
         Intent summary = nextStarted();
         assertEquals(LiveFinishAuchorActivity.class.getName(), summary.getComponent().getClassName());
-        assertEquals(300, summary.getLongExtra("income", 0));
+        assertEquals(1300, summary.getLongExtra("income", 0));
         assertTrue(TestHost.idleUntil(() -> feeds.optJSONObject("9100").optInt("type") == 2, 10000));
         LiveFinishAuchorActivity finish = TestHost.launch(summary);
         assertNotEquals(finish.getString(R.string.hj_live_default_time),
                 ((TextView) finish.findViewById(R.id.finish_text_duration)).getText().toString());
-        assertEquals("300", ((TextView) finish.findViewById(R.id.finish_text_pepper_bean)).getText().toString());
+        assertEquals("1300", ((TextView) finish.findViewById(R.id.finish_text_pepper_bean)).getText().toString());
+        liveScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void backgroundPausesTheLiveAndComingBackResumesIt() throws Exception {
+        // A device's microphone: each read waits for its frame (1/25 s) instead of returning at once.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean isBlocking) {
+                try {
+                    Thread.sleep(40);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        ActivityController<LiveActivity> liveScreen = goLive();
+        JSONObject feed = server.data("live").getJSONObject("feeds").getJSONObject("9100");
+        // Pausing stops the audio thread while it waits in a read: a race there never lets onPause return.
+        liveScreen.pause();
+        assertTrue(TestHost.idleUntil(() -> feed.optBoolean("paused"), 10000));
+        liveScreen.resume();
+        assertTrue(TestHost.idleUntil(() -> !feed.optBoolean("paused"), 10000));
         liveScreen.pause().stop().destroy();
     }
 }
