@@ -61,7 +61,7 @@ public class DownloadAdapter extends BaseDownloadAdapter {
         }
 
         // currentItem is one shared field overwritten for each row. The download listener
-        // therefore receives id, url and position as arguments.
+        // therefore receives url, package name and position as arguments.
         currentItem = items.get(i);
         holder.titleView.setText(currentItem.gameName);
         // Flattens the description to one line: "\n" becomes a space and "\r" is dropped, so
@@ -95,7 +95,7 @@ public class DownloadAdapter extends BaseDownloadAdapter {
         // 设置点击返利监听事件
         holder.actionButton.setOnClickListener(new RebateClickListener(this));
         holder.thumbnail.setImage(currentItem.iconUrl, imageLoader, R.drawable.ic_launcher, R.drawable.ic_launcher);
-        holder.downloadButton.setOnClickListener(new DownloadButtonClickListener(this, currentItem.gameId, currentItem.downloadUrl, i));
+        holder.downloadButton.setOnClickListener(new DownloadButtonClickListener(this, currentItem.downloadUrl, currentItem.packageName, i));
         // Elapsed nanoseconds are printed as microseconds, e.g. 1,500,000 ns prints 1500.
         long time = System.nanoTime() - start;
         System.out.println("adapter getView: " + (time / 1000) + "微秒");
