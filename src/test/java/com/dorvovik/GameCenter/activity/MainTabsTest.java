@@ -44,7 +44,7 @@ public class MainTabsTest {
 
 	private static String firstGame(ListView list) {
 		ListAdapter adapter = list.getAdapter();
-		return ((android.widget.TextView) adapter.getView(0, null, list).findViewById(R.id.tv_name)).getText().toString();
+		return ((android.widget.TextView) adapter.getView(1, null, list).findViewById(R.id.tv_name)).getText().toString();
 	}
 
 	private static int games(ListView list) {
@@ -60,7 +60,8 @@ public class MainTabsTest {
 
 		MainActivity main = TestHost.launch(next);
 		ListView list = ((PullToRefreshListView) main.findViewById(R.id.game_pull_list)).getListView();
-		assertTrue(TestHost.tickUntil(() -> games(list) == 8));
+		// the list's first row is a blank header
+		assertTrue(TestHost.tickUntil(() -> games(list) == 9));
 		assertEquals("泡泡龙", firstGame(list));
 
 		main.bottomTabView.tabViews[0].performClick();

@@ -13,6 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.MainActivity;
+import com.dorvovik.GameCenter.download.DownloadController;
+import com.dorvovik.GameCenter.download.DownloadDao;
+import com.dorvovik.GameCenter.download.DownloadManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -25,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -37,6 +44,10 @@ public class GameTabFragmentTest {
 
 	@Before
 	public void openGameTab() {
+		// One app per test: the download singletons start again with it.
+		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
+			ReflectionHelpers.setStaticField(type, "instance", null);
+		}
 		server = TestHost.startServer();
 		main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				MainActivity.class).putExtra("selectTab", 1)).setup();
@@ -46,15 +57,16 @@ public class GameTabFragmentTest {
 			}
 		}
 		list = tab.pullListView.getListView();
-		assertTrue(TestHost.tickUntil(() -> games() == 8 && tab.categoryAdapter != null));
+		assertTrue(TestHost.tickUntil(() -> games() == 9 && tab.categoryAdapter != null));
 	}
 
+	/** The list's rows, its first row (a blank header) included. */
 	private int games() {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
 	}
 
 	private String firstGame() {
-		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_name)).getText().toString();
+		return ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_name)).getText().toString();
 	}
 
 	private JSONObject lastListRequest() {
@@ -71,14 +83,14 @@ public class GameTabFragmentTest {
 		tab.categoryButton.performClick();
 		ListView categories = (ListView) tab.categoryAdapter.popupWindow.getContentView().findViewById(R.id.listview);
 		categories.performItemClick(null, 2, 2);
-		assertTrue(TestHost.tickUntil(() -> games() == 4));
+		assertTrue(TestHost.tickUntil(() -> games() == 5));
 		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 		assertEquals("2", lastListRequest().optString("type"));
 
 		// back on the tab (the categories are asked for again), the chosen category stays
 		main.pause().resume();
 		assertTrue(TestHost.tickUntil(() -> server.requests.stream().filter(r -> r.method.equals("getgametype")).count() == 2
-				&& games() == 4));
+				&& games() == 5));
 		assertEquals("休闲益智", tab.categoryButton.getText().toString());
 	}
 
@@ -97,6 +109,29 @@ public class GameTabFragmentTest {
 		assertEquals("水果消消乐", tab.installedGames.get(0).gameName);
 	}
 
+	/** A row's button downloads its game with the progress on that row, then installs it. */
+	@Test
+	public void aRowDownloadsItsGameWithTheProgressOnThatRow() throws Exception {
+		TestHost.signIn();
+		// the first game is the list's position 1, after the blank header
+		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
+		View next = list.getChildAt(2 - list.getFirstVisiblePosition());
+		assertEquals("泡泡龙", TestHost.text(row, R.id.tv_name));
+		row.findViewById(R.id.btn_download).performClick();
+		Set<String> percents = new HashSet<>();
+		Intent[] install = new Intent[1];
+		assertTrue(TestHost.idleUntil(() -> {
+			TestHost.idleFor(50);
+			TestHost.runStartedServices();
+			percents.add(TestHost.text(row, R.id.tv_percent));
+			return (install[0] = TestHost.nextStartedIntent()) != null;
+		}, 20000));
+		assertTrue(percents.toString(), percents.stream().anyMatch(p -> p.endsWith("%") && !p.equals("100.00%")));
+		assertEquals("", TestHost.text(next, R.id.tv_percent));
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_status_installing), TestHost.text(row, R.id.btn_download));
+		assertTrue(install[0].getData().getPath().endsWith("/112.apk"));
+	}
+
 	@Test
 	public void pullingUpLoadsTheNextPage() {
 		list.setSelection(7);
@@ -108,7 +143,7 @@ public class GameTabFragmentTest {
 			pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, y, 0));
 		}
 		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 0, 0));
-		assertTrue(TestHost.tickUntil(() -> games() == 12));
+		assertTrue(TestHost.tickUntil(() -> games() == 13));
 		assertEquals("1", lastListRequest().optString("page"));
 	}
 }

@@ -24,6 +24,8 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 		ListView listView = new ListView(context, attrs);
 		// the host keeps the id from the layout; the list gets its own
 		listView.setId(android.R.id.list);
+		// one empty header row: the download rows count their list position from 1
+		listView.addHeaderView(new View(context), null, false);
 		return listView;
 	}
 
