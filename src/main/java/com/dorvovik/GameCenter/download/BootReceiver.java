@@ -9,6 +9,7 @@ import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.util.Logger2;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -30,6 +31,15 @@ public class BootReceiver extends BroadcastReceiver {
         }
         // Each updateInfos entry stores its package name under key 0.
         if(intent.getAction().equals("android.intent.action.PACKAGE_ADDED") && currentPackage != null ) {
+            // A game that this app downloaded (down_game_info) is kept as downloaded (package_info),
+            // which "my games" lists.
+            DownloadDao dao = DownloadDao.getInstance(app.getApplicationContext());
+            for(GameInfo game : dao.getAllGameInfos()) {
+                if(game.packageName.equals(currentPackage)) {
+                    dao.savePackageNames(Collections.singletonList(currentPackage));
+                    app.packageNames.add(currentPackage);
+                }
+            }
             if(!app.updateInfos.isEmpty()) {
                 boolean isContain = false;
                 int size = app.updateInfos.size();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.MainActivity;
+import com.dorvovik.GameCenter.download.BootReceiver;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
@@ -69,6 +71,14 @@ public class GameTabFragmentTest {
 		return ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_name)).getText().toString();
 	}
 
+	private static void installPackage(String name) {
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = name;
+		installed.applicationInfo = new ApplicationInfo();
+		installed.applicationInfo.packageName = name;
+		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+	}
+
 	private JSONObject lastListRequest() {
 		return TestHost.lastRequest(server, "getgameindexnew").params;
 	}
@@ -96,11 +106,7 @@ public class GameTabFragmentTest {
 
 	@Test
 	public void myGamesListsTheInstalledGames() {
-		PackageInfo installed = new PackageInfo();
-		installed.packageName = "com.zshd.fruit";
-		installed.applicationInfo = new ApplicationInfo();
-		installed.applicationInfo.packageName = installed.packageName;
-		Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+		installPackage("com.zshd.fruit");
 		tab.rootView.findViewById(R.id.rb_my_game).performClick();
 		// the installed list's first row is a blank header
 		final ListView mine = (ListView) tab.rootView.findViewById(R.id.app_list);
@@ -109,9 +115,9 @@ public class GameTabFragmentTest {
 		assertEquals("水果消消乐", tab.installedGames.get(0).gameName);
 	}
 
-	/** A row's button downloads its game with the progress on that row, then installs it. */
+	/** A row's button downloads its game with the progress on that row; after the install "my games" lists it. */
 	@Test
-	public void aRowDownloadsItsGameWithTheProgressOnThatRow() throws Exception {
+	public void aRowDownloadsItsGameAndMyGamesListsItOnceInstalled() throws Exception {
 		TestHost.signIn();
 		// the first game is the list's position 1, after the blank header
 		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
@@ -130,6 +136,14 @@ public class GameTabFragmentTest {
 		assertEquals("", TestHost.text(next, R.id.tv_percent));
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_status_installing), TestHost.text(row, R.id.btn_download));
 		assertTrue(install[0].getData().getPath().endsWith("/112.apk"));
+
+		// the installer's broadcast, as the system delivers it
+		installPackage("com.bubble.dragon");
+		new BootReceiver().onReceive(RuntimeEnvironment.getApplication(),
+				new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.bubble.dragon")));
+		tab.rootView.findViewById(R.id.rb_my_game).performClick();
+		assertTrue(TestHost.tickUntil(() -> tab.installedGames != null && tab.installedGames.size() == 1));
+		assertEquals("泡泡龙", tab.installedGames.get(0).gameName);
 	}
 
 	@Test
