@@ -12,8 +12,7 @@ class MainItemListener implements OnPositionChangedListener {
 
     @Override
     public void onPositionChanged(int position) {
-        // Config tabMode "1" scrolls the bottom tab bar to the position; any other value switches
-        // directly. tabMode must not be null.
+        // Both calls set the unread mark of the tab at the position. tabMode must not be null.
         if (BaseApplication.getInstance().getConfig().tabMode.equals("1")) {
             activity.bottomTabView.scrollToTab(position);
         } else {

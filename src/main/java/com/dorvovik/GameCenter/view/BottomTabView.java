@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zs.agame.mi.R;
+import com.dorvovik.GameCenter.base.BaseApplication;
 
 /**
  * 底部Tab栏
@@ -124,16 +125,18 @@ public class BottomTabView extends LinearLayout {
 		this.viewPager = pager;
 	}
 
-	/** Selects tab index and scrolls the pager to its page. */
+	/** Shows tab index's unread mark while the account has unread messages, else hides it. */
 	public void scrollToTab(int index) {
-		selectTab(index);
-		viewPager.selectPage(index - 1, true);
+		if (Integer.parseInt(BaseApplication.getInstance().getConfig().unreadMsgCount) > 0) {
+			showRedDot(index);
+		} else {
+			hideRedDot(index);
+		}
 	}
 
-	/** Selects tab index and shows its page at once. */
+	/** As scrollToTab. */
 	public void switchToTab(int index) {
-		selectTab(index);
-		viewPager.selectPage(index - 1, false);
+		scrollToTab(index);
 	}
 	
 	

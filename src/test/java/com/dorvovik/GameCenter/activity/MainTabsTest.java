@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -55,6 +57,30 @@ public class MainTabsTest {
 		main.bottomTabView.tabViews[0].performClick();
 		assertEquals(HomeActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
 		assertTrue(main.isFinishing());
+	}
+
+	private static int page(MainActivity main) {
+		return ReflectionHelpers.getField(main.findViewById(R.id.view_pager), "currentItem");
+	}
+
+	@Test
+	public void signedInTheTilesShowTheGameListAndTheGiftList() {
+		TestHost.signIn();
+		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		home.findViewById(R.id.lay1).performClick();
+		MainActivity games = TestHost.launch(TestHost.nextStartedIntent(MainActivity.class));
+		ListView list = ((PullToRefreshListView) games.findViewById(R.id.game_pull_list)).getListView();
+		assertTrue(TestHost.tickUntil(() -> games(list) == 8));
+		assertEquals(0, page(games));
+		// the personal tab's unread mark (the account has unread messages) is laid out and shown
+		View mark = games.bottomTabView.tabViews[3].findViewById(R.id.img_fuck_red);
+		assertTrue(mark.isShown() && mark.getWidth() > 0);
+
+		home.findViewById(R.id.lay2).performClick();
+		MainActivity gifts = TestHost.launch(TestHost.nextStartedIntent(MainActivity.class));
+		assertTrue(TestHost.tickUntil(() -> gifts.findViewById(R.id.gridview) != null
+				&& ((GridView) gifts.findViewById(R.id.gridview)).getChildCount() > 0));
+		assertEquals(1, page(gifts));
 	}
 
 	@Test
