@@ -32,7 +32,6 @@ public class AppConfig2 {
 	public static boolean loggedIn;
 	public static boolean needRefreshGiftMine;
 	public static boolean selectMyGameFlag;
-	public static boolean goHome;
 	public static boolean updateAvailable;
 	public static Object accountInfo;
 }

@@ -31,7 +31,7 @@ class AddressClickListener implements View.OnClickListener {
                 this.owner.activity.openActivity(MainActivity.class);
                 // MainActivity is opened first, then the flag is set, and the popup is closed
                 // last.
-                AppConfig2.goHome = true;
+                AppConfig2.openGiftTab = true;
                 this.owner.closePopup();
                 break;
         }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.design.widget.TabLayout;
@@ -29,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +51,14 @@ public class GiftTabTest {
 
 	private static MainActivity openGiftTab() {
 		return TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 2));
+	}
+
+	private static GiftTabFragment giftTab(Activity main) {
+		GiftTabFragment tab = null;
+		for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+			tab = f instanceof GiftTabFragment ? (GiftTabFragment) f : tab;
+		}
+		return tab;
 	}
 
 	/** The first game of the stand-in's data counts as installed. */
@@ -95,10 +107,7 @@ public class GiftTabTest {
 	public void myGiftsListsTheCodesClaimedBeforeOrTheEmptyText() throws Exception {
 		LoginManager.getInstance().saveAccountInfo(new JSONObject().put("accountid", "10001").put("sessionid", "s1"));
 		MainActivity main = openGiftTab();
-		GiftTabFragment tab = null;
-		for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-			tab = f instanceof GiftTabFragment ? (GiftTabFragment) f : tab;
-		}
+		GiftTabFragment tab = giftTab(main);
 		TabLayout tabs = tab.getView().findViewById(R.id.tab_layout);
 		assertTrue(TestHost.idleUntil(() -> tabs.getTabCount() == 2, 5000));
 		tabs.getTabAt(1).select();
@@ -120,5 +129,31 @@ public class GiftTabTest {
 		assertEquals("[星际远征 新手礼包, 激活码：XJYZ-0001-A, 有效期：2026-12-01至2027-01-31]",
 				TestHost.texts(list.getChildAt(0), new ArrayList<String>()).toString());
 		assertEquals(View.GONE, mine.findViewById(R.id.tv_empty).getVisibility());
+	}
+
+	@Test
+	public void theCodePopupsLookBringsTheMainScreenBackOnMyGifts() {
+		TestHost.signIn();
+		installStar();
+		ActivityController<Activity> main = TestHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("selectTab", 1));
+		main.pause().stop();
+		GameDetailActivity detail = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), GameDetailActivity.class)
+				.putExtra("gameId", "101").putExtra("packageName", "com.zshd.star").putExtra("fromGift", true));
+		ListView gifts = detail.findViewById(R.id.list_view);
+		assertTrue(TestHost.idleUntil(() -> gifts.getAdapter() != null && gifts.getAdapter().getCount() > 0, 10000));
+		gifts.getAdapter().getView(0, null, gifts).findViewById(R.id.btn_get).performClick();
+		View[] look = new View[1];
+		assertTrue(TestHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+				&& (look[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_go_code)) != null, 10000));
+		look[0].performClick();
+
+		// singleTask: the system brings the main screen below forward (ending the screens above it)
+		Intent back = TestHost.nextStartedIntent(MainActivity.class);
+		assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+				.resolveActivity(back, 0).activityInfo.launchMode);
+		main.newIntent(back).restart().resume();
+		assertEquals(1, (int) ReflectionHelpers.getField(main.get().findViewById(R.id.view_pager), "currentItem"));
+		TabLayout tabs = giftTab(main.get()).getView().findViewById(R.id.tab_layout);
+		assertEquals(main.get().getString(R.string.gift_my_gift), tabs.getTabAt(tabs.getSelectedTabPosition()).getText());
 	}
 }
