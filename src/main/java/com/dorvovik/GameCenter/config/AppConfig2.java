@@ -18,8 +18,6 @@ public class AppConfig2 {
 	/** 登录 SDK 已登录 */
 	public static boolean isLogin;
 	public static boolean isImLogin;
-	/** 即时通讯登录成功（悬浮窗） */
-	public static boolean imLoginSuccess;
 	/** 游戏横屏（悬浮窗） */
 	public static boolean isLandscape;
 	public static boolean imEnabled;
@@ -27,7 +25,6 @@ public class AppConfig2 {
 	public static boolean gameInList;
 	public static boolean openGiftTab;
 	public static boolean openGameTab;
-	public static boolean giftFetched;
 	public static boolean logoutFlag;
 	public static boolean loggedIn;
 	public static boolean needRefreshGiftMine;
