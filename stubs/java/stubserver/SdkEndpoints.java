@@ -133,10 +133,11 @@ public class SdkEndpoints {
             JSONArray blocked = s.data("sdk").getJSONObject("blocked").optJSONArray(user.getString("uid"));
             return SdkHttpsServer.ok(new JSONObject().put("users", blocked == null ? new JSONArray() : blocked));
         });
-        StubServer.Endpoint packs = r -> SdkHttpsServer.ok(new JSONObject()
-                .put("pack_list", s.data("sdk").getJSONArray("pack_list")));
-        https.on("chargepack.getlist", packs);
-        https.on("chargepack.list", packs);
+        // the partner's packs (chargepack.getlist) and the default screen's (chargepack.list)
+        for (String method : new String[] {"chargepack.getlist", "chargepack.list"}) {
+            https.on(method, r -> SdkHttpsServer.ok(new JSONObject()
+                    .put("pack_list", s.data("sdk").getJSONObject("pack_lists").getJSONArray(method))));
+        }
         StubServer.Endpoint charge = r -> {
             JSONObject user = signedIn(s, r);
             if (user == null) {

@@ -14,6 +14,7 @@ import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.zs.agame.mi.TestHost;
 
 import org.json.JSONArray;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
+
+	@Before
+	public void setUp() {
+		// the pay method is found once and kept for the process
+		PayHelper.payMethod = PayHelper.PAY_METHOD_NONE;
+	}
 
 	@Test
 	public void paymentScreenShowsPacksAndChargeAnswersUnpaid() throws Exception {
@@ -48,5 +55,18 @@ public class PaymentTest {
 		assertTrue(TestHost.idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
 		assertEquals("p30", charges.getJSONObject(0).getString("pack"));
 		assertFalse(charges.getJSONObject(0).getBoolean("paid"));
+	}
+
+	@Test
+	public void withoutPartnerPacksDefaultScreenListsItsOwn() throws Exception {
+		StubServer server = TestHost.startServer();
+		AppConfig.init(RuntimeEnvironment.getApplication());
+		server.data("sdk").getJSONObject("pack_lists").put("chargepack.getlist", new JSONArray());
+		PayHelper.gotoPaymentActivity(Robolectric.buildActivity(Activity.class).setup().get());
+		Intent[] started = new Intent[1];
+		assertTrue(TestHost.idleUntil(() -> (started[0] = TestHost.nextStartedIntent()) != null, 10000));
+		assertEquals(PaymentActivity.class.getName(), started[0].getComponent().getClassName());
+		PaymentActivity payment = TestHost.launch(started[0]);
+		assertTrue(TestHost.idleUntil(() -> payment.packContainer.getChildCount() == 3, 10000));
 	}
 }
