@@ -1,7 +1,8 @@
 /*
  * Stand-in for the live SDK server's live-streaming methods (feed lists and info, going live,
  * praise, comments, red packets, fly-screen prices, pockets), answered over HTTPS by
- * SdkHttpsServer from stubs/data/live.json, whose state the write methods change. A live room's
+ * SdkHttpsServer from stubs/data/live.json, whose state the write methods change; following a host
+ * (the follows of each user are kept in stubs/data/sdk.json). A live room's
  * messages (comments, praises, gifts, red packets, the end of the live) are kept per room and
  * handed out by chat.pull, the room's push channel: a joining client first gets the room's
  * recent messages, then what came after the cursor it holds.
@@ -41,8 +42,18 @@ public class LiveEndpoints {
         });
         https.on("feed.getFeedInfo", r -> {
             JSONObject feed = s.data("live").getJSONObject("feeds").optJSONObject(r.params.optString("relateid"));
-            return feed == null ? SdkHttpsServer.fail(ERRNO_NO_FEED, "no such feed") : SdkHttpsServer.ok(feed);
+            if (feed == null) {
+                return SdkHttpsServer.fail(ERRNO_NO_FEED, "no such feed");
+            }
+            // the author as the asking user sees it: followed or not
+            JSONObject user = SdkEndpoints.signedIn(s, r);
+            JSONObject info = new JSONObject(feed.toString());
+            JSONObject author = info.getJSONObject("author");
+            return SdkHttpsServer.ok(info.put("author", author.put("followed",
+                    user != null && follows(s, user).has(author.getString("uid")))));
         });
+        https.on("follow.add", r -> follow(s, r, true));
+        https.on("follow.cancel", r -> follow(s, r, false));
         https.on("live.start", r -> {
             JSONObject user = SdkEndpoints.signedIn(s, r);
             if (user == null) {
@@ -210,6 +221,29 @@ public class LiveEndpoints {
         }
         feed.put("paused", paused);
         return SdkHttpsServer.ok(null);
+    }
+
+    /** follow.add puts the uid into the signed-in user's follows, follow.cancel takes it out. */
+    private static JSONObject follow(StubServer s, StubServer.Request r, boolean add) throws Exception {
+        JSONObject user = SdkEndpoints.signedIn(s, r);
+        if (user == null) {
+            return SdkHttpsServer.fail(ERRNO_NOT_SIGNED_IN, "not signed in");
+        }
+        if (add) {
+            follows(s, user).put(r.params.optString("uid"), true);
+        } else {
+            follows(s, user).remove(r.params.optString("uid"));
+        }
+        return SdkHttpsServer.ok(null);
+    }
+
+    /** The uids that the user follows (stubs/data/sdk.json "follows"), as keys. */
+    private static JSONObject follows(StubServer s, JSONObject user) throws Exception {
+        JSONObject follows = s.data("sdk").getJSONObject("follows");
+        if (!follows.has(user.getString("uid"))) {
+            follows.put(user.getString("uid"), new JSONObject());
+        }
+        return follows.getJSONObject(user.getString("uid"));
     }
 
     private static JSONObject author(JSONObject user) throws Exception {

@@ -38,8 +38,9 @@ public class HostFocusView extends LinearLayout implements View.OnClickListener 
         nameView.setText(author != null ? author.getVerifiedName() : "");
     }
 
+    /** The button stays: a tap on 已关注 asks to unfollow. */
     public void showFocusTip(boolean followed) {
-        focusButton.setVisibility(followed ? View.GONE : View.VISIBLE);
+        focusButton.setText(followed ? "已关注" : "关注");
     }
 
     public void setTime(String text) {

@@ -31,6 +31,7 @@ import com.bralefen.sdk.hjbase.network.HttpClient;
 import com.bralefen.sdk.hjbase.network.HttpConstant;
 import com.bralefen.sdk.hjbase.network.HttpUtils;
 import com.bralefen.sdk.hjbase.network.Request.ModelRequest;
+import com.bralefen.sdk.hjbase.network.Request.SecurityPostRequest;
 import com.bralefen.sdk.hjbase.network.Request.SecurityRequest;
 import com.bralefen.sdk.hjbase.partner.PartnerCustomMessageCallback;
 import com.bralefen.sdk.hjbase.partner.PartnerMsgChannel;
@@ -38,6 +39,8 @@ import com.bralefen.sdk.hjbase.utils.GlobalFunctions;
 import com.bralefen.sdk.hjbase.utils.IHandler;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
 import com.bralefen.sdk.hjbase.utils.WeakHandler;
+import com.bralefen.sdk.hjbaseui.dialog.TipDialog;
+import com.bralefen.sdk.hjbaseui.dialog.TipDialogListener;
 import com.bralefen.sdk.hjdata.bean.AuthorBean;
 import com.bralefen.sdk.hjdata.bean.FeedInfo;
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
@@ -845,15 +848,39 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     }
 
     protected void followAuthor(String uid) {
-        if (mAuthorBean != null && TextUtils.equals(mAuthorBean.uid, uid)) {
-            mAuthorBean.followed = true;
-        }
+        postFollow(uid, true);
     }
 
-    protected void showUnFollowDialog(String uid) {
-        if (mAuthorBean != null && TextUtils.equals(mAuthorBean.uid, uid)) {
-            mAuthorBean.followed = false;
-        }
+    protected void showUnFollowDialog(final String uid) {
+        TipDialog dialog = new TipDialog(getActivity());
+        dialog.hideTitle();
+        dialog.setContentText("确定不再关注TA吗？");
+        dialog.setListener(new TipDialogListener() {
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onConfirm() {
+                postFollow(uid, false);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Follows (follow.add) or unfollows (follow.cancel) uid; FollowListener sets the host's
+     * followed from the reply.
+     */
+    void postFollow(String uid, boolean follow) {
+        SecurityPostRequest request = new SecurityPostRequest(follow ? HttpConstant.Login.followUser
+                : HttpConstant.Login.followCancel, new FollowListener(this, uid, follow));
+        request.addSecurityPostParameter("uid", uid);
+        HttpClient.addRequest(request);
+    }
+
+    /** The host's followed changed on the server. */
+    protected void onFollowChanged(AuthorBean author) {
     }
 
     protected void addComment(ChatBean chatBean) {

@@ -142,6 +142,13 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveIn
     }
 
     @Override
+    protected void onFollowChanged(AuthorBean author) {
+        if (hostView != null) {
+            hostView.showFocusTip(author.followed);
+        }
+    }
+
+    @Override
     public void onCompletion() {
     }
 

@@ -1,6 +1,7 @@
 package com.bralefen.sdk.liveplay.liveplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.LiveEndpoints;
 import stubserver.StubServer;
@@ -145,6 +147,22 @@ public class LivePlayActivityTest {
         EffectGiftView effect = activity.findViewById(R.id.effectView);
         // Robolectric runs the effect's animations at once; the title it played stays on it.
         assertTrue(TestHost.idleUntil(() -> findText(effect, "老王发送了一个跑车") != null, 10000));
+    }
+
+    @Test
+    public void hostIsFollowedAndUnfollowedAfterConfirm() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestHost.idleUntil(() -> findText(root, "阿强") != null, 10000));
+        findText(root, "关注").performClick();
+        JSONObject follows = server.data("sdk").getJSONObject("follows").getJSONObject("20001");
+        assertTrue(TestHost.idleUntil(() -> findText(root, "已关注") != null, 10000));
+        assertTrue(follows.has("20003"));
+
+        findText(root, "已关注").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestHost.idleUntil(() -> findText(root, "关注") != null, 10000));
+        assertFalse(follows.has("20003"));
     }
 
     @Test
