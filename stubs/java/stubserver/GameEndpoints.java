@@ -2,9 +2,10 @@
  * Stand-in for the app server's game list methods, answered from stubs/data/games.json:
  * categories (getgametype), the new/hot list of one category by page (getgameindexnew), the games
  * of the installed packages (getindexcontentforpub) and the search by name (getselcontent); and
- * for the rebate methods: rule texts with the VIP table (getplayerdeclarenew, getagentdeclarenew),
- * the game to promote with the account's link once made (getearngamelist), and making that link
- * (activegamerecurl, kept per account in "links").
+ * for the rebate methods: rule texts with the VIP table (getplayerdeclarenew, with the signed-in
+ * account's agent flag from account.json; getagentdeclarenew), the game to promote with the
+ * account's link once made (getearngamelist), and making that link (activegamerecurl, kept per
+ * account in "links").
  */
 package stubserver;
 
@@ -86,8 +87,10 @@ public class GameEndpoints {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {
                 JSONObject rebate = s.data("games").getJSONObject("rebate");
+                JSONObject account = AccountEndpoints.signedIn(s, r);
                 return StubServer.ok(new JSONObject().put("playerule2", rebate.getString("playerule2"))
-                        .put("vipinfo", rebate.getJSONArray("vipinfo")).put("isagent", "1"));
+                        .put("vipinfo", rebate.getJSONArray("vipinfo"))
+                        .put("isagent", account == null ? 0 : account.getJSONObject("useraccount").getInt("isagent")));
             }
         });
         s.on("getagentdeclarenew", new StubServer.Endpoint() {
@@ -109,7 +112,7 @@ public class GameEndpoints {
                         found.put(new JSONObject().put("game_id", game.getString("game_id"))
                                 .put("game_name", game.getString("game_name"))
                                 .put("game_reccomment", game.optString("game_details"))
-                                .put("game_recapk", link.isEmpty() ? "" : game.getString("game_downurl"))
+                                .put("game_recapk", link)
                                 .put("game_recurl", link));
                         break;
                     }
@@ -128,8 +131,7 @@ public class GameEndpoints {
                 }
                 String link = s.baseUrl() + "rec.php?game=" + gameId + "&from=" + account;
                 s.data("games").getJSONObject("links").put(account + "/" + gameId, link);
-                return StubServer.ok(new JSONObject().put("gamerecapk", game.getString("game_downurl"))
-                        .put("gamerecurl", link));
+                return StubServer.ok(new JSONObject().put("gamerecapk", link).put("gamerecurl", link));
             }
         });
     }

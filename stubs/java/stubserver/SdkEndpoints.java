@@ -82,8 +82,6 @@ public class SdkEndpoints {
             s.data("sdk").getJSONObject("codes").put(r.params.optString("mobile"), code);
             return SdkHttpsServer.ok(null);
         });
-        https.on("user.getCode", r -> SdkHttpsServer.ok(new JSONObject()
-                .put("captcha", "https://partner.liveapp.example/captcha.png")));
         https.on("user.register", r -> {
             JSONObject data = s.data("sdk");
             String mobile = r.params.optString("mobile");

@@ -41,9 +41,6 @@ public class StubServer {
     public static final int PORT = 8084;
     /** The key that the app's PhpPostClient encodes requests and decodes replies with. */
     private static final String KEY = "PLACEHOLDER_KEY_";
-    private static final String[] AREAS = {"StartEndpoints", "GameEndpoints", "DownloadEndpoints",
-            "GiftEndpoints", "AccountEndpoints", "ServiceEndpoints", "ExchangeEndpoints",
-            "SilverEndpoints", "RecordEndpoints", "ChatEndpoints", "SdkEndpoints", "LiveEndpoints"};
     private static StubServer instance;
 
     public interface Endpoint {
@@ -85,15 +82,18 @@ public class StubServer {
                 return ok(new JSONObject().put("interfaceurl", baseUrl()));
             }
         });
-        for (String area : AREAS) {
-            try {
-                Class.forName("stubserver." + area).getMethod("register", StubServer.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // that area has no endpoints yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(area, e);
-            }
-        }
+        StartEndpoints.register(this);
+        GameEndpoints.register(this);
+        DownloadEndpoints.register(this);
+        GiftEndpoints.register(this);
+        AccountEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        ExchangeEndpoints.register(this);
+        SilverEndpoints.register(this);
+        RecordEndpoints.register(this);
+        ChatEndpoints.register(this);
+        SdkEndpoints.register(this);
+        LiveEndpoints.register(this);
         http.start();
     }
 
@@ -123,10 +123,6 @@ public class StubServer {
                 throw new UncheckedIOException(e);
             }
         }
-        return instance;
-    }
-
-    public static StubServer get() {
         return instance;
     }
 

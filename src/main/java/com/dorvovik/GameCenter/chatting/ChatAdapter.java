@@ -59,12 +59,6 @@ public class ChatAdapter extends BaseCursorAdapter<ECMessage> {
 		setCursor(MessageLog.queryMessages(sessionId, limit));
 	}
 
-	/** One page of older messages more. */
-	public void loadMore() {
-		limit += PAGE_SIZE;
-		refreshData();
-	}
-
 	public boolean hasMoreData() {
 		return total > getCount();
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -40,17 +41,19 @@ public class RebateRuleTest {
 
 		agent.findViewById(R.id.btn_share).performClick();
 		ClipboardManager clipboard = (ClipboardManager) agent.getSystemService(Context.CLIPBOARD_SERVICE);
-		assertEquals("http://127.0.0.1:8084/games/101.apk", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+		assertEquals("http://127.0.0.1:8084/datainterface/rec.php?game=101&from=20001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 		assertTrue(agent.rewardDialog.popupWindow.isShowing());
 	}
 
 	@Test
 	public void rulesShowWithTheVipTableAndTheAgentButtonOpensTheAgentScreen() {
+		TestHost.signIn();
 		RebateRuleActivity rules = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), RebateRuleActivity.class));
 		final ListView table = (ListView) rules.findViewById(R.id.list_view);
 		assertTrue(TestHost.idleUntil(() -> table.getAdapter() != null, 5000));
 		assertEquals(3, table.getAdapter().getCount());
 		assertEquals("VIP返利比例", ((TextView) rules.findViewById(R.id.tv_title2)).getText().toString());
+		assertEquals(View.VISIBLE, rules.findViewById(R.id.btn_agent).getVisibility());
 
 		rules.findViewById(R.id.btn_agent).performClick();
 		Intent next = TestHost.nextStartedIntent();

@@ -11,8 +11,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,9 +158,7 @@ public class StartApp {
 					|| root.getWidth() == 0 || root.getHeight() == 0) {
 				continue;
 			}
-			List<String> texts = new ArrayList<>();
-			collectTexts(root, texts);
-			System.out.println("-- window " + root.getClass().getSimpleName() + ": " + texts);
+			System.out.println("-- window " + root.getClass().getSimpleName() + ": " + TestHost.texts(root, new ArrayList<>()));
 			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(bitmap));
 			File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, fileName));
@@ -182,24 +178,6 @@ public class StartApp {
 			context = ((ContextWrapper) context).getBaseContext();
 		}
 		return null;
-	}
-
-	private static void collectTexts(View view, List<String> texts) {
-		if (!view.isShown()) {
-			return;
-		}
-		if (view instanceof TextView) {
-			CharSequence text = ((TextView) view).getText();
-			if (text != null && text.length() > 0) {
-				texts.add(text.toString());
-			}
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				collectTexts(group.getChildAt(i), texts);
-			}
-		}
 	}
 
 	/** The root views of all windows (activities, dialogs, popups), from the window manager. */

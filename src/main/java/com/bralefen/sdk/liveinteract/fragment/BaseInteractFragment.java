@@ -335,10 +335,10 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     void showUserProfile(String uid, String pubStat) {
         if (mAuthorBean != null && !TextUtils.isEmpty(mAuthorBean.uid)) {
             initUserProfileManager();
-            if (mAuthorBean.uid.equals(UserUtils.getUserId())) {
+            if (mAuthorBean.uid.endsWith(UserUtils.getUserId())) {
                 userProfileManager.setKickUserListener(new HostKickListener(this));
                 userProfileManager.showDialogForHostLookAtUser(uid, pubStat, mRelateId);
-            } else if (mAuthorBean.uid.equals(uid)) {
+            } else if (mAuthorBean.uid.endsWith(uid)) {
                 userProfileManager.showDialogForUserLookAtHost(mAuthorBean.uid,
                         mAuthorBean.getVerifiedName(), feedInfo.device, feedInfo.location);
             } else {
