@@ -26,6 +26,12 @@ public class CustomerServiceActivity extends BaseActivity {
 	ArrayList<FeedbackInfo> messages = new ArrayList<>();
 
 	void sendChatMessage(String content) {
+		ArrayMap<String, String> params = new ArrayMap<>();
+		params.put("uf_msg", content);
+		httpClient.request(this, "postuserfeedback", params, new CustomerServiceSendCallback(this, content));
+	}
+
+	void appendMessage(String content) {
 		FeedbackInfo item = new FeedbackInfo();
 		item.feedbackDate = DateUtils.getCurrentTime();
 		item.feedbackContent = content;

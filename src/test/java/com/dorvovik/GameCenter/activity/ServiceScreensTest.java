@@ -165,12 +165,21 @@ public class ServiceScreensTest {
 	public void customerServiceOpensFromHomeAndSendsAMessage() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
 		home.findViewById(R.id.lay8).performClick();
-		CustomerServiceActivity activity = TestHost.launch(TestHost.nextStartedIntent(CustomerServiceActivity.class));
+		Intent open = TestHost.nextStartedIntent(CustomerServiceActivity.class);
+		CustomerServiceActivity activity = TestHost.launch(open);
 		ListView list = (ListView) activity.findViewById(R.id.lv);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
+		activity.findViewById(R.id.bt_send).performClick();
+		assertTrue(TestHost.idleUntil(() -> "发送消息不能为空".equals(ShadowToast.getTextOfLatestToast()), 5000));
 		((EditText) activity.findViewById(R.id.et_msg)).setText("在吗");
 		activity.findViewById(R.id.bt_send).performClick();
-		assertEquals(2, list.getAdapter().getCount());
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 2, 5000));
 		assertEquals("在吗", text(list.getAdapter().getView(1, null, list), R.id.tv_content));
+		assertEquals(1L, requests("postuserfeedback"));
+
+		CustomerServiceActivity again = TestHost.launch(open);
+		ListView listAgain = (ListView) again.findViewById(R.id.lv);
+		assertTrue(TestHost.idleUntil(() -> requests("getfeedbackinfo") == 2 && listAgain.getAdapter().getCount() == 2, 5000));
+		assertEquals("在吗", text(listAgain.getAdapter().getView(1, null, listAgain), R.id.tv_content));
 	}
 }
