@@ -1,16 +1,21 @@
 /*
  * Stand-in for the live SDK server's live-streaming methods (feed lists and info, going live,
- * praise, comments, red packets, fly-screen prices, pockets), answered over HTTPS by
- * SdkHttpsServer from stubs/data/live.json, whose state the write methods change; following a host
- * (the follows of each user are kept in stubs/data/sdk.json). A live room's
- * messages (comments, praises, gifts, red packets, the end of the live) are kept per room and
- * handed out by chat.pull, the room's push channel: a joining client first gets the room's
- * recent messages, then what came after the cursor it holds.
+ * praise, comments, red packets, fly-screen prices, pockets, the host's rank by the gifts its lives
+ * received), answered over HTTPS by SdkHttpsServer from stubs/data/live.json, whose state the write
+ * methods change; and following a host (each user's follows are kept in stubs/data/sdk.json). A
+ * live room's messages (comments, praises, gifts, red packets, the end of the live) are kept per
+ * room and handed out by chat.pull, the room's push channel: a joining client first gets the
+ * room's recent messages, then what came after the cursor it holds.
  */
 package stubserver;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class LiveEndpoints {
 
@@ -136,6 +141,35 @@ public class LiveEndpoints {
                 messages.put(room.get(i));
             }
             return SdkHttpsServer.ok(new JSONObject().put("cursor", String.valueOf(size)).put("messages", messages));
+        });
+        https.on("rank.getAuthorRank", r -> {
+            // the senders of the gifts (type 30) in the rooms of the host's lives, by their sum
+            JSONObject data = s.data("live");
+            Map<String, Long> sums = new HashMap<>();
+            Map<String, String> names = new HashMap<>();
+            for (String liveId : StubServer.keys(data.getJSONObject("rooms"))) {
+                JSONObject feed = data.getJSONObject("feeds").optJSONObject(liveId);
+                if (feed == null || !r.params.optString("uid").equals(feed.getJSONObject("author").optString("uid"))) {
+                    continue;
+                }
+                JSONArray room = data.getJSONObject("rooms").getJSONArray(liveId);
+                for (int i = 0; i < room.length(); i++) {
+                    JSONObject message = room.getJSONObject(i);
+                    if (message.optInt("type") == 30) {
+                        String sender = message.getJSONObject("sender").getString("uid");
+                        sums.merge(sender, message.getJSONObject("giftInfo").optLong("amount"), Long::sum);
+                        names.put(sender, message.getJSONObject("sender").optString("nickname"));
+                    }
+                }
+            }
+            List<String> senders = new ArrayList<>(sums.keySet());
+            senders.sort((a, b) -> Long.compare(sums.get(b), sums.get(a)));
+            JSONArray list = new JSONArray();
+            for (String sender : senders) {
+                list.put(new JSONObject().put("rank", list.length() + 1).put("uid", sender)
+                        .put("nickname", names.get(sender)).put("amount", sums.get(sender)));
+            }
+            return SdkHttpsServer.ok(new JSONObject().put("list", list));
         });
         https.on("Flyscreen.getFlyscreenList", r -> SdkHttpsServer.ok(new JSONObject()
                 .put("flyscreen_list", s.data("live").getJSONArray("flyscreen_list"))));

@@ -20,6 +20,7 @@ import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjpay.wallet.WalletUtils;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 import com.bralefen.sdk.liveinteract.gift.animation.EffectGiftView;
+import com.bralefen.sdk.liveinteract.ranklist.HostRankListFragmentsActivity;
 import com.bralefen.sdk.shell.HJSDK;
 import com.zs.agame.mi.TestHost;
 
@@ -34,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.LiveEndpoints;
 import stubserver.StubServer;
@@ -163,6 +167,22 @@ public class LivePlayActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         assertTrue(TestHost.idleUntil(() -> findText(root, "关注") != null, 10000));
         assertFalse(follows.has("20003"));
+    }
+
+    @Test
+    public void incomeOpensHostRankListLargestFirst() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        assertTrue(TestHost.idleUntil(() -> findText(activity.getWindow().getDecorView(), "阿强") != null, 10000));
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 30, \"sender\": {\"uid\": \"20005\", \"nickname\": \"月亮\"},"
+                + " \"receiver\": {\"uid\": \"20003\"}, \"giftInfo\": {\"amount\": 100}}"));
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 30, \"sender\": {\"uid\": \"20002\", \"nickname\": \"老王\"},"
+                + " \"receiver\": {\"uid\": \"20003\"}, \"giftInfo\": {\"amount\": 1000}}"));
+        activity.findViewById(R.id.layout_income).performClick();
+        Intent open = TestHost.nextStartedIntent(HostRankListFragmentsActivity.class);
+        assertEquals("20003", open.getStringExtra("uid"));
+        Activity rank = TestHost.launch(open);
+        assertTrue(TestHost.idleUntil(() -> TestHost.texts(rank.getWindow().getDecorView(), new ArrayList<>())
+                .equals(Arrays.asList("1  老王  1000", "2  月亮  100")), 10000));
     }
 
     @Test
