@@ -602,6 +602,10 @@ public class SourceViewPager extends ViewGroup {
 
 	/** Layout parameters of a page: every page fills the pager. */
 	public static class LayoutParams extends ViewGroup.LayoutParams {
+		/** The drawing order's keys (ChildOrderComparator); nothing sets them. */
+		boolean isDecor;
+		int childIndex;
+
 		public LayoutParams() {
 			super(MATCH_PARENT, MATCH_PARENT);
 		}
