@@ -1039,6 +1039,7 @@ public final class R
         public static final int live_interact_fly_anim_view = 0x7f030e14;
         public static final int hj_ui_listview_header_cartoon = 0x7f030f00;
         public static final int hj_ui_listview_footer_refresh = 0x7f030f01;
+        public static final int hj_ui_listview_header = 0x7f030f02;
         // SDK base screens and dialogs (sdkbase)
         public static final int hj_ui_black_bg_loading_view = 0x7f030d00;
         public static final int hj_ui_reprot_dialog = 0x7f030d01;
@@ -1107,6 +1108,7 @@ public final class R
         public static final int tv_status = 0x7f0d0f04;
         public static final int tv_tips = 0x7f0d0f05;
         public static final int img_loading = 0x7f0d0f06;
+        public static final int img_ready = 0x7f0d0f07;
         // SDK base screens and dialogs (sdkbase)
         public static final int actionbar_view_layout = 0x7f0d0d00;
         public static final int activity_webview_loading = 0x7f0d0d01;
@@ -1161,6 +1163,8 @@ public final class R
     public static final class anim
     {
         public static final int hj_ui_login_loading = 0x7f040022;
+        // listview: the shell and square tables' number
+        public static final int hj_ui_header_anim_purple = 0x7f040021;
         // live
         public static final int live_interact_bottom_push_up_in = 0x7f040038;
         public static final int live_interact_bottom_push_up_out = 0x7f040039;
