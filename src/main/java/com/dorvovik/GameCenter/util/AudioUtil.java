@@ -19,6 +19,10 @@ public class AudioUtil {
         return StringTransform.transform(text);
     }
 
+    public static String hash(String text) {
+        return encode(text);
+    }
+
     public static String join(List<String> items, String separator) {
         StringBuilder sb = new StringBuilder();
         for (String item : items) {
