@@ -2,6 +2,7 @@ package com.dorvovik.GameCenter.chatting.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dorvovik.GameCenter.chatting.listener.ListViewBottomListener;
@@ -16,9 +17,16 @@ public class ECPullDownView extends FrameLayout {
 	private boolean topViewInitialize;
 	private boolean topAllowRefresh;
 	private boolean hasBottomViewWithoutScroll;
-	private RefreshDataListener refreshListener;
+	RefreshDataListener refreshListener;
 	private ListViewTopListener topListener;
 	private ListViewBottomListener bottomListener;
+	/** What PullDownHandler acts on next: 0 the top's refresh, 1 the bottom; -1 at rest. */
+	int state = -1;
+	/** The top and bottom views and the scroll that shows each; this view makes none. */
+	View headerView;
+	View footerView;
+	int headerScrollY;
+	int footerScrollY;
 
 	public ECPullDownView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -58,5 +66,9 @@ public class ECPullDownView extends FrameLayout {
 		if (topAllowRefresh && refreshListener != null) {
 			refreshListener.onRefresh();
 		}
+	}
+
+	void resetState() {
+		state = -1;
 	}
 }
