@@ -1,6 +1,7 @@
 package com.bralefen.sdk.liveplay.liveplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjpay.wallet.WalletUtils;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 import com.bralefen.sdk.liveinteract.gift.animation.EffectGiftView;
+import com.bralefen.sdk.liveinteract.ranklist.HostRankListFragmentsActivity;
 import com.bralefen.sdk.shell.HJSDK;
 import com.zs.agame.mi.TestHost;
 
@@ -32,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.LiveEndpoints;
 import stubserver.StubServer;
@@ -145,6 +151,38 @@ public class LivePlayActivityTest {
         EffectGiftView effect = activity.findViewById(R.id.effectView);
         // Robolectric runs the effect's animations at once; the title it played stays on it.
         assertTrue(TestHost.idleUntil(() -> findText(effect, "老王发送了一个跑车") != null, 10000));
+    }
+
+    @Test
+    public void hostIsFollowedAndUnfollowedAfterConfirm() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestHost.idleUntil(() -> findText(root, "阿强") != null, 10000));
+        findText(root, "关注").performClick();
+        JSONObject follows = server.data("sdk").getJSONObject("follows").getJSONObject("20001");
+        assertTrue(TestHost.idleUntil(() -> findText(root, "已关注") != null, 10000));
+        assertTrue(follows.has("20003"));
+
+        findText(root, "已关注").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(TestHost.idleUntil(() -> findText(root, "关注") != null, 10000));
+        assertFalse(follows.has("20003"));
+    }
+
+    @Test
+    public void incomeOpensHostRankListLargestFirst() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        assertTrue(TestHost.idleUntil(() -> findText(activity.getWindow().getDecorView(), "阿强") != null, 10000));
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 30, \"sender\": {\"uid\": \"20005\", \"nickname\": \"月亮\"},"
+                + " \"receiver\": {\"uid\": \"20003\"}, \"giftInfo\": {\"amount\": 100}}"));
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 30, \"sender\": {\"uid\": \"20002\", \"nickname\": \"老王\"},"
+                + " \"receiver\": {\"uid\": \"20003\"}, \"giftInfo\": {\"amount\": 1000}}"));
+        activity.findViewById(R.id.layout_income).performClick();
+        Intent open = TestHost.nextStartedIntent(HostRankListFragmentsActivity.class);
+        assertEquals("20003", open.getStringExtra("uid"));
+        Activity rank = TestHost.launch(open);
+        assertTrue(TestHost.idleUntil(() -> TestHost.texts(rank.getWindow().getDecorView(), new ArrayList<>())
+                .equals(Arrays.asList("1  老王  1000", "2  月亮  100")), 10000));
     }
 
     @Test
