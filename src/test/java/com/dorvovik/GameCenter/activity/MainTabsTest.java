@@ -81,7 +81,7 @@ public class MainTabsTest {
 		home.findViewById(R.id.lay1).performClick();
 		MainActivity games = TestHost.launch(TestHost.nextStartedIntent(MainActivity.class));
 		ListView list = ((PullToRefreshListView) games.findViewById(R.id.game_pull_list)).getListView();
-		assertTrue(TestHost.tickUntil(() -> games(list) == 8));
+		assertTrue(TestHost.tickUntil(() -> games(list) == 9));
 		assertEquals(0, page(games));
 		// the personal tab's unread mark (the account has unread messages) is laid out and shown
 		View mark = games.bottomTabView.tabViews[3].findViewById(R.id.img_fuck_red);
