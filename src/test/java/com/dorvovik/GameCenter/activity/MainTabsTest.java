@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dorvovik.GameCenter.bean.GameInfo;
+import com.dorvovik.GameCenter.download.DownloadController;
+import com.dorvovik.GameCenter.download.DownloadDao;
+import com.dorvovik.GameCenter.download.DownloadManager;
 import com.dorvovik.GameCenter.view.pulltorefresh.PullToRefreshListView;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -19,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -28,12 +36,16 @@ public class MainTabsTest {
 
 	@Before
 	public void setUp() {
+		// One app per test: the download singletons start again with it.
+		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
+			ReflectionHelpers.setStaticField(type, "instance", null);
+		}
 		server = TestHost.startServer();
 	}
 
 	private static String firstGame(ListView list) {
 		ListAdapter adapter = list.getAdapter();
-		return ((android.widget.TextView) adapter.getView(0, null, list).findViewById(R.id.tv_name)).getText().toString();
+		return ((android.widget.TextView) adapter.getView(1, null, list).findViewById(R.id.tv_name)).getText().toString();
 	}
 
 	private static int games(ListView list) {
@@ -49,12 +61,37 @@ public class MainTabsTest {
 
 		MainActivity main = TestHost.launch(next);
 		ListView list = ((PullToRefreshListView) main.findViewById(R.id.game_pull_list)).getListView();
-		assertTrue(TestHost.tickUntil(() -> games(list) == 8));
+		// the list's first row is a blank header
+		assertTrue(TestHost.tickUntil(() -> games(list) == 9));
 		assertEquals("泡泡龙", firstGame(list));
 
 		main.bottomTabView.tabViews[0].performClick();
 		assertEquals(HomeActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
 		assertTrue(main.isFinishing());
+	}
+
+	private static int page(MainActivity main) {
+		return ReflectionHelpers.getField(main.findViewById(R.id.view_pager), "currentItem");
+	}
+
+	@Test
+	public void signedInTheTilesShowTheGameListAndTheGiftList() {
+		TestHost.signIn();
+		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		home.findViewById(R.id.lay1).performClick();
+		MainActivity games = TestHost.launch(TestHost.nextStartedIntent(MainActivity.class));
+		ListView list = ((PullToRefreshListView) games.findViewById(R.id.game_pull_list)).getListView();
+		assertTrue(TestHost.tickUntil(() -> games(list) == 9));
+		assertEquals(0, page(games));
+		// the personal tab's unread mark (the account has unread messages) is laid out and shown
+		View mark = games.bottomTabView.tabViews[3].findViewById(R.id.img_fuck_red);
+		assertTrue(mark.isShown() && mark.getWidth() > 0);
+
+		home.findViewById(R.id.lay2).performClick();
+		MainActivity gifts = TestHost.launch(TestHost.nextStartedIntent(MainActivity.class));
+		assertTrue(TestHost.tickUntil(() -> gifts.findViewById(R.id.gridview) != null
+				&& ((GridView) gifts.findViewById(R.id.gridview)).getChildCount() > 0));
+		assertEquals(1, page(gifts));
 	}
 
 	@Test
@@ -72,6 +109,22 @@ public class MainTabsTest {
 		Intent detail = TestHost.nextStartedIntent();
 		assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("102", detail.getStringExtra("gameId"));
+
+		// the row's button downloads the game with the progress on that row, then installs it
+		TestHost.signIn();
+		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
+		row.findViewById(R.id.btn_download).performClick();
+		Set<String> percents = new HashSet<>();
+		Intent[] install = new Intent[1];
+		assertTrue(TestHost.idleUntil(() -> {
+			TestHost.idleFor(50);
+			TestHost.runStartedServices();
+			percents.add(TestHost.text(row, R.id.tv_percent));
+			return (install[0] = TestHost.nextStartedIntent()) != null;
+		}, 20000));
+		assertTrue(percents.toString(), percents.stream().anyMatch(p -> p.endsWith("%") && !p.equals("100.00%")));
+		assertEquals(search.getString(R.string.download_status_installing), TestHost.text(row, R.id.btn_download));
+		assertTrue(install[0].getData().getPath().endsWith("/102.apk"));
 
 		field.setText("不存在的游戏");
 		search.findViewById(R.id.btn_search).performClick();

@@ -134,6 +134,15 @@ public class ServiceScreensTest {
 		assertEquals(DownLoadManagerActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
 	}
 
+	@Test
+	public void afterClearingTheCacheTheUpdateCheckShowsThePopup() throws Exception {
+		server.data("start").getJSONObject("appversion").put("versioncode", 2).put("game_ver", "V1.1");
+		SetActivity activity = TestHost.launch(TestHost.personalTabRow(R.id.lay_set));
+		activity.findViewById(R.id.btn_clear).performClick();
+		activity.findViewById(R.id.lay_update).performClick();
+		assertTrue(TestHost.idleUntil(() -> activity.cleanTask != null && activity.cleanTask.popupWindow.isShowing(), 5000));
+	}
+
 	/** Opens a settings row's screen as the settings screen starts it. */
 	private static <T extends android.app.Activity> T openFromSettings(int row) {
 		((SetActivity) TestHost.launch(TestHost.personalTabRow(R.id.lay_set))).findViewById(row).performClick();
@@ -165,12 +174,21 @@ public class ServiceScreensTest {
 	public void customerServiceOpensFromHomeAndSendsAMessage() {
 		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
 		home.findViewById(R.id.lay8).performClick();
-		CustomerServiceActivity activity = TestHost.launch(TestHost.nextStartedIntent(CustomerServiceActivity.class));
+		Intent open = TestHost.nextStartedIntent(CustomerServiceActivity.class);
+		CustomerServiceActivity activity = TestHost.launch(open);
 		ListView list = (ListView) activity.findViewById(R.id.lv);
 		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
+		activity.findViewById(R.id.bt_send).performClick();
+		assertTrue(TestHost.idleUntil(() -> "发送消息不能为空".equals(ShadowToast.getTextOfLatestToast()), 5000));
 		((EditText) activity.findViewById(R.id.et_msg)).setText("在吗");
 		activity.findViewById(R.id.bt_send).performClick();
-		assertEquals(2, list.getAdapter().getCount());
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter().getCount() == 2, 5000));
 		assertEquals("在吗", text(list.getAdapter().getView(1, null, list), R.id.tv_content));
+		assertEquals(1L, requests("postuserfeedback"));
+
+		CustomerServiceActivity again = TestHost.launch(open);
+		ListView listAgain = (ListView) again.findViewById(R.id.lv);
+		assertTrue(TestHost.idleUntil(() -> requests("getfeedbackinfo") == 2 && listAgain.getAdapter().getCount() == 2, 5000));
+		assertEquals("在吗", text(listAgain.getAdapter().getView(1, null, listAgain), R.id.tv_content));
 	}
 }
