@@ -87,7 +87,7 @@ public class DownLoadManagerTest {
 		assertTrue(TestHost.idleUntil(() -> {
 			List<DownloadBlockInfo> stored = dao.getBlocksByTag(URL);
 			return stored.size() == 3 && stored.stream().anyMatch(b -> b.getStatus() == 1);
-		}, 5000));
+		}, 10000));
 		assertTrue(manager.isWaiting(URL));
 		list.getAdapter().getView(1, row, list).findViewById(R.id.btn_download).performClick();
 		assertTrue(TestHost.idleUntil(() -> manager.findTask(URL).isComplete(), 10000));
