@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadBlockInfo;
-import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadListener;
 import com.dorvovik.GameCenter.download.DownloadManager;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,9 +45,7 @@ public class DownLoadManagerTest {
 	 */
 	@Test
 	public void listsADownloadPausesResumesAndDeletesIt() throws Exception {
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
-			ReflectionHelpers.setStaticField(type, "instance", null);
-		}
+		TestHost.resetDownloads();
 		TestHost.startServer();
 		TestHost.signIn();
 		final Application app = RuntimeEnvironment.getApplication();

@@ -19,9 +19,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dorvovik.GameCenter.download.DownloadController;
-import com.dorvovik.GameCenter.download.DownloadDao;
-import com.dorvovik.GameCenter.download.DownloadManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -51,10 +48,7 @@ public class GameDetailTest {
 
 	@Before
 	public void setUp() {
-		// One app per test: the app's singletons start again with it.
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
-			ReflectionHelpers.setStaticField(type, "instance", null);
-		}
+		TestHost.resetDownloads();
 		server = TestHost.startServer();
 	}
 

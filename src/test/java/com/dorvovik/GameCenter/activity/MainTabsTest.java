@@ -11,9 +11,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dorvovik.GameCenter.bean.GameInfo;
-import com.dorvovik.GameCenter.download.DownloadController;
-import com.dorvovik.GameCenter.download.DownloadDao;
-import com.dorvovik.GameCenter.download.DownloadManager;
 import com.dorvovik.GameCenter.view.pulltorefresh.PullToRefreshListView;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
@@ -25,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.HashSet;
-import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -36,10 +31,7 @@ public class MainTabsTest {
 
 	@Before
 	public void setUp() {
-		// One app per test: the download singletons start again with it.
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
-			ReflectionHelpers.setStaticField(type, "instance", null);
-		}
+		TestHost.resetDownloads();
 		server = TestHost.startServer();
 	}
 
@@ -113,18 +105,7 @@ public class MainTabsTest {
 		// the row's button downloads the game with the progress on that row, then installs it
 		TestHost.signIn();
 		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
-		row.findViewById(R.id.btn_download).performClick();
-		Set<String> percents = new HashSet<>();
-		Intent[] install = new Intent[1];
-		assertTrue(TestHost.idleUntil(() -> {
-			TestHost.idleFor(50);
-			TestHost.runStartedServices();
-			percents.add(TestHost.text(row, R.id.tv_percent));
-			return (install[0] = TestHost.nextStartedIntent()) != null;
-		}, 20000));
-		assertTrue(percents.toString(), percents.stream().anyMatch(p -> p.endsWith("%") && !p.equals("100.00%")));
-		assertEquals(search.getString(R.string.download_status_installing), TestHost.text(row, R.id.btn_download));
-		assertTrue(install[0].getData().getPath().endsWith("/102.apk"));
+		assertTrue(TestHost.downloadOnRow(row).getData().getPath().endsWith("/102.apk"));
 
 		field.setText("不存在的游戏");
 		search.findViewById(R.id.btn_search).performClick();

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -43,10 +42,7 @@ public class DownloadEngineTest {
 
 	@Before
 	public void setUp() {
-		// One app per test: the download singletons start again with it.
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
-			ReflectionHelpers.setStaticField(type, "instance", null);
-		}
+		TestHost.resetDownloads();
 	}
 
 	/** Three ranged threads through DownLoadService; a pause stores the blocks, and after a later launch the resume asks for the rest. */

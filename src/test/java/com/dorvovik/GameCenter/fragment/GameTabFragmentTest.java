@@ -15,9 +15,6 @@ import android.widget.TextView;
 
 import com.dorvovik.GameCenter.activity.MainActivity;
 import com.dorvovik.GameCenter.download.BootReceiver;
-import com.dorvovik.GameCenter.download.DownloadController;
-import com.dorvovik.GameCenter.download.DownloadDao;
-import com.dorvovik.GameCenter.download.DownloadManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -30,10 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.HashSet;
-import java.util.Set;
 
 import stubserver.StubServer;
 
@@ -46,10 +40,7 @@ public class GameTabFragmentTest {
 
 	@Before
 	public void openGameTab() {
-		// One app per test: the download singletons start again with it.
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
-			ReflectionHelpers.setStaticField(type, "instance", null);
-		}
+		TestHost.resetDownloads();
 		server = TestHost.startServer();
 		main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				MainActivity.class).putExtra("selectTab", 1)).setup();
@@ -123,19 +114,9 @@ public class GameTabFragmentTest {
 		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
 		View next = list.getChildAt(2 - list.getFirstVisiblePosition());
 		assertEquals("泡泡龙", TestHost.text(row, R.id.tv_name));
-		row.findViewById(R.id.btn_download).performClick();
-		Set<String> percents = new HashSet<>();
-		Intent[] install = new Intent[1];
-		assertTrue(TestHost.idleUntil(() -> {
-			TestHost.idleFor(50);
-			TestHost.runStartedServices();
-			percents.add(TestHost.text(row, R.id.tv_percent));
-			return (install[0] = TestHost.nextStartedIntent()) != null;
-		}, 20000));
-		assertTrue(percents.toString(), percents.stream().anyMatch(p -> p.endsWith("%") && !p.equals("100.00%")));
+		Intent install = TestHost.downloadOnRow(row);
 		assertEquals("", TestHost.text(next, R.id.tv_percent));
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_status_installing), TestHost.text(row, R.id.btn_download));
-		assertTrue(install[0].getData().getPath().endsWith("/112.apk"));
+		assertTrue(install.getData().getPath().endsWith("/112.apk"));
 
 		// the installer's broadcast, as the system delivers it
 		installPackage("com.bubble.dragon");

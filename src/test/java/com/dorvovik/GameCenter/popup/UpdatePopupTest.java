@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorvovik.GameCenter.activity.HomeActivity;
-import com.dorvovik.GameCenter.download.DownloadController;
-import com.dorvovik.GameCenter.download.DownloadDao;
-import com.dorvovik.GameCenter.download.DownloadManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -32,9 +29,7 @@ public class UpdatePopupTest {
 	/** Home's update offer: the button downloads the new version with progress and hands it to the installer. */
 	@Test
 	public void updateDownloadsTheNewVersionForTheInstaller() throws Exception {
-		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
-			ReflectionHelpers.setStaticField(type, "instance", null);
-		}
+		TestHost.resetDownloads();
 		StubServer server = TestHost.startServer();
 		server.data("start").getJSONObject("appversion").put("versioncode", 2).put("game_ver", "V1.1");
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

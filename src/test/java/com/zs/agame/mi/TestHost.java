@@ -1,5 +1,7 @@
 package com.zs.agame.mi;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +20,12 @@ import android.widget.TextView;
 import com.dorvovik.GameCenter.activity.MainActivity;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
+import com.dorvovik.GameCenter.download.DownloadController;
+import com.dorvovik.GameCenter.download.DownloadDao;
+import com.dorvovik.GameCenter.download.DownloadManager;
 import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
+import com.zs.agame.mi.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -32,7 +38,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -78,6 +86,13 @@ public final class TestHost {
 	public static void initImageLoader() {
 		if (!ImageLoader.getInstance().isInited()) {
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
+		}
+	}
+
+	/** One app per test: the download singletons start again with it. */
+	public static void resetDownloads() {
+		for (Class<?> type : new Class<?>[] {DownloadManager.class, DownloadController.class, DownloadDao.class}) {
+			ReflectionHelpers.setStaticField(type, "instance", null);
 		}
 	}
 
@@ -211,6 +226,25 @@ public final class TestHost {
 			}
 		}
 		return out;
+	}
+
+	/**
+	 * Taps a list row's download button and runs the download to its end: the row shows a part's
+	 * progress on the way and the installing label at the end. Returns the installer's intent.
+	 */
+	public static Intent downloadOnRow(View row) {
+		row.findViewById(R.id.btn_download).performClick();
+		Set<String> percents = new HashSet<>();
+		Intent[] install = new Intent[1];
+		assertTrue(idleUntil(() -> {
+			idleFor(50);
+			runStartedServices();
+			percents.add(text(row, R.id.tv_percent));
+			return (install[0] = nextStartedIntent()) != null;
+		}, 20000));
+		assertTrue(percents.toString(), percents.stream().anyMatch(p -> p.endsWith("%") && !p.equals("100.00%")));
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_status_installing), text(row, R.id.btn_download));
+		return install[0];
 	}
 
 	/** Runs each service that the app started (startService) since the last call, as the system would. */
