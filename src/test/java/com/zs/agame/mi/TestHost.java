@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,13 +55,25 @@ public final class TestHost {
 	}
 
 	/**
-	 * The device's external storage is mounted, as on a phone, before each test's app is created
-	 * (Robolectric's default is "removed"). Named in META-INF/services for Robolectric.
+	 * The device, as a phone presents it, before each test's app is created: its external storage is
+	 * mounted (Robolectric's default is "removed"), and its microphone's read waits for its frame
+	 * (1/25 s) instead of returning at once. Named in META-INF/services for Robolectric.
 	 */
-	public static final class MountedStorage implements TestEnvironmentLifecyclePlugin {
+	public static final class Device implements TestEnvironmentLifecyclePlugin {
 		@Override
 		public void onSetupApplicationState() {
 			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+				@Override
+				public int readInByteArray(byte[] audioData, int offset, int size, boolean isBlocking) {
+					try {
+						Thread.sleep(40);
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+					return size;
+				}
+			});
 		}
 	}
 

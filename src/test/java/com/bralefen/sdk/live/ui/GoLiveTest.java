@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.LiveEndpoints;
@@ -92,21 +91,9 @@ public class GoLiveTest {
 
     @Test
     public void backgroundPausesTheLiveAndComingBackResumesIt() throws Exception {
-        // A device's microphone: each read waits for its frame (1/25 s) instead of returning at once.
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audioData, int offset, int size, boolean isBlocking) {
-                try {
-                    Thread.sleep(40);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
-            }
-        });
         ActivityController<LiveActivity> liveScreen = goLive();
         JSONObject feed = server.data("live").getJSONObject("feeds").getJSONObject("9100");
-        // Pausing stops the audio thread while it waits in a read: a race there never lets onPause return.
+        // Pausing stops the audio thread while it waits in a read (TestHost.Device): a race there never lets onPause return.
         liveScreen.pause();
         assertTrue(TestHost.idleUntil(() -> feed.optBoolean("paused"), 10000));
         liveScreen.resume();
