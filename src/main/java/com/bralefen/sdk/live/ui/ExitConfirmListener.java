@@ -8,18 +8,22 @@ import com.bralefen.sdk.liveinteract.gift.view.CustomDialog;
  * Ends the live: the server hears its end and duration, and the summary screen follows.
  */
 class ExitConfirmListener implements View.OnClickListener {
-    final LiveActivity activity;
+    final LivingFragment liveFragment;
     final CustomDialog dialog;
 
     ExitConfirmListener(LiveActivity activity, CustomDialog dialog) {
-        this.activity = activity;
+        this(activity.liveFragment, dialog);
+    }
+
+    ExitConfirmListener(LivingFragment liveFragment, CustomDialog dialog) {
+        this.liveFragment = liveFragment;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.liveFragment.player.stop();
-        activity.liveFragment.onStopLive();
+        liveFragment.player.stop();
+        liveFragment.onStopLive();
     }
 }

@@ -1,5 +1,6 @@
 package com.bralefen.sdk.live.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
@@ -9,21 +10,30 @@ import com.bralefen.sdk.hjdata.bean.FocusInfo;
  * the live screen closes.
  */
 class LiveFragmentListener implements LiveEventListener {
-    final LiveActivity activity;
+    final Activity activity;
+    final LivingFragment liveFragment;
+    final Class<? extends Activity> summaryScreen;
 
     LiveFragmentListener(LiveActivity activity) {
+        this(activity, activity.liveFragment, LiveFinishAuchorActivity.class);
+    }
+
+    LiveFragmentListener(Activity activity, LivingFragment liveFragment, Class<? extends Activity> summaryScreen) {
         this.activity = activity;
+        this.liveFragment = liveFragment;
+        this.summaryScreen = summaryScreen;
     }
 
     @Override
     public void onLiveStopped(FocusInfo info) {
-        if (activity.interactFragment != null && info.feed != null) {
-            info.feed.watches = activity.interactFragment.openHostRankList();
-            info.feed.praises = activity.interactFragment.notifyClose();
+        LiveInteractFragment interactFragment = liveFragment.interactFragment;
+        if (interactFragment != null && info.feed != null) {
+            info.feed.watches = interactFragment.openHostRankList();
+            info.feed.praises = interactFragment.notifyClose();
         }
-        Intent intent = new Intent(activity, LiveFinishAuchorActivity.class);
+        Intent intent = new Intent(activity, summaryScreen);
         intent.putExtra("info", info);
-        intent.putExtra("income", activity.interactFragment != null ? activity.interactFragment.initUserProfileManager() : 0);
+        intent.putExtra("income", interactFragment != null ? interactFragment.initUserProfileManager() : 0);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -1,34 +1,11 @@
 package com.bralefen.sdk.live.ui;
 
-import android.content.Intent;
-
-import com.bralefen.sdk.hjdata.bean.FocusInfo;
-
 /**
- * When the live ends, its summary screen opens with the room's counts and the host's income, and
- * the live screen closes.
+ * The landscape live's end: as LiveFragmentListener, with the landscape summary screen.
  */
-class PauseListener implements LiveEventListener {
-    final GlassLiveActivity activity;
+class PauseListener extends LiveFragmentListener {
 
     PauseListener(GlassLiveActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onLiveStopped(FocusInfo info) {
-        if (activity.interactFragment != null && info.feed != null) {
-            info.feed.watches = activity.interactFragment.openHostRankList();
-            info.feed.praises = activity.interactFragment.notifyClose();
-        }
-        Intent intent = new Intent(activity, LiveFinishAuthorGlassmodeActivity.class);
-        intent.putExtra("info", info);
-        intent.putExtra("income", activity.interactFragment != null ? activity.interactFragment.initUserProfileManager() : 0);
-        activity.startActivity(intent);
-        activity.finish();
-    }
-
-    @Override
-    public void onLiveMeta(String ip, String streamId, String host) {
+        super(activity, activity.liveFragment, LiveFinishAuthorGlassmodeActivity.class);
     }
 }
