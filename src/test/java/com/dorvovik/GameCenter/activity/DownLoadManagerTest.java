@@ -46,7 +46,8 @@ public class DownLoadManagerTest {
 	@Test
 	public void listsADownloadPausesResumesAndDeletesIt() throws Exception {
 		TestHost.resetDownloads();
-		TestHost.startServer();
+		// Four times the listed size (1.2 s at the served rate), so that the pause below comes before the end.
+		TestHost.startServer().data("downloads").getJSONObject("files").put("/games/101.apk", 144000);
 		TestHost.signIn();
 		final Application app = RuntimeEnvironment.getApplication();
 		final DownloadManager manager = DownloadManager.getInstance();
