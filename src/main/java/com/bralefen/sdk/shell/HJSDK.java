@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.bralefen.sdk.hjbase.env.SDKCore;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
+import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.bralefen.sdk.live.ui.PrepareLiveActivity;
 import com.bralefen.sdk.liveplay.liveplay.LivePlayActivity;
 import com.bralefen.sdk.login.LoginDialog;
@@ -15,7 +16,7 @@ import com.bralefen.sdk.shell.exception.HjSdkException;
 import com.bralefen.sdk.user.UserManager;
 
 /**
- * The SDK's entry for the host app: go live, watch a live, the share switch. The host's account
+ * The SDK's entry for the host app: go live, watch a live, charge, the share switch. The host's account
  * (partner id and token) signs the user in to the SDK first, when needed.
  */
 public class HJSDK {
@@ -52,6 +53,23 @@ public class HJSDK {
         enter(activity, partnerId, partnerToken, intent);
     }
 
+    /**
+     * Opens the payment screen that PayHelper chooses, once the partner account is signed in.
+     */
+    public static void gotoPayment(Activity activity, String partnerId, String partnerToken)
+            throws HjSdkException {
+        enter(activity, partnerId, partnerToken, null);
+    }
+
+    // a null intent opens the payment screen
+    private static void open(Activity activity, Intent intent) {
+        if (intent == null) {
+            PayHelper.gotoPaymentActivity(activity);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
     private static void enter(final Activity activity, String partnerId, String partnerToken,
                               final Intent intent) throws HjSdkException {
         if (activity == null || TextUtils.isEmpty(partnerId) || TextUtils.isEmpty(partnerToken)) {
@@ -59,14 +77,14 @@ public class HJSDK {
         }
         UserManager.getInstance().setPartnerInfo(partnerId, partnerToken);
         if (UserManager.isLoginSuccess && UserUtils.isLogin()) {
-            activity.startActivity(intent);
+            open(activity, intent);
             return;
         }
         LoginDialog dialog = LoginDialog.newInstance(activity, new LoginListenr() {
             @Override
             public void onLoginResult(int code) {
                 if (code == 0) {
-                    activity.startActivity(intent);
+                    open(activity, intent);
                 }
             }
         });

@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
-import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.bralefen.sdk.hjsquare.SquareApi;
 import com.bralefen.sdk.shell.HJSDK;
 import com.bralefen.sdk.shell.exception.HjSdkException;
@@ -232,7 +231,11 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
                 startLive();
                 break;
             case R.id.ll_charge:
-                PayHelper.gotoPaymentActivity(this);
+                try {
+                    HJSDK.gotoPayment(this, accountId, sessionId);
+                } catch (HjSdkException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.rb_hot:
                 tabGroup.check(R.id.rb_hot);

@@ -1,26 +1,37 @@
 package com.dorvovik.GameCenter.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 
+import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
+import com.bralefen.sdk.hjpay.PartnerPaymentActivity;
+import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.bralefen.sdk.live.ui.PrepareLiveActivity;
 import com.bralefen.sdk.liveplay.liveplay.LivePlayActivity;
+import com.bralefen.sdk.user.UserManager;
 import com.dorvovik.GameCenter.activity.HomeActivity;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeActivityTest {
@@ -30,8 +41,10 @@ public class LiveHomeActivityTest {
         // The app's sign-in state starts again with each test's app.
         LoginManager.accountId = "";
         LoginManager.sessionId = "";
-        TestHost.startServer();
+        server = TestHost.startServer();
     }
+
+    private StubServer server;
 
     private static String ids(GridView grid) {
         StringBuilder ids = new StringBuilder();
@@ -71,5 +84,32 @@ public class LiveHomeActivityTest {
         Intent watch = TestHost.nextStartedIntent(LivePlayActivity.class);
         assertEquals("9002", watch.getStringExtra("liveId"));
         assertEquals("sn9002", watch.getStringExtra("sn"));
+    }
+
+    @Test
+    public void chargeSignsInToTheSdkFirstAndRecordsTheChargeUnpaid() throws Exception {
+        // the SDK reads this app's (empty) user store and chooses the payment screen again; an
+        // earlier test may have ended with its pay-type request in flight
+        AppConfig.init(RuntimeEnvironment.getApplication());
+        UserManager.isLoginSuccess = false;
+        PayHelper.payMethod = PayHelper.PAY_METHOD_NONE;
+        ReflectionHelpers.setStaticField(PayHelper.class, "requesting", false);
+        LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
+        assertTrue(TestHost.idleUntil(() -> !LoginManager.sessionId.isEmpty()
+                && LoginManager.getInstance().userInfoLoaded, 10000));
+
+        activity.findViewById(R.id.ll_charge).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(TestHost.idleUntil(() -> (started[0] = TestHost.nextStartedIntent(PartnerPaymentActivity.class)) != null, 10000));
+        PartnerPaymentActivity payment = TestHost.launch(started[0]);
+        ViewGroup packs = payment.findViewById(R.id.pack_container);
+        assertTrue(TestHost.idleUntil(() -> packs.getChildCount() == 2, 10000));
+        packs.getChildAt(1).performClick();
+        payment.findViewById(R.id.charge_btn).performClick();
+
+        JSONArray charges = server.data("sdk").getJSONArray("charges");
+        assertTrue(TestHost.idleUntil(() -> "未支付".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("p30", charges.getJSONObject(0).getString("pack"));
+        assertFalse(charges.getJSONObject(0).getBoolean("paid"));
     }
 }
