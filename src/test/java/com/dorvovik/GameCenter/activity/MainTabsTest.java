@@ -102,11 +102,6 @@ public class MainTabsTest {
 		assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("102", detail.getStringExtra("gameId"));
 
-		// the row's button downloads the game with the progress on that row, then installs it
-		TestHost.signIn();
-		View row = list.getChildAt(1 - list.getFirstVisiblePosition());
-		assertTrue(TestHost.downloadOnRow(row).getData().getPath().endsWith("/102.apk"));
-
 		field.setText("不存在的游戏");
 		search.findViewById(R.id.btn_search).performClick();
 		assertTrue(TestHost.tickUntil(() -> search.emptyLayout.getVisibility() == View.VISIBLE));

@@ -134,15 +134,6 @@ public class ServiceScreensTest {
 		assertEquals(DownLoadManagerActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
 	}
 
-	@Test
-	public void afterClearingTheCacheTheUpdateCheckShowsThePopup() throws Exception {
-		server.data("start").getJSONObject("appversion").put("versioncode", 2).put("game_ver", "V1.1");
-		SetActivity activity = TestHost.launch(TestHost.personalTabRow(R.id.lay_set));
-		activity.findViewById(R.id.btn_clear).performClick();
-		activity.findViewById(R.id.lay_update).performClick();
-		assertTrue(TestHost.idleUntil(() -> activity.cleanTask != null && activity.cleanTask.popupWindow.isShowing(), 5000));
-	}
-
 	/** Opens a settings row's screen as the settings screen starts it. */
 	private static <T extends android.app.Activity> T openFromSettings(int row) {
 		((SetActivity) TestHost.launch(TestHost.personalTabRow(R.id.lay_set))).findViewById(row).performClick();

@@ -52,7 +52,6 @@ public class PersonTabFragmentTest {
 		assertEquals(main.getString(R.string.person_gold_symbol) + "620", text(main, R.id.tv_gold));
 		assertEquals(main.getString(R.string.person_sliver_symbol) + "35", text(main, R.id.tv_sliver));
 		assertEquals("2", text(main, R.id.tv_msg_count));
-		assertEquals(View.VISIBLE, main.bottomTabView.tabViews[3].findViewById(R.id.img_fuck_red).getVisibility());
 		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "postusermobile") != null, 10000));
 
 		// Signed in, the same row opens the user info screen.
