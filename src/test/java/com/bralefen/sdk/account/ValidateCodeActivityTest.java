@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.bralefen.sdk.base.R;
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
 import com.zs.agame.mi.TestHost;
 
@@ -33,7 +32,6 @@ public class ValidateCodeActivityTest {
 	@Before
 	public void setUp() {
 		server = TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 		data = server.data("sdk");
 	}
 

@@ -11,7 +11,6 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.bralefen.sdk.base.R;
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbase.env.PartnerResultCallback;
 import com.bralefen.sdk.hjbase.env.SDKCore;
 import com.bralefen.sdk.hjbase.env.ShareActionCallback;
@@ -40,7 +39,6 @@ public class ActivityH5InnerTest {
 	@Test
 	public void loadsPageAndAnswersItsShareCall() throws Exception {
 		TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 		List<Bundle> shared = new ArrayList<>();
 		SDKCore.getInstance().mShareActionCallback = new ShareActionCallback() {
 			@Override

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bralefen.sdk.base.R;
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbaseui.dialog.ReportDialog;
 import com.zs.agame.mi.TestHost;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -25,7 +23,6 @@ public class ReportDialogTest {
 	@Test
 	public void chosenReasonSendsReportOfUser() throws Exception {
 		StubServer server = TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		ReportDialog dialog = new ReportDialog(activity, "20002");
 		dialog.show();

@@ -8,18 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.bralefen.sdk.base.R;
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
 import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.zs.agame.mi.TestHost;
 
 import org.json.JSONArray;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -27,16 +24,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
-	@Before
-	public void setUp() {
-		// the pay method is found once and kept for the process
-		PayHelper.payMethod = PayHelper.PAY_METHOD_NONE;
-	}
-
 	@Test
 	public void paymentScreenShowsPacksAndChargeAnswersUnpaid() throws Exception {
 		StubServer server = TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 		server.data("sdk").getJSONObject("tokens").put("token-20001", "20001");
 		UserUtils.setUser("20001", "token-20001", "小鹿主播", "");
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,7 +50,6 @@ public class PaymentTest {
 	@Test
 	public void withoutPartnerPacksDefaultScreenListsItsOwn() throws Exception {
 		StubServer server = TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 		server.data("sdk").getJSONObject("pack_lists").put("chargepack.getlist", new JSONArray());
 		PayHelper.gotoPaymentActivity(Robolectric.buildActivity(Activity.class).setup().get());
 		Intent[] started = new Intent[1];

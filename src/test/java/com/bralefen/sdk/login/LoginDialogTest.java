@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbase.env.SDKCore;
 import com.bralefen.sdk.hjbase.utils.UserUtils;
 import com.bralefen.sdk.user.UserManager;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +30,6 @@ public class LoginDialogTest {
 	@Before
 	public void setUp() {
 		server = TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 	}
 
 	@After

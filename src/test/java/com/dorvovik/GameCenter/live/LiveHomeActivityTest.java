@@ -9,13 +9,10 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioGroup;
 
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjdata.bean.FocusInfo;
 import com.bralefen.sdk.hjpay.PartnerPaymentActivity;
-import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.bralefen.sdk.live.ui.PrepareLiveActivity;
 import com.bralefen.sdk.liveplay.liveplay.LivePlayActivity;
-import com.bralefen.sdk.user.UserManager;
 import com.dorvovik.GameCenter.activity.HomeActivity;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
@@ -29,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -88,12 +84,6 @@ public class LiveHomeActivityTest {
 
     @Test
     public void chargeSignsInToTheSdkFirstAndRecordsTheChargeUnpaid() throws Exception {
-        // the SDK reads this app's (empty) user store and chooses the payment screen again; an
-        // earlier test may have ended with its pay-type request in flight
-        AppConfig.init(RuntimeEnvironment.getApplication());
-        UserManager.isLoginSuccess = false;
-        PayHelper.payMethod = PayHelper.PAY_METHOD_NONE;
-        ReflectionHelpers.setStaticField(PayHelper.class, "requesting", false);
         LiveHomeActivity activity = Robolectric.buildActivity(LiveHomeActivity.class).setup().get();
         assertTrue(TestHost.idleUntil(() -> !LoginManager.sessionId.isEmpty()
                 && LoginManager.getInstance().userInfoLoaded, 10000));

@@ -3,7 +3,6 @@ package com.bralefen.sdk.hjbase.cloudcontrol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbase.cloudcontrol.info.ControlDBInfo;
 import com.bralefen.sdk.hjbase.eventbus.EventBusHelper;
 import com.zs.agame.mi.TestHost;
@@ -11,7 +10,6 @@ import com.zs.agame.mi.TestHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +30,6 @@ public class CloudControlManagerTest {
 	@Test
 	public void configFromServerArrivesOnEventBus() {
 		StubServer server = TestHost.startServer();
-		AppConfig.init(RuntimeEnvironment.getApplication());
 		Subscriber subscriber = new Subscriber();
 		EventBusHelper.register(subscriber);
 

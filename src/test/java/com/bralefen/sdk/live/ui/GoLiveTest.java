@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.live.R;
 import com.bralefen.sdk.shell.HJSDK;
 import com.zs.agame.mi.TestHost;
@@ -38,7 +37,6 @@ public class GoLiveTest {
     @Before
     public void setUp() {
         server = TestHost.startServer();
-        AppConfig.init(RuntimeEnvironment.getApplication());
         TestHost.initImageLoader();
     }
 

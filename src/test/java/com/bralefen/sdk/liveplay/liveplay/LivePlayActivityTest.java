@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bralefen.sdk.base.R;
-import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjpay.wallet.WalletUtils;
 import com.bralefen.sdk.imchat.push.bean.ChatBean;
 import com.bralefen.sdk.liveinteract.gift.animation.EffectGiftView;
@@ -52,7 +51,6 @@ public class LivePlayActivityTest {
     @Before
     public void setUp() {
         server = TestHost.startServer();
-        AppConfig.init(RuntimeEnvironment.getApplication());
         TestHost.initImageLoader();
     }
 
