@@ -364,6 +364,9 @@ public class ValidateCodeActivity extends BaseFragmentActivity {
 		super.onDestroy();
 		// Pending ticks would otherwise fire after destruction and touch resendButton.
 		cancelCountdown();
+		if (EventBusHelper.isRegistered(this)) {
+			EventBusHelper.unregister(this);
+		}
 	}
 
 	public void onEventMainThread(ControlDBInfo cloudControlBean) {
