@@ -83,7 +83,8 @@ public class FileUtils {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
-        return path.substring(0, path.lastIndexOf(File.separator));
+        int index = path.lastIndexOf(File.separator);
+        return index < 0 ? "" : path.substring(0, index);
     }
 
     /**
@@ -102,6 +103,9 @@ public class FileUtils {
 
         long size = 0;
         File flist[] = f.listFiles();
+        if (flist == null) {
+            return size;
+        }
         for (File file : flist) {
             if (file.isDirectory()) {
                 size = size + getFileSize(file);
