@@ -198,6 +198,9 @@ public class CloudControlManager implements CloudControlApi {
             if (!coverValueJson.isNull("url")) {
                 url = coverValueJson.getString("url");
             }
+            if (isNew && infoCache != null) {
+                infoCache.put(coverInfo.key, coverInfo);
+            }
             // No image clears the record, saves it, and removes the cached cover file.
             if (TextUtils.isEmpty(image)) {
                 coverInfo.value = "";
@@ -205,12 +208,14 @@ public class CloudControlManager implements CloudControlApi {
                 if (database != null)
                     database.save(coverInfo);
                 CoverCache.deleteRecursively(CoverCache.getCoverPath());
+                return;
             } else if (image.toLowerCase().equals("null")) {
                 coverInfo.value = "";
                 coverInfo.expand = "";
                 if (database != null)
                     database.save(coverInfo);
                 CoverCache.deleteRecursively(CoverCache.getCoverPath());
+                return;
             } else {
                 // Download is skipped only when the stored value matches exactly and the cover
                 // file is still on disk.
@@ -228,9 +233,6 @@ public class CloudControlManager implements CloudControlApi {
             }
             coverInfo.value = value.trim();
             coverInfo.expand = url;
-            if (isNew && infoCache != null) {
-                infoCache.put(coverInfo.key, coverInfo);
-            }
             // Created on first download and reused; the listener is set again before every
             // download.
             if (coverCache == null)
