@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class EventBusHelper {
-    private static c instance;
+    private static volatile c instance;
     private static int threadPoolSize = 5;
     private static int threadPriority = 3;
 
