@@ -103,7 +103,7 @@ public class AppEvn {
             String androidId = "" + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             // The Android id hash fills the high 64 bits. The device id hash is shifted into bits
             // 32–63 of the low half and OR'd with the SIM serial hash.
-            UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+            UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
             String uniqueId = deviceUuid.toString();
             // The UUID text is hashed and lowercased before caching, so callers only ever get the
             // hashed form.
