@@ -264,6 +264,12 @@ public class Request {
                 response.close();
                 return;
             }
+            if (!response.isSuccessful()) {
+                int code = response.code();
+                response.close();
+                onFailure(new HttpError(new IOException("HTTP " + code)));
+                return;
+            }
             InputStream in = response.body().byteStream();
             listener.onResponse(in);
         }
