@@ -112,7 +112,7 @@ public class ActivityH5Inner extends BaseFragmentActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			webView.getSettings().setMixedContentMode(
-					WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+					WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 		webView.getSettings().setUseWideViewPort(true);
 		webView.setWebViewClient(createWebViewClient());
