@@ -86,10 +86,12 @@ public class ChatRoom {
         try {
             JSONObject json = new JSONObject(result.response.body().string());
             JSONObject data = json.optJSONObject("data");
-            if (json.optInt("errno", -1) != 0 || data == null || !room.equals(roomId)) {
-                return;
+            synchronized (this) {
+                if (json.optInt("errno", -1) != 0 || data == null || !room.equals(roomId)) {
+                    return;
+                }
+                cursor = data.optString("cursor", cursor);
             }
-            cursor = data.optString("cursor", cursor);
             JSONArray messages = data.optJSONArray("messages");
             for (int i = 0; messages != null && i < messages.length(); i++) {
                 ChatBean bean = ChatBean.fromJson(messages.getJSONObject(i).toString());
