@@ -5,6 +5,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.view.TextureView;
 
+import java.util.List;
+
 import com.bralefen.sdk.base.utils.LogUtils;
 import com.bralefen.sdk.live.publish.LiveSessionListener;
 
@@ -149,9 +151,14 @@ public class CameraController implements TextureView.SurfaceTextureListener {
             return false;
         }
         Camera.Parameters parameters = camera.getParameters();
-        flashOn = !flashOn;
-        parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (modes == null || !modes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+            return false;
+        }
+        boolean on = !flashOn;
+        parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameters);
+        flashOn = on;
         return flashOn;
     }
 
