@@ -267,6 +267,8 @@ public class LiveInteractFragment extends BaseInteractFragment implements LiveTo
             if(cameraControl != null && !cameraControl.onToggleMute()) {
                 flashButton.setVisibility(View.VISIBLE);
 
+            } else if (cameraControl != null) {
+                flashButton.setVisibility(View.INVISIBLE);
             }
         } else {
             switchCameraButton.setVisibility(View.INVISIBLE);
