@@ -155,6 +155,7 @@ public class PrepareLiveFragment extends Fragment implements View.OnClickListene
                 AMap aMap = new AMap(this);
                 aMap.start(latitude, longitude);
             }
+            prepareBean = bundle.getParcelable("intent_prepare_key");
         }
     }
 
@@ -195,6 +196,7 @@ public class PrepareLiveFragment extends Fragment implements View.OnClickListene
         // Preview stops on pause and restarts in onResume. The first surface also starts it via
         // PrepareLivePlayerListener.
         previewPlayer.stopPreview();
+        handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
