@@ -16,7 +16,7 @@ import com.bralefen.sdk.liveinteract.emoji.Emojicon;
 
 /**
  * Emoticon pager that tells a ScrollController while a touch is in progress, and turns off parent
- * scrolling from DOWN to UP.
+ * scrolling from DOWN to UP or CANCEL.
  */
 public class EmojiParentFragment extends RelativeLayout implements ViewPager.OnPageChangeListener{
 	
@@ -88,7 +88,7 @@ public class EmojiParentFragment extends RelativeLayout implements ViewPager.OnP
 	}
 
 	/**
-	 * MOVE and CANCEL only update the touching flag. Parent scrolling changes only on DOWN and UP.
+	 * MOVE only updates the touching flag. Parent scrolling is turned off on DOWN and back on at UP or CANCEL.
 	 */
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -106,6 +106,7 @@ public class EmojiParentFragment extends RelativeLayout implements ViewPager.OnP
 				scrollController.setTouching(true);
                 break;
 			case MotionEvent.ACTION_CANCEL:
+				scrollController.setParentScrollEnabled(true);
 				scrollController.setTouching(false);
                 break;
 			default:
