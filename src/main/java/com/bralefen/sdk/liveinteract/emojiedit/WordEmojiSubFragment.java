@@ -40,6 +40,7 @@ public class WordEmojiSubFragment extends RelativeLayout {
 	 */
 	private void layoutEmojiGrid(ViewGroup viewGroup, int emojiWidth, int emojiHeight) {
 		if (emojis != null) {
+			viewGroup.removeAllViews();
 			int columnCount = 3;
 			int rowCount = 3;
 			int h = Math.round(emojiHeight / rowCount);
