@@ -69,7 +69,7 @@ public class FlyView extends RelativeLayout implements FlyItemListener {
     @Override
     public void onFlyItemIdle(FlyItemView item) {
         // item空闲, 如果还有新的FlyMessage则继续执行动画，否则停止进入空闲状态
-        FlyMessage msg = itemProvider.nextMessage();
+        FlyMessage msg = idleViews.isEmpty() ? null : itemProvider.nextMessage();
         if (msg != null) {
             startFly(msg);
         } else {
@@ -84,8 +84,8 @@ public class FlyView extends RelativeLayout implements FlyItemListener {
     public void startFly(FlyMessage msg) {
 
         FlyItemView itemView = idleViews.poll();
-        activeViews.add(itemView);
         if (itemView != null) {
+            activeViews.add(itemView);
             itemView.show(msg, getWidth(), animationDuration, getWidth() - getWidth() / textMax);
             state = 2;
         }
@@ -129,6 +129,7 @@ public class FlyView extends RelativeLayout implements FlyItemListener {
     public void setTextMax(int max) {
         this.textMax = max;
         removeAllViews();
+        idleViews.clear();
         for (int i = 0; i < max; i++) {
             FlyItemView flyView = new FlyItemView(getContext());
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
