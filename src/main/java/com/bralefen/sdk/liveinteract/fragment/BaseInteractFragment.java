@@ -338,10 +338,10 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     void showUserProfile(String uid, String pubStat) {
         if (mAuthorBean != null && !TextUtils.isEmpty(mAuthorBean.uid)) {
             initUserProfileManager();
-            if (mAuthorBean.uid.endsWith(UserUtils.getUserId())) {
+            if (TextUtils.equals(mAuthorBean.uid, UserUtils.getUserId())) {
                 userProfileManager.setKickUserListener(new HostKickListener(this));
                 userProfileManager.showDialogForHostLookAtUser(uid, pubStat, mRelateId);
-            } else if (mAuthorBean.uid.endsWith(uid)) {
+            } else if (TextUtils.equals(mAuthorBean.uid, uid)) {
                 userProfileManager.showDialogForUserLookAtHost(mAuthorBean.uid,
                         mAuthorBean.getVerifiedName(), feedInfo.device, feedInfo.location);
             } else {
@@ -776,7 +776,10 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     }
 
     private void updateIncomeFromGift(ChatBean chatBean) {
-        if (chatBean != null && chatBean.type == 30) {
+        if (chatBean != null && chatBean.type == 30 && incomeView != null
+                && chatBean.sender != null && chatBean.receiver != null && mAuthorBean != null
+                && TextUtils.equals(mAuthorBean.uid, chatBean.receiver.uid)
+                && !UserUtils.getUserId().equals(chatBean.sender.uid)) {
             updateIncome(chatBean.receiver_income_p, false);
         }
 
@@ -1051,6 +1054,9 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
     }
 
     public void onClickHostView() {
+        if (feedInfo == null) {
+            return;
+        }
         final String device = feedInfo.device;
         initUserProfileManager();
         userProfileManager.showDialogForUserLookAtHost(mAuthorBean.uid,
@@ -1219,7 +1225,11 @@ public abstract class BaseInteractFragment extends Fragment implements IHandler,
         if (TextUtils.equals(chatBean.roomId, mRelateId)) {
             switch (msg.what) {
                 case 14:
+                    mUserList.clear();
                     mUserList.addAll(chatBean.audiences);
+                    while (mUserList.size() > 50) {
+                        mUserList.remove(mUserList.size() - 1);
+                    }
                     break;
                 case 10:
                     for (AuthorBean authorBean : mUserList) {
