@@ -122,11 +122,12 @@ public class GiftAnimManager implements LoadNextListener {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        int visibility = visible ? View.VISIBLE : View.INVISIBLE;
         bigView.setAlpha(visible ? 1f : 0f);
-        if (!visible) {
-            left1.setVisibility(visibility);
-            left2.setVisibility(visibility);
+        left1.setVisibility(visible && !left1.isIdle() ? View.VISIBLE : View.INVISIBLE);
+        left2.setVisibility(visible && !left2.isIdle() ? View.VISIBLE : View.INVISIBLE);
+        if (visible) {
+            loadNext(bigView);
+            showNextLeft();
         }
     }
 }
