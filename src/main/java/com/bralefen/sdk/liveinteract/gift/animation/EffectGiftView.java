@@ -35,9 +35,23 @@ public class EffectGiftView extends FrameLayout {
         titleView.setText(title);
         setAlpha(0f);
         setVisibility(View.VISIBLE);
-        animate().alpha(1f).setDuration(DURATION).setListener(new AnimatorListenerAdapter() {
+        animate().alpha(1f).setStartDelay(0).setDuration(DURATION).setListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (canceled) {
+                    setVisibility(View.INVISIBLE);
+                    if (callback != null) {
+                        callback.onAnimEnd();
+                    }
+                    return;
+                }
                 animate().alpha(0f).setStartDelay(DURATION).setDuration(DURATION / 3).setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
