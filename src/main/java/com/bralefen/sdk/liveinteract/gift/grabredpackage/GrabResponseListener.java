@@ -69,8 +69,14 @@ class GrabResponseListener implements HttpListener {
 						manager.fetchWallet();
 						manager.hideLoading();
 						manager.showPackageDialog(0, null);
+					} else {
+						manager.hideLoading();
 					}
+				} else {
+					manager.hideLoading();
 				}
+			} else {
+				manager.hideLoading();
 			}
 		}
 	}
