@@ -87,13 +87,14 @@ public class BasePlayManager implements PlayerControl2 {
 
     @Override
     public boolean startAt(int positionMs) {
-        // With no player nothing is stored or started, yet true is still returned.
+        // With no player nothing is stored or started, and false is returned.
         if (player != null) {
             // Kept so onPrepared starts from this position.
             startPosition = positionMs;
             player.start(startPosition);
+            return true;
         }
-        return true;
+        return false;
     }
 
     public boolean removeListener(LiveInteractListener2 listener) {
