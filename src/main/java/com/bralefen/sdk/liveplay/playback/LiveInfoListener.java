@@ -28,8 +28,9 @@ class LiveInfoListener implements ModelRequestListener<FocusInfo> {
             return;
         }
         if (data.type == 1) {
-            // All three fields are overwritten only when sn or usign is still missing.
-            if (TextUtils.isEmpty(manager.feedSn) || TextUtils.isEmpty(manager.userSign)) {
+            // All three fields are overwritten only when sn, usign or channel is still missing.
+            if (TextUtils.isEmpty(manager.feedSn) || TextUtils.isEmpty(manager.userSign)
+                    || TextUtils.isEmpty(manager.channel)) {
                 manager.feedSn = data.feed.sn;
                 manager.channel = data.relay.channel;
                 manager.userSign = data.relay.usign;
