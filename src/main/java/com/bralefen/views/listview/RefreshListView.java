@@ -488,7 +488,7 @@ public class RefreshListView extends RefreshAbsListView implements
         }
         // Lets a fling that ends at the bottom load more without a touch release.
         if ((scrollState == OnScrollListener.SCROLL_STATE_IDLE)
-                && getFooterRefreshEnable() && isFooterPullReady()) {
+                && getFooterRefreshEnable() && isFooterPullReady() && footer.isRefresh()) {
             notifyLoadMore();
         }
     }
