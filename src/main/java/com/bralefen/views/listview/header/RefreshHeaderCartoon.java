@@ -262,7 +262,8 @@ public class RefreshHeaderCartoon extends AbsRefreshHeader {
 		refreshAnim.stop();
 		normalAnim.start();
 		
-		refreshAnim.stop();
+		// 头部文字变更
+		statusText.setText("下拉刷新");
 	}
 
 	@Override
