@@ -269,6 +269,9 @@ public class RefreshHeaderChili extends AbsRefreshHeader {
 		refreshImage.setVisibility(View.INVISIBLE);
 		
 		refreshAnim.cancel();
+
+		// 头部文字变更
+		statusText.setText("下拉刷新");
 	}
 
 	@Override
