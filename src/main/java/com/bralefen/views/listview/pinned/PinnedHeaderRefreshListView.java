@@ -56,8 +56,8 @@ public class PinnedHeaderRefreshListView extends RefreshListView {
 	}
 	
 	private boolean isTouchInHeader(int y) {
-		// The bounds come from the layout at 0,0 in measureAndLayoutHeader.
-		return y >= headerView.getTop() && y <= headerView.getBottom();
+		// The bounds come from the layout at 0,0 in measureAndLayoutHeader, shifted by headerOffset.
+		return y >= headerView.getTop() + headerOffset && y <= headerView.getBottom() + headerOffset;
 	}
 	
 	private void measureAndLayoutHeader(View view) {
@@ -143,6 +143,10 @@ public class PinnedHeaderRefreshListView extends RefreshListView {
 					touchingHeader = false;
 					if(isTouchInHeader(y)) {
 						if(pinnedItemClickListener != null) {
+							MotionEvent cancel = MotionEvent.obtain(ev);
+							cancel.setAction(MotionEvent.ACTION_CANCEL);
+							super.dispatchTouchEvent(cancel);
+							cancel.recycle();
 							pinnedItemClickListener.onSectionClick(this, headerView, currentSection, -1);
 							result = true;
 						}					
