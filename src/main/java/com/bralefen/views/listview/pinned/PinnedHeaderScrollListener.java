@@ -28,7 +28,7 @@ class PinnedHeaderScrollListener implements AbsListView.OnScrollListener {
 				&& firstVisibleItem >= listView.getHeaderViewsCount()) {
 			int adjPosition = firstVisibleItem - listView.getHeaderViewsCount();
 			int sectionPosition = listView.adapter.getSectionForPosition(adjPosition);
-			int position = listView.adapter.getSectionHeaderViewType(adjPosition);
+			int position = listView.adapter.getSectionHeaderViewType(sectionPosition);
 			listView.animateScrollBack(position, sectionPosition);
 			listView.headerOffset = 0;
 			for (int itemIdx = adjPosition; itemIdx < adjPosition + visibleItemCount; itemIdx++) {
