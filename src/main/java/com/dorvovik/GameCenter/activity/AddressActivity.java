@@ -40,6 +40,7 @@ public class AddressActivity extends BaseActivity {
     private ImageButton addButton;
     private Button emptyButton;
     private String addressId;
+    private AddressAdapterObserver adapterObserver;
 
     /**
      * Returns null for a null or empty array. Also returns null when reading an element throws
@@ -106,7 +107,10 @@ public class AddressActivity extends BaseActivity {
     @Override
     public void initListeners() {
         super.initListeners();
-        adapter.registerDataSetObserver(new AddressAdapterObserver(this));
+        if (adapterObserver == null) {
+            adapterObserver = new AddressAdapterObserver(this);
+            adapter.registerDataSetObserver(adapterObserver);
+        }
         backButton.setOnClickListener(new AddressBackListener(this));
         addButton.setOnClickListener(new AddressEditListener(this));
         emptyButton.setOnClickListener(new AddressUpdateClickListener(this));
