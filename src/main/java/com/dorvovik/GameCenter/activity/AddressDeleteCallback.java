@@ -10,9 +10,11 @@ import com.dorvovik.GameCenter.util.ToastUtils2;
  */
 class AddressDeleteCallback extends HttpResponseHandler {
     private final AddressDeleteClickListener click;
+    private final Object address;
 
     AddressDeleteCallback(AddressDeleteClickListener click) {
         this.click = click;
+        this.address = click.adapter.activity.addresses.get(click.position);
     }
 
     /**
@@ -25,7 +27,7 @@ class AddressDeleteCallback extends HttpResponseHandler {
         if (!TextUtils.isEmpty(code) && code.equals("0")) {
             if (json.optBoolean("data")) {
                 // Remove first, then notify, so the adapter redraws from the shortened list.
-                click.adapter.activity.addresses.remove(click.position);
+                click.adapter.activity.addresses.remove(address);
                 click.adapter.activity.adapter.notifyDataSetChanged();
             } else {
                 ToastUtils2.showTextDefault("数据请求繁忙，请稍后再试");

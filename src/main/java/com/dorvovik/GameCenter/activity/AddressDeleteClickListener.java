@@ -14,8 +14,8 @@ class AddressDeleteClickListener implements View.OnClickListener {
     final AddressListAdapter adapter;
 
     /**
-     * The position is the row index at bind time; the delete callback removes that index from the
-     * list.
+     * The position is the row index at bind time; the delete callback removes the address found at
+     * that index when the click is made.
      */
     AddressDeleteClickListener(AddressListAdapter adapter, AddressInfo address, int position) {
         this.adapter = adapter;
