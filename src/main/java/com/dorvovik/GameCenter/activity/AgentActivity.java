@@ -181,8 +181,8 @@ public class AgentActivity extends BaseActivity {
 			contentView3.setText(infoArr[8] + '\n' + infoArr[9] +
 					'\n' + infoArr[10]);
 			if (infoArr.length > 14) {
-				contentView4.setText(infoArr[11] + '\n' + infoArr[12] + '\n'
-						+ infoArr[13] + '\n' + infoArr[14]);
+				contentView4.setText(infoArr[12] + '\n' + infoArr[13] + '\n'
+						+ infoArr[14]);
 			}
 
 			listAdapter = new AgentAdapter(activity, agentList);
