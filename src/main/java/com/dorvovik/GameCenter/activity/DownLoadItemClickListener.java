@@ -23,6 +23,9 @@ class DownLoadItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int pos, final long itemId) {
         // itemId, not pos, indexes downloadedGames, so the adapter's item id must equal the list
         // position.
+        if (itemId < 0) {
+            return;
+        }
         final GameInfo downloadingItem = (GameInfo) activity.downloadedGames.get((int) itemId);
         String gameName = downloadingItem.gameName;
         final String downloadKey = downloadingItem.downloadUrl;
