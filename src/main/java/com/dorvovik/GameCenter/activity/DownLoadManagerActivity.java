@@ -100,7 +100,7 @@ public class DownLoadManagerActivity extends BaseActivity {
 					continue;
 				}
 				String version = updateInfo.versionName;
-				if (version.contains("V") || version.contains("v")) {
+				if (version.startsWith("V") || version.startsWith("v")) {
 					version = version.substring(1, version.length());
 				}
 				updateInfo.versionName = version;
@@ -135,7 +135,11 @@ public class DownLoadManagerActivity extends BaseActivity {
 			downloadedGames = new ArrayList<>();
 		} else {
 			downloadedGames.clear();
+			if (downloadAdapter != null) {
+				downloadAdapter.notifyDataSetChanged();
+			}
 		}
+		allGames = downloadDatabase.getAllGameInfos();
 		downloadTasks.addAll(downloadManager.getAllTasks());
 		if (!downloadTasks.isEmpty()) {
 			downloadsEmpty = false;
