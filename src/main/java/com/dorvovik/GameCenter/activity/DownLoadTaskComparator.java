@@ -17,10 +17,10 @@ class DownLoadTaskComparator implements Comparator<DownloadTask> {
     }
 
     /**
-     * Only the first task's completion decides the result: -1 when it is complete, otherwise 1.
-     * The second task is not consulted.
+     * Complete tasks sort before incomplete ones: 0 when both tasks share the same completion,
+     * otherwise -1 when the first task is complete and 1 when it is not.
      */
     public int compareDownloads(DownloadTask object0, DownloadTask object1) {
-        return object0.isComplete() ? -1 : 1;
+        return object0.isComplete() == object1.isComplete() ? 0 : (object0.isComplete() ? -1 : 1);
     }
 }
