@@ -33,6 +33,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 	private Button aliasButton;
 	private AnswerPopup verifyDialog = null;
 	private QuestionPopup confirmDialog = null;
+	private EditUserInfoTextWatcher textWatcher = null;
 	String initialText = "";
 	SharedPreferences prefs;
 	private int editType;
@@ -144,6 +145,7 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 								Intent intent = new Intent();
 								intent.putExtra("groupName", newText);
 								activity.setResult(RESULT_OK, intent);
+								finishWithAnim(R.anim.activity_left_in, R.anim.activity_right_out);
 							} else {
 								showToastResource(R.string.chat_group_no_empty);
 							}
@@ -218,6 +220,9 @@ public class EditUserInfoActivity extends BaseActivity implements View.OnClickLi
 		}
 		initialText = inputEdit.getText().toString();
 		inputEdit.setSelection(initialText.length());
-		inputEdit.addTextChangedListener(new EditUserInfoTextWatcher(this));
+		if (textWatcher == null) {
+			textWatcher = new EditUserInfoTextWatcher(this);
+			inputEdit.addTextChangedListener(textWatcher);
+		}
 	}
 }
