@@ -21,7 +21,11 @@ class GameRecommendCallback extends HttpResponseHandler {
         if (code != null && !code.equals("")) {
             if (code.equals("0")) {
                 // Only the first entry of the data array is used.
-                JSONObject rec = json.optJSONArray("data").optJSONObject(0);
+                JSONObject rec = json.optJSONArray("data") == null ? null
+                        : json.optJSONArray("data").optJSONObject(0);
+                if (rec == null) {
+                    rec = new JSONObject();
+                }
                 // Keys here use underscores; the rebate link response uses the same names without
                 // them.
                 activity.extraText = rec.optString("game_reccomment", "");
