@@ -40,7 +40,7 @@ class GiftCodeRequestCallback extends HttpResponseHandler {
                 } catch (JSONException jsonexception) {
                     jsonexception.printStackTrace();
                 }
-                String keycode = obj.optString("gift_activecode", "");
+                String keycode = obj != null ? obj.optString("gift_activecode", "") : "";
                 parent.codeLayout.setVisibility(View.VISIBLE);
                 parent.getButton.setVisibility(View.GONE);
                 parent.codeText.setText(parent.getString(R.string.pop_key_code) + ":" + keycode);
