@@ -14,7 +14,7 @@ class GiftCopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String key = parent.codeText.getText().toString();
         if (key.contains(":")) {
-            String[] keys = key.split(":");
+            String[] keys = key.split(":", -1);
             key = keys[1];
         }
         AppUtils.copyToClipboard(parent.activity, key);
