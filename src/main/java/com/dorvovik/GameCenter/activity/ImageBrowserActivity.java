@@ -120,7 +120,12 @@ public class ImageBrowserActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		finishWithAnim(0, R.anim.zoom_exit);
+	}
+
+	@Override
+	protected void onDestroy() {
 		recycleImages();
+		super.onDestroy();
 	}
 
 	@Override
