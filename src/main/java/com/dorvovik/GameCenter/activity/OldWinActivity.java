@@ -36,9 +36,9 @@ public class OldWinActivity extends BaseActivity{
 		oldWins = getIntent().getParcelableArrayListExtra(
 				"oldwin");
 		Log.d("OldWinActivity", "initData: " + oldWins);
-		// size() is never negative, so any non-null list shows the list view, even an empty one.
-		// The empty text appears only when the "oldwin" extra is absent.
-		if (oldWins != null && oldWins.size() >= 0) {
+		// Only a non-empty list shows the list view.
+		// The empty text appears when the "oldwin" extra is absent or empty.
+		if (oldWins != null && oldWins.size() > 0) {
 			listView.setAdapter(new OldWinAdapter(this));
 			emptyText.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
