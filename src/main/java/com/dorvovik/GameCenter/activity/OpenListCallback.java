@@ -40,18 +40,24 @@ class OpenListCallback extends HttpResponseHandler {
                                 activity.itemMaps);
                         activity.openGameList.setAdapter(activity.adapter);
                     } else {
+                        activity.adapter = new OpenListAdapter(activity.context, activity.openItems,
+                                activity.itemMaps);
+                        activity.openGameList.setAdapter(activity.adapter);
                         activity.adapter.notifyDataSetChanged();
                     }
 
-                    // Hidden only after parsing succeeds. On an exception the loading view stays
-                    // as it was.
+                    // Hidden only after parsing succeeds. On an exception the loading view switches
+                    // to its error state.
                     activity.loadingView.hideLoading();
                 } catch (PatternSyntaxException ex) {
                     Logger2.logException(ex.toString());
+                    activity.loadingView.showNoNet();
                 } catch (JSONException ex) {
                     Logger2.logException(ex.toString());
+                    activity.loadingView.showNoNet();
                 } catch (Exception ex) {
                     Logger2.logException(ex.toString());
+                    activity.loadingView.showNoNet();
                 }
             } else {
                 activity.activity.showToast(msg);
