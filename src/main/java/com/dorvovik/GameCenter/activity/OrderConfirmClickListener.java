@@ -31,7 +31,7 @@ class OrderConfirmClickListener implements View.OnClickListener {
 
 		// Matches 11 digits starting with 1, e.g. "13812345678". The input is trimmed first so
 		// surrounding spaces do not fail it.
-		Pattern pattern = Pattern.compile("^1[3|4|5|7|8]\\d{9}$");
+		Pattern pattern = Pattern.compile("^1[34578]\\d{9}$");
 		Matcher matcher = pattern.matcher(number);
 
 		if (!matcher.matches()) {
