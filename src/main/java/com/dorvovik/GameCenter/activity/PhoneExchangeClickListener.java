@@ -29,7 +29,7 @@ class PhoneExchangeClickListener implements View.OnClickListener {
             activity.showToastResource(R.string.edit_validate_mobile);
         else if (activity.settleWayId == null)
             activity.showToastResource(R.string.exchange_choose_money);
-        else if (!(Float.parseFloat(activity.settleMoney) < activity.goldAmount && activity.goldAmount > 0))
+        else if (!(Float.parseFloat(activity.settleMoney) <= activity.goldAmount && activity.goldAmount > 0))
             activity.showToastResource(R.string.exchange_not_enough_money);
         else
             activity.refresh();
