@@ -9,14 +9,16 @@ import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 import com.dorvovik.GameCenter.parser.BeanParser;
 
 /**
- * Fills the recharge or the registration list, chosen by payDetailsApi as it stands when the
- * response arrives.
+ * Fills the recharge or the registration list, chosen by payDetailsApi as it stood when the
+ * request's callback was made.
  */
 class RechargeResponseCallback extends HttpResponseHandler {
 	final RechargeActivity activity;
+	private final String requestApi;
 
 	RechargeResponseCallback(RechargeActivity activity) {
 		this.activity = activity;
+		this.requestApi = activity.payDetailsApi;
 	}
 
 	@Override
@@ -27,7 +29,7 @@ class RechargeResponseCallback extends HttpResponseHandler {
 			return;
 		}
 		if (code.equals("0")) {
-			if (activity.payDetailsApi.equals("getpaydetails")) {
+			if ("getpaydetails".equals(requestApi)) {
 				activity.records = BeanParser.parsePayRecords(json.optJSONArray("data"));
 				// An empty result only shows a toast, and the list stays hidden from the query
 				// click.
