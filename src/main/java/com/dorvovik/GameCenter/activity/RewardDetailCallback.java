@@ -22,9 +22,9 @@ class RewardDetailCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String result) {
         super.parseResponse(result);
-        // A missing or non-zero code is silent; no network and errors show the busy message.
+        // A missing or non-zero code shows the server's message; no network and errors show the busy message.
         if (TextUtils.isEmpty(code) || !code.equals("0")) {
-
+            showToast(msg);
         } else {
             //成功
             ToastUtils2.showTextDefault("领取奖励成功");
