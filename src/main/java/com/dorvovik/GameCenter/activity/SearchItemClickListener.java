@@ -18,6 +18,9 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// The header added to resultList shifts positions by one, so the lookup uses id, which the
 		// list takes from the adapter rather than from the row position.
+		if (id < 0) {
+			return;
+		}
 		GameInfo info = activity.searchResults.get((int) id);
 		// Passes the game's fields as strings under these keys.
 		Bundle bundle = new Bundle();
