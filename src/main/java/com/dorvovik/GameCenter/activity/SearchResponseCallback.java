@@ -30,8 +30,9 @@ class SearchResponseCallback extends HttpResponseHandler {
 	public void parseResponse(String result) {
 		super.parseResponse(result);
 		if (code == null || code.equals("")) {
-			// An empty code returns before the dismiss at the end, so the dialog stays open in
-			// that case.
+			// An empty code returns before the dismiss at the end, so the dialog is dismissed
+			// here.
+			activity.loadingDialog.dismiss();
 			return;
 		}
 		if (code.equals("0")) {
