@@ -22,9 +22,8 @@ class SilverListCallback extends HttpResponseHandler {
     @Override
     public void showNoNetwork() {
         super.showNoNetwork();
-        // On no network, failure or error the loading view is shown, not hidden. Only
-        // parseResponse hides it.
-        activity.loadingView.showLoading();
+        // No network, parseResponse, failure and error all hide the loading view.
+        activity.loadingView.hideLoading();
         activity.radioGroup.setClickable(true);
     }
 
@@ -74,14 +73,14 @@ class SilverListCallback extends HttpResponseHandler {
     @Override
     public void onFailure(String response) {
         super.onFailure(response);
-        activity.loadingView.showLoading();
+        activity.loadingView.hideLoading();
         activity.radioGroup.setClickable(true);
     }
 
     @Override
     public void onError(String response) {
         super.onError(response);
-        activity.loadingView.showLoading();
+        activity.loadingView.hideLoading();
         activity.radioGroup.setClickable(true);
     }
 
