@@ -30,6 +30,9 @@ class SilverStateCallback extends HttpResponseHandler {
                 JSONObject jDataObject = json.optJSONObject("data");
                 if (jDataObject == null) {
                     JSONArray jDataArray = json.optJSONArray("data");
+                    if (jDataArray == null) {
+                        return;
+                    }
                     // An empty array makes get(0) throw JSONException, which is caught below, so
                     // no popup appears.
                     jDataObject = (JSONObject) jDataArray.get(0);
