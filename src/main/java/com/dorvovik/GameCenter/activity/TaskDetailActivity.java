@@ -144,7 +144,7 @@ public class TaskDetailActivity extends BaseActivity {
 		builder.append(ruleHeader);
 		String condition = null;
 		// For any other taskType, condition stays null, no step line is added, and buildRuleText
-		// returns null.
+		// returns an empty string.
 		if (task.taskType == TaskInfo.STATUS_OFF) {
 			condition = "账号登录" + task.taskCondition + "分钟";
 			builder.append(ruleSteps[0]);
@@ -169,7 +169,7 @@ public class TaskDetailActivity extends BaseActivity {
 
 
 	private String buildRuleText(TaskInfo task) {
-		String text = null;
+		String text = "";
 		if (task.taskType == TaskInfo.STATUS_OFF) {
 			text = "4.进入游戏试玩超过" + task.taskCondition +"分钟后，任务完成，回到任务未完成列表可领取奖励\n";
 		} else
