@@ -3,6 +3,8 @@ package com.dorvovik.GameCenter.activity;
 import com.dorvovik.GameCenter.bean.TaskInfo;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
+import java.util.List;
+
 class TaskDetailCallback extends HttpResponseHandler {
     final TaskDetailActivity activity;
 
@@ -13,8 +15,13 @@ class TaskDetailCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String result) {
         super.parseResponse(result);
-        // Only the first parsed task is shown; data must hold at least one task, or get(0) throws.
-        TaskInfo info = activity.parseTasks(data).get(0);
+        // Only the first parsed task is shown; with no task, the no-data view is shown instead.
+        List<TaskInfo> tasks = activity.parseTasks(data);
+        if (tasks == null || tasks.isEmpty()) {
+            activity.loadingView.showNoNet();
+            return;
+        }
+        TaskInfo info = tasks.get(0);
         activity.bindTask(info);
         activity.loadingView.hideLoading();
     }
