@@ -100,6 +100,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		avatarLayout.setOnClickListener(this);
 		alipayLayout.setOnClickListener(this);
 		nickLayout.setOnClickListener(this);
+		mobileLayout.setOnClickListener(this);
 		qqLayout.setOnClickListener(this);
 		titleLayout.setBackClickListener(this);
 		avatarImage.setOnClickListener(this);
