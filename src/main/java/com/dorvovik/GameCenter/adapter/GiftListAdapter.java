@@ -177,6 +177,11 @@ public class GiftListAdapter extends BaseAdapter
 		}
 		// A listener per bind keeps a recycled button tied to this row's gift.
 		holder.actionButton.setOnClickListener(new GiftButtonClickListener(this, position,gift));
+		// Setting a listener makes the button clickable again, so a disabled row is reapplied here.
+		if (gift.validCount.equals("0"))
+		{
+			holder.actionButton.setClickable(false);
+		}
 		return convertView;
 	}
 	
