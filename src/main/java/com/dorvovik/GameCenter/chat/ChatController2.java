@@ -431,6 +431,13 @@ public class ChatController2  implements OnScrollListener, OnItemLongClickListen
         }
         chatManager = null;
         pullDownView = null;
+        IMChattingHelper.removeMessageListener(this);
+        synchronized (lock) {
+            if (toneGenerator != null) {
+                toneGenerator.release();
+                toneGenerator = null;
+            }
+        }
 
         saveContactId("");
     }

@@ -33,6 +33,12 @@ public class IMChattingHelper implements ECDevice.OnChatReceiveListener {
 		getInstance().chatMessageListener = listener;
 	}
 
+	public static void removeMessageListener(ChatMessageListener listener) {
+		if (getInstance().chatMessageListener == listener) {
+			getInstance().chatMessageListener = null;
+		}
+	}
+
 	/**
 	 * Stores the message and hands it to the SDK; without an IM connection it is stored as failed.
 	 * Returns its row id.
