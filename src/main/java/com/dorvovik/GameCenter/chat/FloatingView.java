@@ -37,13 +37,13 @@ abstract public class FloatingView extends FrameLayout implements AnimatedView {
      */
     public void show(FloatingView view) {
         if (!view.attached) {
-            view.attached = true;
 
 
 
             try {
                 this.start2();
                 windowManager.addView(view, layoutParams);
+                view.attached = true;
                 view.getSweep();
 
             } catch (Exception e) {
@@ -101,7 +101,7 @@ abstract public class FloatingView extends FrameLayout implements AnimatedView {
      */
     public void removeView(FloatingView floatingView) {
         if (floatingView.attached) {
-            attached = false;
+            floatingView.attached = false;
         }
         try {
             windowManager.removeView(floatingView);
