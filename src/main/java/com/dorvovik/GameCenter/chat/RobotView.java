@@ -112,6 +112,8 @@ public class RobotView extends FloatingView implements ChatMessageListener
 			windowInfo.setWidth(layoutParams.width);
 			windowInfo.setHeight(layoutParams.height);
 			FloatWindowService.windowInfoMap.put("", windowInfo);
+			layoutParams.x = windowInfo.getX();
+			layoutParams.y = windowInfo.getY();
 		} else {
 			layoutParams.x = windowInfo.getX();
 			layoutParams.y = windowInfo.getY();
@@ -242,6 +244,7 @@ public class RobotView extends FloatingView implements ChatMessageListener
 			if (isVoice) {
 				messageText.setVisibility(View.GONE);
 				voiceLayout.setVisibility(View.VISIBLE);
+				voiceLayout.setBackgroundResource(MESSAGERIGHT);
 				playVoice(message);
 				voiceView.setVoiceFrom(false);
 				voiceView.startVoiceAnim();
