@@ -96,8 +96,8 @@ class VoiceRecordController implements FooterActionListener{
     }
 
     /**
-     * With normal false, the message is sent unless loading. With normal true, the file is marked
-     * for deletion on exit and the duration reset.
+     * With normal false, the message is sent unless loading. With normal true, the file is deleted
+     * and the duration reset.
      */
     protected void finishVoiceRecording(boolean normal) {
 
@@ -138,12 +138,13 @@ class VoiceRecordController implements FooterActionListener{
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils2.showTextDefault("Voice message could not be sent");
                     }
 
 
                 }
             } else {
-                recordFile.deleteOnExit();
+                recordFile.delete();
                 chatView.unreadCount = 0;
             }
 
