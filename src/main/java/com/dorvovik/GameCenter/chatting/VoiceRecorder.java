@@ -82,7 +82,7 @@ public class VoiceRecorder {
                 }else{
                     // Normal stops, or stops with no pending message, drop the file and zero the
                     // duration.
-                    voiceFile.deleteOnExit();
+                    voiceFile.delete();
                     controller.durationSeconds = 0;
                 }
             }
