@@ -34,7 +34,12 @@ public class ConversationStore extends ChatDatabase {
 	 * The session of the conversation; null when there is none.
 	 */
 	public static String getConversation(String sessionId) {
-		return getConversationId(sessionId) > 0 ? sessionId : null;
+		Cursor cursor = get().getDatabase().rawQuery("select ID from conversations where sessionid = ?", new String[]{sessionId});
+		try {
+			return cursor.moveToFirst() ? sessionId : null;
+		} finally {
+			cursor.close();
+		}
 	}
 
 	public static void clearUnread(String sessionId) {
