@@ -114,7 +114,7 @@ public class MessageLog extends ChatDatabase {
 		String content = cursor.getString(cursor.getColumnIndex("content"));
 		if (type == ECMessage.Type.TXT) {
 			msg.setBody(new ECTextMessageBody(content));
-		} else if (type == ECMessage.Type.VOICE) {
+		} else if (type == ECMessage.Type.VOICE && content != null) {
 			msg.setBody(new ECVoiceMessageBody(new File(content), cursor.getInt(cursor.getColumnIndex("duration"))));
 		} else if (content != null) {
 			msg.setBody(new ECFileMessageBody(new File(content)));
