@@ -44,8 +44,9 @@ public class HttpHelper {
      */
     public static String postRequest(String strURL, String params, String encode) {
         StringBuffer buffer = new StringBuffer();
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) openConnection(strURL);
+            connection = (HttpURLConnection) openConnection(strURL);
 
             if (connection == null) {
                 return null;
@@ -104,6 +105,10 @@ public class HttpHelper {
         } catch (IOException e) {
             e.printStackTrace();
             return "exception IO";
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         MLog.a(buffer.toString());
         // The body is decrypted only if it contains none of "error", "exception" or "Fatal".
