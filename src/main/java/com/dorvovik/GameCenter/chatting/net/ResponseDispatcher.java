@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class ResponseDispatcher {
     public static void dispatchResponse(String json, String fileName, Handler handler) {
         // Every HttpHelper failure string contains "exception" and sends 2000. Null also sends
-        // 2000 and shows a toast. Invalid JSON is only logged, and the handler gets nothing.
+        // 2000 and shows a toast. Invalid JSON is logged and also sends 2000.
         if (json != null) {
             if (json.contains("exception")) {
                 Logger2.logConsole("http error " + json);
@@ -32,6 +32,8 @@ public class ResponseDispatcher {
                     dispatchJson(jsonObject, fileName, handler);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (handler != null)
+                        handler.sendEmptyMessage(2000);
                 }
 
             }
