@@ -1,6 +1,7 @@
 package com.dorvovik.GameCenter.chatting.view;
 
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class ChattingItemLayout  extends RelativeLayout{
         super(inflater.getContext());
         this.inflater = inflater;
         this.contentLayoutId = contentLayoutId;
-        TextView tm = new TextView(getContext(), null, R.style.ChattingUISplit);
+        TextView tm = new TextView(new ContextThemeWrapper(getContext(), R.style.ChattingUISplit));
         tm.setId(R.id.chatting_time_tv);
         tm.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         LayoutParams timeLayunPram = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
