@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide data access over DatabaseHelper. Block methods are synchronized on the single
- * instance.
+ * Process-wide data access over DatabaseHelper. Methods that use the database are synchronized
+ * on the single instance.
  */
 public class DownloadDao {
-    private static DownloadDao instance;
+    private static volatile DownloadDao instance;
     
     private DatabaseHelper helper = null;
     
@@ -55,12 +55,13 @@ public class DownloadDao {
         return db;
     }
     
-    public String getPackageNameByUrl(String url) {
+    public synchronized String getPackageNameByUrl(String url) {
         // Returns "" when no row matches. If several rows match, the last one read wins.
         String packageName = "";
         SQLiteDatabase db = getDatabase();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery("select packageName from down_game_info where downloadUrl=?", new String[]{url});
+            cursor = db.rawQuery("select packageName from down_game_info where downloadUrl=?", new String[]{url});
             if(cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     packageName = cursor.getString(0);
@@ -68,11 +69,14 @@ public class DownloadDao {
             }
         } catch (Exception e) {
             Logger2.logException(e.toString());
+        } finally{
+            if(cursor != null)
+                cursor.close();
         }
         return packageName;
     }
     
-    public void saveGameInfo(GameInfo info) {
+    public synchronized void saveGameInfo(GameInfo info) {
         if(info != null) {
             SQLiteDatabase sqliteDatabase = getDatabase();
             try {
@@ -116,7 +120,7 @@ public class DownloadDao {
         }
     }
     
-    public void savePackageNames(List<String> packageNames) {
+    public synchronized void savePackageNames(List<String> packageNames) {
         if (packageNames != null && !packageNames.isEmpty()) {
             SQLiteDatabase sqliteDatabase = getDatabase();
             int size = packageNames.size();
@@ -138,7 +142,7 @@ public class DownloadDao {
     /**
      * Returns an empty list when the table is empty or the query fails, never null.
      */
-    public List<GameInfo> getAllGameInfos() {
+    public synchronized List<GameInfo> getAllGameInfos() {
         List<GameInfo> all = new ArrayList<GameInfo>();
         SQLiteDatabase db = getDatabase();
         Cursor cursor = null;
@@ -203,7 +207,7 @@ public class DownloadDao {
         return downloadBlockInfos;
     }
     
-    public List<String> getAllPackageNames() {
+    public synchronized List<String> getAllPackageNames() {
         List<String> all = new ArrayList<String>();
         SQLiteDatabase db = getDatabase();
         Cursor cursor = null;
@@ -233,7 +237,8 @@ public class DownloadDao {
         SQLiteDatabase sqliteDatabase = getDatabase();
         try {
             sqliteDatabase.execSQL("delete from download_info where tag=?", new Object[]{tag});
-        } catch (SQLException e) {
+        } catch (Exception e) {
+            Logger2.logException(e.toString());
             return;
         } finally{
             if(sqliteDatabase != null)
@@ -244,8 +249,9 @@ public class DownloadDao {
     public synchronized List<DownloadBlockInfo> getAllBlocks() {
         List<DownloadBlockInfo> downloadBlockInfos = new ArrayList<DownloadBlockInfo>();
         SQLiteDatabase db = getDatabase();
+        Cursor cursor = null;
         try{
-            Cursor cursor = db.rawQuery("select * from download_info", null);
+            cursor = db.rawQuery("select * from download_info", null);
             if(cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     DownloadBlockInfo downloadBlockInfo = new DownloadBlockInfo();
@@ -260,6 +266,9 @@ public class DownloadDao {
             }
         }catch(Exception ex){
             Logger2.logException(ex.toString());
+        } finally{
+            if(cursor != null)
+                cursor.close();
         }
         return downloadBlockInfos;
     }
