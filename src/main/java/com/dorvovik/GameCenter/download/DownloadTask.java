@@ -81,6 +81,9 @@ public class DownloadTask extends AsyncTask {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		if (connection != null) {
+			connection.disconnect();
+		}
 		// 如果文件大小>0
 		if (contentLength > 0) {
 			// Reached only with a positive length. contentLength stays 0 when the connection is
@@ -97,6 +100,7 @@ public class DownloadTask extends AsyncTask {
 			blocks = dao.getBlocksByTag(url); // 从数据库取出线程控制块列表
 			// 如果数据库中没有完整记录，则首次下载，写到数据库中
 			if (blocks.isEmpty() || blocks.size() != blockCount) {
+				dao.deleteByTag(url);
 				createBlocks();
 			} else {// 数据库有记录
 				// 数据库记录数据与当前文件的大小不同，说明该记录无效
@@ -237,6 +241,7 @@ public class DownloadTask extends AsyncTask {
 		// Block i starts at blockSize * i. Blocks 0 and 1 end one byte before the next start, and
 		// block 2 ends at contentLength: for 1000 bytes, 0-333, 334-667 and 668-1000. completeSize
 		// holds the next write position, not a byte count.
+		blocks.clear();
 		for (int threadId = 0; threadId < 3; threadId++) {
 			DownloadBlockInfo block = new DownloadBlockInfo();
 			block.setCompleteSize(blockSize * threadId);
