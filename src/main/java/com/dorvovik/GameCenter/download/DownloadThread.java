@@ -162,7 +162,7 @@ public class DownloadThread extends Thread {
 				// disjoint regions.
 				file.seek(startPos);
 				// 检查响应码是否为200或206
-				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK
+				if ((connection.getResponseCode() == HttpURLConnection.HTTP_OK && startPos == 0)
 						|| connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
 					input = connection.getInputStream();
 					byte buffer[] = new byte[1024 * 10];
@@ -194,7 +194,11 @@ public class DownloadThread extends Thread {
 								counter.set(0);
 								saveProgress(threadId, url, endPos, startPos,
 										state);
-								lock.wait();
+								while (state == 1) {
+									lock.wait();
+								}
+								input.close();
+								connection.disconnect();
 								connection = HttpUtils.getMethod(url);
 								connection.setRequestProperty("Range",
 										"bytes=" + startPos + "-" + endPos);
