@@ -5,10 +5,11 @@ import android.os.Message;
 
 import com.dorvovik.GameCenter.util.Logger2;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -24,7 +25,7 @@ public class ProgressNotifier extends Thread {
 	private String url;
 	private DownloadManager manager = null;
 	private DownloadBlockInfo info;
-	private boolean running = true;
+	private volatile boolean running = true;
 	private volatile boolean paused = false;
 	private byte[] lock = new byte[0];
 
@@ -32,11 +33,11 @@ public class ProgressNotifier extends Thread {
 		this.url = url;
 		this.handler = handler;
 		this.handlerId = handlerId;
-		handlers = new ArrayList<Handler>();
+		handlers = new CopyOnWriteArrayList<Handler>();
 		if (handler != null) {
 			handlers.add(handler);
 		}
-		handlerIds = new HashMap<Handler, Integer>();
+		handlerIds = Collections.synchronizedMap(new HashMap<Handler, Integer>());
 		handlerIds.put(handler, handlerId);
 		this.manager = DownloadManager.getInstance();
 	}
@@ -148,9 +149,13 @@ public class ProgressNotifier extends Thread {
 					currentSize = info.getCompleteSize(); // 目前的下载量
 					speed = calcSpeed(); // 计算当前的网速
 					for (Handler tempHandler : handlers) {// 设置参数，并发送网速和进度消息
+						Integer tempId = handlerIds.get(tempHandler);
+						if (tempId == null) {
+							continue;
+						}
 						Message msg = Message.obtain(); // 把数据封装到Message中
 						msg.what = 100008;
-						msg.arg1 = handlerIds.get(tempHandler);
+						msg.arg1 = tempId;
 						msg.arg2 = speed; // 网速
 						// Every handler gets the same info instance, which getDownloadInfo updates
 						// on each call.
@@ -172,7 +177,9 @@ public class ProgressNotifier extends Thread {
 						synchronized (lock) {
 							try {
 								Logger2.logConsole("readThread is wait");
-								lock.wait();
+								while (paused) {
+									lock.wait();
+								}
 								Logger2.logConsole("readThread is resume");
 								firstRunLog.set(true);
 								// Sampling restarts so the paused time is not counted in the
