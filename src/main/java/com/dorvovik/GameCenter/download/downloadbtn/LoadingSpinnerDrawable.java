@@ -2,6 +2,7 @@ package com.dorvovik.GameCenter.download.downloadbtn;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Animatable;
@@ -19,6 +20,7 @@ class LoadingSpinnerDrawable extends ArcDrawableBase implements Animatable {
     private float startAngle;
     private boolean reversed;
     private boolean running2;
+    private int paintAlpha = 255;
     private static final Interpolator linearInterpolator = new LinearInterpolator();
     private static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
     private ObjectAnimator rotateAnimator;
@@ -72,8 +74,10 @@ class LoadingSpinnerDrawable extends ArcDrawableBase implements Animatable {
     @Override
     public void draw(Canvas canvas) {
         this.paint.setColor(this.trackColor);
+        this.paint.setAlpha(Color.alpha(this.trackColor) * this.paintAlpha / 255);
         canvas.drawArc(this.outerRect, -90.0F, 360.0F, false, this.paint);
         this.paint.setColor(this.color);
+        this.paint.setAlpha(Color.alpha(this.color) * this.paintAlpha / 255);
         // With arc 100 in the normal phase, drawing starts 100 degrees later and sweeps 360-100-30
         // = 230. In the reversed phase it sweeps 130. Either way the arc stays between 30 and 330
         // degrees.
@@ -104,6 +108,7 @@ class LoadingSpinnerDrawable extends ArcDrawableBase implements Animatable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.paintAlpha = alpha;
         this.paint.setAlpha(alpha);
     }
 
