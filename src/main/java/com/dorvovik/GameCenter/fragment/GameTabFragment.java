@@ -532,6 +532,7 @@ public class GameTabFragment extends BaseFragment {
                 }
                 showInstalledList();
                 loadingView.hideLoading();
+                emptyView.setVisibility(installedGames.isEmpty() ? View.VISIBLE : View.GONE);
             }
         } else {
             loadingView.hideLoading();
