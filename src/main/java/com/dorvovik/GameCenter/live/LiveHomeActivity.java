@@ -76,6 +76,7 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
             Logger2.logTaggedWarn(TAG, "onLive   play success ---------------------------------");
         } catch (HjSdkException e) {
             e.printStackTrace();
+            ToastUtils2.showTextDefault("直播启动失败，请稍后重试");
         }
     }
 
