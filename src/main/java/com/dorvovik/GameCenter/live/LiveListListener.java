@@ -42,6 +42,7 @@ class LiveListListener implements ModelRequestListener<FocusData> {
                 activity.isLoading = false;
                 return;
             }
+            final boolean firstPage = TextUtils.isEmpty(activity.offset);
             // Keeps the previous offset when a page returns none.
             if (!TextUtils.isEmpty(data.offset)) {
                 activity.offset = data.offset;
@@ -50,9 +51,9 @@ class LiveListListener implements ModelRequestListener<FocusData> {
             for (FocusInfo focusInfo : feeds) {
                 System.out.println(focusInfo);
             }
-            // An empty offset after the update means a first page, so the items are replaced.
+            // An empty offset before the update means a first page, so the items are replaced.
             // Otherwise they are appended, and an empty page means the end of the list.
-            if (TextUtils.isEmpty(activity.offset)) {
+            if (firstPage) {
                 activity.lastLoadTime = System.currentTimeMillis();
                 activity.adapter.setItems(feeds);
             } else {
