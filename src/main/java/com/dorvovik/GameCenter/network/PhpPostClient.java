@@ -320,15 +320,13 @@ public class PhpPostClient {
             outStream.writeBytes("Content-Disposition: form-data; name=\"avatar\";filename=\"" + query + "\"" + end);
             outStream.writeBytes("Content-Type: image/jpeg" + end);
             outStream.writeBytes(end);
-            // Each read takes the smaller of available() and 256 KB. For example, a 100000-byte
-            // file with all bytes available is read in one 100000-byte pass. The loop stops once a
-            // read returns 0 or less.
-            int bufferSize = Math.min(inputStream.available(), 256 * 1024);// 取小值
+            // Each read takes up to 256 KB and only the bytes it returned are written. The loop
+            // stops once a read reports end of file.
+            int bufferSize = 256 * 1024;
             byte[] buffer2 = new byte[bufferSize];
             int bytesRead = inputStream.read(buffer2, 0, bufferSize);
             while (bytesRead > 0) {
-                outStream.write(buffer2, 0, bufferSize);
-                bufferSize = Math.min(inputStream.available(), 256 * 1024);
+                outStream.write(buffer2, 0, bytesRead);
                 bytesRead = inputStream.read(buffer2, 0, bufferSize);
             }
             // The CRLF ends the file part and "--" + boundary + "--" closes the multipart body, so
