@@ -92,7 +92,7 @@ public class SilverEndpoints {
                         .put("windetails", wins == null ? new JSONArray() : wins);
             }
         });
-        // The app names the account "accountid " (with a space); the buyer is the signed-in account.
+        // The app names the account "accountid"; the buyer is the signed-in account.
         s.on("getindianavolume", new StubServer.Endpoint() {
             @Override
             public JSONObject handle(StubServer.Request r) throws Exception {

@@ -77,7 +77,7 @@ public class IndianaBuyPopup extends BasePopupWindow implements View.OnClickList
             activity.showToast("请输入想要购买的奖券数目");
         }else{
             ArrayMap<String, String> params = new ArrayMap<>();
-            params.put("accountid ", accountId);
+            params.put("accountid", accountId);
             params.put("inid", inId);
             params.put("number", num + "");
             // The count goes to BuyCallback so the reply message can show how many were bought.
@@ -94,7 +94,10 @@ public class IndianaBuyPopup extends BasePopupWindow implements View.OnClickList
         if(TextUtils.isEmpty(sc)) {
             numberEdit.setText("0");
         }else{
-            Integer c = Integer.valueOf(sc);
+            int c = 0;
+            try{
+                c = Integer.valueOf(sc);
+            }catch (NumberFormatException ex){}
             if(c > 0)
                 numberEdit.setText(c - 1 + "");
         }
@@ -115,7 +118,7 @@ public class IndianaBuyPopup extends BasePopupWindow implements View.OnClickList
             }catch (NumberFormatException ex){}
             // Clamps at maxCount. With maxCount 5, "5" stays 5 and "3" becomes 4. Non-numeric text
             // counts as 0.
-            if(c >= maxCount)
+            if(maxCount > 0 && c >= maxCount)
                 c = maxCount;
             else
                 c ++;
