@@ -51,6 +51,7 @@ public class AesCipher {
             out = cipher.doFinal(in.getBytes());
         } catch (Exception e) {
             Logger2.logConsole("AESSecurity encrypt() exception " + e.getMessage());
+            return null;
         }
 
         char[] base64CharArray = Base64Codec.encode(out);
