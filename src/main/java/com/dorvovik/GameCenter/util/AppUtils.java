@@ -139,13 +139,16 @@ public class AppUtils {
                     }
                     fileOutputStream = new FileOutputStream(qrCodeFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.close();
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                qrCodeFile = null;
             } catch (WriterException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                qrCodeFile = null;
             }
         }
         return qrCodeFile;
@@ -228,7 +231,8 @@ public class AppUtils {
                 FileInputStream inputStream = BaseApplication.getInstance().openFileInput("AsdkPublisher.txt");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 pubKey = reader.readLine();
-                pubKey = pubKey.trim();
+                reader.close();
+                pubKey = pubKey == null ? "" : pubKey.trim();
                 BaseApplication.getInstance().getConfig().asdkUid = pubKey;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
