@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.dorvovik.GameCenter.base.BaseApplication;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class BitmapUtils {
@@ -72,7 +73,8 @@ public class BitmapUtils {
 	public void recycleView(View bgView) {
 		if (bgView != null) {
 			try {
-				BitmapDrawable bd = (BitmapDrawable) (bgView.getBackground());
+				Drawable bg = bgView.getBackground();
+				BitmapDrawable bd = (bg instanceof BitmapDrawable) ? (BitmapDrawable) bg : null;
 				if (bd != null) {
 					bd.getBitmap().recycle();
 					Logger2.logConsole("recyce bg");
@@ -83,6 +85,7 @@ public class BitmapUtils {
 						BitmapDrawable drawable = (BitmapDrawable) (iv.getDrawable());
 						if (drawable != null) {
 							drawable.setCallback(null);
+							iv.setImageBitmap(null);
 							drawable.getBitmap().recycle();
 							Logger2.logConsole("recycle drawable");
 						}
@@ -108,13 +111,17 @@ public class BitmapUtils {
 				ops.inPreferredConfig = android.graphics.Bitmap.Config.RGB_565;
 			}
 			ops.inDither = false;
-			ops.inPreferredConfig = null;
 			ops.inInputShareable = true;
 			ops.inPurgeable = true;
 			ops.inSampleSize = 
 					calculateInSampleSize(getBoundsOptions(resId), -1, 
 							AppUtils.getScreenWidth() * AppUtils.getScreenHeight());
 			Bitmap bitmap = BitmapFactory.decodeStream(is, null, ops);
+			try {
+				is.close();
+			} catch (IOException e) {
+				Logger2.logException("close exception: " + e.toString());
+			}
 			Logger2.logConsole("bitmap:width=" + bitmap.getWidth() + ", outWidth=" + ops.outWidth + ", height=" + bitmap.getHeight() + ", outHeight=" + ops.outHeight + ", inSampleSize=" + ops.inSampleSize);
 			bgView.setBackgroundDrawable(new BitmapDrawable(context.getResources(), bitmap));
 		}
