@@ -176,11 +176,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
         cause.printStackTrace(printWriter);
-        cause = cause.getCause();
-        while (cause != null) {
-            cause.printStackTrace(printWriter);
-            cause = cause.getCause();
-        }
         printWriter.close();
         return stringWriter.toString();
     }
