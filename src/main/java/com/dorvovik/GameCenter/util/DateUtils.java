@@ -8,12 +8,12 @@ import java.util.Date;
 public class DateUtils {
 
 	/**
-	 * 取当前时间 yyyy-MM-dd hh:mm
+	 * 取当前时间 yyyy-MM-dd HH:mm
 	 * 
 	 * @return
 	 */
 	public static String getCurrentTime() {
-		return formatCurrentTime("yyyy-MM-dd hh:mm");
+		return formatCurrentTime("yyyy-MM-dd HH:mm");
 	}
 
 	/**
