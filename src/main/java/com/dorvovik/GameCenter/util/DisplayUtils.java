@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 
 import com.dorvovik.GameCenter.base.BaseApplication;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class DisplayUtils {
@@ -48,7 +49,15 @@ public class DisplayUtils {
 			Logger2.logConsole("get drawable, resId " + drawableId + ", but context is null");
 		} else {
 			InputStream is = context.getResources().openRawResource(drawableId);
-			drawable = new BitmapDrawable(is);
+			try {
+				drawable = new BitmapDrawable(is);
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					// ignore
+				}
+			}
 		}
 		return drawable;
 	}
