@@ -88,9 +88,9 @@ public class EmojiUtil {
             } else if (size == -2) {
                 size = context.getResources().getDimensionPixelSize(R.dimen.primary_text_size);
             }
-            // The key is the original content plus the size, e.g. "hi@42"; isLeft is not part of
-            // it.
-            cacheKey = new StringBuilder(content).append("@").append(size).toString();
+            // The key is the original content plus the size, e.g. "hi@42", with "@L" appended when
+            // isLeft is true.
+            cacheKey = new StringBuilder(content).append("@").append(size).append(isLeft ? "@L" : "").toString();
             emojiText = spanCache.get(cacheKey);
             if (emojiText == null) {
                 if (isLeft) {
