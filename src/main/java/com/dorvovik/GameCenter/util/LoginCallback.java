@@ -41,6 +41,9 @@ class LoginCallback extends HttpResponseHandler {
                     owner.fetchUserInfo();
                 } else { //登录失败
                     showToast(msg);
+                    if (owner.listener != null) {
+                        owner.listener.onLoginFailed();
+                    }
                 }
             }
         } catch (JSONException e) {
