@@ -97,7 +97,7 @@ public class LoginManager {
     public void showLoading(FloatingView floatingView, Context mContext, String string) {
         if (loadingPopup == null) {
             loadingPopup = new PopupWindow(AppUtils.getScreenWidth(), AppUtils.getScreenHeight());
-            View loadView = LayoutInflater.from(mContext).inflate(R.layout.load_layout, null);
+            View loadView = LayoutInflater.from(appContext).inflate(R.layout.load_layout, null);
             loadingPopup.setContentView(loadView);
             loadingPopup.setOutsideTouchable(true);
             // A background is needed for outside touches to reach the popup.
@@ -262,12 +262,14 @@ public class LoginManager {
     }
 
     /**
-     * Mirrors the reset bean values into preferences; alipayAccount is written as an empty string
-     * directly.
+     * Mirrors the reset bean values into preferences; alipayAccount and sessionId are written as
+     * empty strings directly.
      */
     public void clearAccountInfo() {
         accountBean.reset();
         accountId = "";
+        sessionId = "";
+        prefs.edit().putString("sessionId", "").apply();
         userInfoLoaded = false;
         com.dorvovik.GameCenter.config.AppConfig2.isLogin = false;
         prefs.edit().putString("accountId", accountBean.accountId).apply();
