@@ -97,7 +97,7 @@ public class CustomLinearLayout extends FrameLayout implements NestedScrollingPa
 		super(context, attrs);
 		scroller = new Scroller(context);
 		viewConfig = ViewConfiguration.get(context);
-		viewConfig.getScaledTouchSlop();
+		touchSlop = viewConfig.getScaledTouchSlop();
 		minFlingVelocity = viewConfig.getScaledMinimumFlingVelocity();
 		maxFlingVelocity = viewConfig.getScaledMaximumFlingVelocity();
 		scrollingHelper = new NestedScrollingParentHelper(this);
@@ -172,6 +172,7 @@ public class CustomLinearLayout extends FrameLayout implements NestedScrollingPa
 		if (parentScrollY > 0) {
 			if (parentScrollY < AppUtils.dpToPxFloor(200)) {
 				scroller.startScroll(0, getScrollY(), 0, parentScrollY, 200);
+				invalidate();
 			} else {
 				animateTranslationY(getScrollY(), getScrollY() + scrollLimit - parentScrollY + 100);
 				finishListener.onHome();
@@ -461,13 +462,13 @@ public class CustomLinearLayout extends FrameLayout implements NestedScrollingPa
 			int parentScrollY = -getScrollY();
 			int velocityY = getVelocityTracker();
 			if (childScrollEnabled) {
+				// Clears the flags so the next gesture sends a new synthetic down.
+				listViewIntercepted = false;
+				scrollViewIntercepted = false;
 				if (intercept) {
 					Logger2.logConsole("up scroll back");
 					settleScroll(parentScrollY, velocityY);
 				} else {
-					// Clears the flags so the next gesture sends a new synthetic down.
-					listViewIntercepted = false;
-					scrollViewIntercepted = false;
 					Logger2.logConsole("up but child scroll, why");
 				}
 				// Sends a synthetic up to the children under the finger so they end gestures the
