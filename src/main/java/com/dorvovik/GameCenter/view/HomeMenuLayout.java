@@ -55,7 +55,9 @@ public class HomeMenuLayout extends RelativeLayout {
 					int childWidth = childView.getMeasuredWidth();
 					int childWidthMeasureSpec = (int) (childWidth*(currentScale/lastScale));
 					if(childWidth!=childWidthMeasureSpec){
-						childView.measure(childWidthMeasureSpec, childView.getMeasuredHeight());
+						childView.measure(
+								View.MeasureSpec.makeMeasureSpec(childWidthMeasureSpec, View.MeasureSpec.EXACTLY),
+								View.MeasureSpec.makeMeasureSpec(childView.getMeasuredHeight(), View.MeasureSpec.EXACTLY));
 					}
 					
 				}
