@@ -127,8 +127,11 @@ public class LoadingView extends LinearLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-            case MotionEvent.ACTION_CANCEL:
                 againButton.setPressed(true);
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                againButton.setPressed(false);
                 break;
 
             case MotionEvent.ACTION_UP:
