@@ -34,7 +34,7 @@ public class LuckyPan extends SurfaceView implements SurfaceHolder.Callback, Run
     private SurfaceHolder holder;
     private Canvas canvas;
     private Thread drawThread;
-    private boolean running;
+    private volatile boolean running;
 
     private int padding;
     private double speed;
@@ -167,6 +167,9 @@ public class LuckyPan extends SurfaceView implements SurfaceHolder.Callback, Run
                     stopIndex = startAngle / 360 + 1;
                     randomOffset = random.nextInt(40) + 1;
                     targetAngle = stopIndex * 360 + (7 - awardIndex) * 45 + randomOffset - 90;
+                    if (targetAngle < startAngle) {
+                        targetAngle += 360;
+                    }
                     targetComputed = true;
                 }
                 if (startAngle >= targetAngle) {
@@ -319,8 +322,8 @@ public class LuckyPan extends SurfaceView implements SurfaceHolder.Callback, Run
         for (int i = 0; i < awardCount; i++) {
             awardBitmaps[i] = BitmapFactory.decodeResource(getResources(), awardIcons[i]);
         }
-        // Every surface creation starts a new draw thread; surfaceDestroyed only clears running so
-        // the loop exits.
+        // Every surface creation starts a new draw thread; surfaceDestroyed clears running and
+        // waits for the loop to exit.
         running = true;
         drawThread = new Thread(this);
         drawThread.start();
@@ -333,5 +336,10 @@ public class LuckyPan extends SurfaceView implements SurfaceHolder.Callback, Run
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         running = false;
+        try {
+            drawThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
