@@ -17,8 +17,8 @@ class NetImageListener implements ImageListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// On error the fallback bitmap is shown only when maxSize is nonzero.
-		if (this.imageView.maxSize != 0) {
+		// On error the fallback bitmap is shown only when a placeholder resource is set.
+		if (this.imageView.resId != 0) {
 			this.imageView.setBackgroundDrawable(new BitmapDrawable(this.imageView.bitmap));
 		}
 	}
