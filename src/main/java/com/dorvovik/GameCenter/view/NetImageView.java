@@ -13,6 +13,7 @@ import com.android.volley.toolbox.ImageLoader.ImageContainer;
 import com.android.volley.toolbox.NetworkImageView;
 import com.dorvovik.GameCenter.base.BaseApplication;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -98,7 +99,14 @@ public class NetImageView extends NetworkImageView {
         // resId must name an existing resource; openRawResource throws Resources.NotFoundException
         // otherwise.
         InputStream is = BaseApplication.getInstance().getResources().openRawResource(resId);
-        bitmap = BitmapFactory.decodeStream(is);
+        try {
+            bitmap = BitmapFactory.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         loadImage(false);
     }
 
