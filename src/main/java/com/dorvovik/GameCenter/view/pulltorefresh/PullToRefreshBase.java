@@ -211,7 +211,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			if (!beingDragged) {
 				return onInterceptTouchEvent(event);
 			}
-			pullDistance = (int) (Math.abs(event.getY() - initialY) / FRICTION);
+			pullDistance = (int) (Math.max(0f, currentMode == Mode.PULL_FROM_END ? initialY - event.getY()
+					: event.getY() - initialY) / FRICTION);
 			showLabel(pullDistance, pullDistance >= labelHeight ? R.string.pull_release
 					: currentMode == Mode.PULL_FROM_END ? R.string.pull_up_more : R.string.pull_down_refresh);
 			return true;
