@@ -36,7 +36,7 @@ class ScalingRunnable implements Runnable
     {
         if (zoomView.zoomedView != null)
         {
-            this.startTime = SystemClock.currentThreadTimeMillis();
+            this.startTime = SystemClock.uptimeMillis();
             this.duration = duration;
             // 放大的比例
             this.scale = ((float) this.zoomView.headerContainer.getBottom()) / this.zoomView.headerHeight;
@@ -58,7 +58,7 @@ class ScalingRunnable implements Runnable
         if (zoomView.zoomedView != null && !finished && scale > 1.0D)
         {
             // 按插补器计算当前的缩放比例
-            float progress = ((float) SystemClock.currentThreadTimeMillis() - (float) this.startTime) / (float) this.duration;
+            float progress = ((float) SystemClock.uptimeMillis() - (float) this.startTime) / (float) this.duration;
             // Runs from scale at progress 0 down to 1 at progress 1. With scale 1.5 and an
             // interpolated value of 0.5 this gives 1.25. Past progress 1 the result falls below 1,
             // which ends the loop.
