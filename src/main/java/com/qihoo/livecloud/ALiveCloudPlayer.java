@@ -87,7 +87,7 @@ public class ALiveCloudPlayer implements ILiveCloudPlayer,PlayerCallback {
 			}
 			// The wake lock is taken only if setScreenOnWhilePlaying(true) came before start.
 			// stop() releases it and clears the flag, so the next session must set it again.
-			if (mScreenOnWhilePlaying) {
+			if (mScreenOnWhilePlaying && (mWakeLock == null || !mWakeLock.isHeld())) {
 	            PowerManager pm = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
 	            mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Play Lock");
 	            mWakeLock.acquire();
@@ -347,6 +347,9 @@ public class ALiveCloudPlayer implements ILiveCloudPlayer,PlayerCallback {
 		// For example, time 30 and length 120 give 25. The callback fires only when the percentage
 		// or the player time changes. From 100 upward it reports exactly 100 and also signals seek
 		// completion.
+		if (length == 0) {
+			return;
+		}
 		int loadProgress = (int) (100 * time / length);
 		if(loadProgress!=lastLoadProgress || playertime!=lastBuffering){
 
@@ -881,6 +884,7 @@ public class ALiveCloudPlayer implements ILiveCloudPlayer,PlayerCallback {
 	 public void stop() {
 		 unInitTimer();
 		 mCurrentState = STATE_STOP;
+		 isPlaying = false;
 		 if(mPlayerControl != null) {
 			 // The null check is repeated inside the lock because the field may have been cleared
 			 // while waiting. Setting it to null makes the next start build a fresh control.
@@ -1040,6 +1044,9 @@ public class ALiveCloudPlayer implements ILiveCloudPlayer,PlayerCallback {
 	        	if(mCallback!=null){
 	        		 mCallback.onError(202, resultCode);
 	        	}
+	        	return;
+	        }
+	        if (mLiveCloudConfig == null) {
 	        	return;
 	        }
 	        mPlayUrl = relayUrl;
