@@ -76,6 +76,7 @@ public class LiveCloudRecorder implements AudioDecodeCallback, RecorderCallBack 
     int speedTime = 1;
     private int speed = 0;
     private long lastSendByte = 0;
+    private int speedTick = 0;
     /**
      * Counts timer ticks where the encode height exceeds the output height. It is reset only on
      * reaching 3, so the ticks need not be consecutive.
@@ -331,11 +332,15 @@ public class LiveCloudRecorder implements AudioDecodeCallback, RecorderCallBack 
      * 实时计算上传速度
      */
     final void speedTimer() {
+        if (++speedTick < speedTime) {
+            return;
+        }
+        speedTick = 0;
         if (mMediaTransportInfo == null) {
             mMediaTransportInfo = new MediaTransportInfo();
         }
         getMediaTansportInfo(mMediaTransportInfo);
-        // Bytes sent since the last tick, per second, then reported in KB. For example, 300000
+        // Bytes sent since the last update, per second, then reported in KB. For example, 300000
         // bytes over 1 s gives 292. Positive traffic under 1024 reports 1, so it never reads as 0.
         // The first tick counts the whole running total, since lastSendByte starts at 0.
         long uploadBytes = (mMediaTransportInfo.getBytes_sent() - lastSendByte) / speedTime;
@@ -577,7 +582,7 @@ public class LiveCloudRecorder implements AudioDecodeCallback, RecorderCallBack 
                     @Override
                     public void scheduleCallback(String sid, int code, String clientip, String sugurl) {
                         if (callBack != null) {
-                            callBack.scheduleCallback(mPublish.getSessionID(), code, clientip, sugurl);
+                            callBack.scheduleCallback(mPublish != null ? mPublish.getSessionID() : 0, code, clientip, sugurl);
                         }
                     }
                 }, null);
@@ -911,23 +916,28 @@ public class LiveCloudRecorder implements AudioDecodeCallback, RecorderCallBack 
             if (mVideoInputCallBack != null) {
                 mVideoInputCallBack = null;
             }
+            final AudioInput audioInput = mAudioInput;
+            mAudioInput = null;
             new Thread() {
                 @Override
                 public void run() {
-                    if (mAudioInput != null) {
-                        mAudioInput.stop();
-                        mAudioInput.unInit();
-                        mAudioInput = null;
+                    if (audioInput != null) {
+                        audioInput.stop();
+                        audioInput.unInit();
                     }
                 }
             }.start();
+            final Publish publish = mPublish;
+            if (publish != null) {
+                mPublish = new Publish();
+            }
             new Thread() {
                 @Override
                 public void run() {
-                    if (mPublish != null) {
-                        int session = mPublish.getSessionID();
-                        mPublish.disConnect();
-                        mPublish.destroy(session);
+                    if (publish != null) {
+                        int session = publish.getSessionID();
+                        publish.disConnect();
+                        publish.destroy(session);
                     }
                 }
             }.start();
