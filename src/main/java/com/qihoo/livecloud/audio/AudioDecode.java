@@ -201,7 +201,7 @@ public class AudioDecode {
             } else {
                 // Other depths average the two signals byte by byte.
                 for (int k = 0; k < mixNum; k++) {
-                    float result = (audioBuffer[k] + audioPIPBuffer.data[k]) / 2;
+                    float result = ((audioBuffer[k] & 0xFF) + (audioPIPBuffer.data[k] & 0xFF)) / 2;
                     audioBuffer[k] = (byte) result;
                 }
             }
