@@ -43,14 +43,16 @@ public class DecodeManager {
                 bufferData.data[bufferData.length] = audioBuffer[i];
                 bufferData.length++;
                 if (bufferData.length == bufferData.data.length) {
-                    if (inputList == null) {
-                        inputList = new ArrayList<AudioData>();
-                    }
-                    // A buffer whose size differs from the current bufferSize is dropped instead
-                    // of queued.
-                    if (bufferData.length == bufferSize) {
-                        bufferData.playTime = time;
-                        inputList.add(bufferData);
+                    synchronized (this) {
+                        if (inputList == null) {
+                            inputList = new ArrayList<AudioData>();
+                        }
+                        // A buffer whose size differs from the current bufferSize is dropped instead
+                        // of queued.
+                        if (bufferData.length == bufferSize) {
+                            bufferData.playTime = time;
+                            inputList.add(bufferData);
+                        }
                     }
                     if (catchQueue != null && catchQueue.size() > 0) {
                         bufferData = catchQueue.poll();
@@ -67,14 +69,16 @@ public class DecodeManager {
             }
         }
         if (isLast) {
-            // The partial tail is queued only if inputList exists, that is, after at least one
-            // full buffer.
+            // The partial tail is queued, creating inputList if no full buffer was queued yet.
             if (bufferData != null && bufferData.length < bufferData.data.length) {
-                if (inputList != null) {
+                synchronized (this) {
+                    if (inputList == null) {
+                        inputList = new ArrayList<AudioData>();
+                    }
                     bufferData.playTime = time;
                     inputList.add(bufferData);
-                    bufferData = null;
                 }
+                bufferData = null;
             }
             return 0;
         } else {
@@ -103,7 +107,7 @@ public class DecodeManager {
         }
     }
 
-    public AudioData getBytes() {
+    public synchronized AudioData getBytes() {
         if (inputList != null && inputList.size() > 0) {
             AudioData bytes = inputList.get(0);
             inputList.remove(0);
@@ -115,7 +119,7 @@ public class DecodeManager {
     /**
      * Changing the size discards buffers already queued.
      */
-    public void setBufferSize(int newSize) {
+    public synchronized void setBufferSize(int newSize) {
         if (bufferSize != newSize) {
             bufferSize = newSize;
 
@@ -129,7 +133,7 @@ public class DecodeManager {
         listMaxNum = maxNum;
     }
 
-    public void stop() {
+    public synchronized void stop() {
         isStop.set(true);
         if (inputList != null) {
             inputList.clear();
