@@ -197,7 +197,7 @@ public class WaterMarker {
 				_h = bitmap.getHeight();
 				_x = _bgw - y - _h;
 				_y = x;
-				if (_x + _w >= _bgh || _y + _h >= _bgw || _x < 0 || _y < 0) {
+				if (_x + _w >= _bgw || _y + _h >= _bgh || _x < 0 || _y < 0) {
 					_doWatermark = false;
 					return;
 				}
