@@ -112,8 +112,8 @@ public class AudioInput extends BaseInput {
     }
 
     /**
-     * Created once; after stop has cleared both queues, the next init rebuilds them with fresh
-     * buffers.
+     * Created once; after stop has cleared both queues, the next init or start rebuilds them with
+     * fresh buffers.
      */
     private void initQueue() {
         if(mInputQueue == null) {
@@ -182,6 +182,7 @@ public class AudioInput extends BaseInput {
                                 if(Logger.LOG_ENABLE) {
                                     Logger.e(TAG, "audio failed to read pcm data, default sample rate:[" + inputSetting.getSampleRate() + "]");
                                 }
+                                isRecording.set(false);
                                 break;
                             }
                         } else {
@@ -196,7 +197,11 @@ public class AudioInput extends BaseInput {
                     // become null.
                     if(mAudioRecord != null) {
                         mAudioRecord.setRecordPositionUpdateListener(null);
-                        mAudioRecord.stop();
+                        try {
+                            mAudioRecord.stop();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        }
                         mAudioRecord.release();
                         mAudioRecord = null;
                     }
@@ -265,6 +270,9 @@ public class AudioInput extends BaseInput {
     @Override
     public void start() {
         isEncoding = true;
+        if(mAudioRecord != null) {
+            initQueue();
+        }
     }
 
     @Override
