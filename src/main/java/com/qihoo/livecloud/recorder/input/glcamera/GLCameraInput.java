@@ -271,6 +271,7 @@ public class GLCameraInput extends BaseInput {
 
     @Override
     public synchronized void stop() {
+        isEncoding = false;
         if (mGPUImage != null) {
             mGPUImage.b();
         }
@@ -282,6 +283,7 @@ public class GLCameraInput extends BaseInput {
         if (mGPUImage != null) {
             mGPUImage.f();
             mGPUImage = null;
+            bNeedSetCallback = mInputCallBack != null;
         }
         if(mFilterInTimeList != null) {
             mFilterInTimeList.clear();
