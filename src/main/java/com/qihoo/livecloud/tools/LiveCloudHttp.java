@@ -80,6 +80,10 @@ public class LiveCloudHttp {
                     e.printStackTrace();
                 }
             }
+
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         if (success == false) {
