@@ -83,6 +83,7 @@ public class ReportTimer {
                 this.uploadExecutor.shutdown();
             }
 
+            this.stopped = true;
         }
     }
 
@@ -125,7 +126,7 @@ public class ReportTimer {
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (this.timerFuture != null && !this.timerFuture.isCancelled()) {
             this.timerFuture.cancel(true);
         }
@@ -183,7 +184,7 @@ public class ReportTimer {
      */
     public void submitUpload() {
         ++this.tickCount;
-        if (!ReportStore.hasPendingData(this.appContext)) {
+        if (ReportStore.hasPendingData(this.appContext)) {
             if (this.uploadFuture == null || this.uploadFuture.isDone()) {
                 this.ensureUploadExecutor();
                 this.uploadFuture = this.uploadExecutor.submit(new UploadTask(this));
@@ -195,7 +196,7 @@ public class ReportTimer {
      * Re-reads the interval on every tick so that config changes reschedule the timer. A failure
      * there still lets this tick upload.
      */
-    void onTick() {
+    synchronized void onTick() {
         try {
             long interval = ReportUtils.getUploadInterval(this.appContext, DataUploadLevel.L5);
             ReportUtils.log("Timer", "当前网络上报间隔为:" + this.reportInterval + ",应为:" + interval);
