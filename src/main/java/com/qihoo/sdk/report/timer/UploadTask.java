@@ -17,6 +17,7 @@ class UploadTask implements Runnable {
     @Override
     public void run() {
         ProcessLock lock = null;
+        boolean locked = false;
         try {
             String base = SdkConfig.getFilePath(timer.appContext, "report");
             // The lock on the report path keeps processes from uploading at the same time. If
@@ -26,6 +27,8 @@ class UploadTask implements Runnable {
                 ReportUtils.log("Timer", "locked");
                 return;
             }
+
+            locked = true;
 
             ReportUtils.log("Timer", "upload");
             timer.lastTickTime = System.currentTimeMillis();
@@ -57,10 +60,10 @@ class UploadTask implements Runnable {
         } catch (Exception exception) {
             ReportUtils.logError("Timer", "", exception);
         } finally {
-            lock.unlock();
+            if (locked) lock.unlock();
 
             try {
-                lock.close();
+                if (lock != null) lock.close();
             } catch (RuntimeException closeError) {
                 throw closeError;
             } catch (Exception closeError) {
