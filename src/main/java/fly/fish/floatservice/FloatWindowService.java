@@ -281,7 +281,9 @@ public class FloatWindowService extends Service {
                     String current = tasks.get(0).topActivity.getPackageName();
                     if (!current.equals(lastCurrentProcess)) {
                         lastCurrentProcess = current;
-                        mHandler.sendEmptyMessage(appInfo.containsKey(current) ? SHOW_ROBOT : HIDE_FLOAT);
+                        synchronized (appInfo) {
+                            mHandler.sendEmptyMessage(appInfo.containsKey(current) ? SHOW_ROBOT : HIDE_FLOAT);
+                        }
                     }
                 }
                 try {
@@ -311,7 +313,9 @@ public class FloatWindowService extends Service {
             Logger2.logConsole("showGhostWindow: packageName=" + packageName + ", isLandscape=" + isLandscape);
             FloatWindowService.this.packageName = packageName;
             AppConfig2.isLandscape = isLandscape;
-            FloatWindowService.this.appInfo.put(packageName, isLandscape);
+            synchronized (appInfo) {
+                FloatWindowService.this.appInfo.put(packageName, isLandscape);
+            }
             mHandler.sendEmptyMessage(0);
         }
 
@@ -396,9 +400,12 @@ public class FloatWindowService extends Service {
     public void onDestroy() {
         super.onDestroy();
         windowInfoMap.clear();
-        appInfo.clear();
+        synchronized (appInfo) {
+            appInfo.clear();
+        }
         destoryThread();
         unRegisterReceiver();
+        destoryIMLoginReceiver();
         Logger2.logConsole("FloatWindowService onDestory");
     }
 
@@ -416,10 +423,13 @@ public class FloatWindowService extends Service {
     }
 
     /**
-     * Each call registers a new receiver for the SDK connect action; destoryIMLoginReceiver
-     * removes the one held in imLoginReceiver.
+     * Each call first removes the receiver held in imLoginReceiver, then registers a new one for
+     * the SDK connect action; destoryIMLoginReceiver removes the one held in imLoginReceiver.
      */
     public void initIMLoginReceiver() {
+        if (imLoginReceiver != null) {
+            destoryIMLoginReceiver();
+        }
         imLoginReceiver = new IMLoginReceiver();
         LocalBroadcastManager.getInstance(BaseApplication.getInstance()).registerReceiver(imLoginReceiver, new IntentFilter("com.yuntongxun.Intent_Action_SDK_CONNECT"));
     }
