@@ -117,6 +117,21 @@ public class ListExamplesTest {
 	}
 
 	@Test
+	public void tapBelowTheSlidingPinnedHeaderReachesTheRow() {
+		PinnedActivityExample activity = Robolectric.buildActivity(PinnedActivityExample.class).setup().get();
+		TestHost.idleFor(0);
+		ListView list = listOf(activity);
+		int h = list.getChildAt(2).getHeight();
+		// Group 4's header row half a header below the top pushes group 3's pinned header half out.
+		list.setSelectionFromTop(2 + 6 * 4, h / 2);
+		TestHost.idleFor(100);
+		touch(list, MotionEvent.ACTION_DOWN, h / 2 + 5);
+		touch(list, MotionEvent.ACTION_UP, h / 2 + 5);
+		TestHost.idleFor(500);
+		assertEquals("分组4", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void mixedGridRefreshSwapsTheBlocks() {
 		MixedGridActivity activity = Robolectric.buildActivity(MixedGridActivity.class).setup().get();
 		TestHost.idleFor(0);
