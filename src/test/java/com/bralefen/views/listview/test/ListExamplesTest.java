@@ -71,6 +71,20 @@ public class ListExamplesTest {
 	}
 
 	@Test
+	public void flingToTheBottomLoadsNothingAfterNoMore() {
+		ListGridActivity activity = Robolectric.buildActivity(ListGridActivity.class).setup().get();
+		TestHost.idleFor(0);
+		ListView list = activity.listView;
+		list.setSelection(list.getCount() - 1);
+		TestHost.idleFor(100);
+		activity.listView.setFooterRefreshNoMore(true);
+
+		list.fling(2000);
+		TestHost.idleFor(1000);
+		assertEquals(10000, activity.items.size());
+	}
+
+	@Test
 	public void pinnedGridHeaderFollowsTheSectionAndReportsItsClick() {
 		ListGridPinnedActivity activity = Robolectric.buildActivity(ListGridPinnedActivity.class).setup().get();
 		TestHost.idleFor(0);
