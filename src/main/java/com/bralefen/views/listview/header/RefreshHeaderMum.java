@@ -185,16 +185,13 @@ public class RefreshHeaderMum extends AbsRefreshHeader {
 
 	}
 
-	/**
-	 * Unlike the other return-to-normal callbacks, this one leaves the status text as it is.
-	 */
 	@Override
 	public void onNormalFromRefresh() {
 		normalIcon.setVisibility(VISIBLE);
 		readyIcon.setVisibility(INVISIBLE);
 		refreshIcon.setVisibility(INVISIBLE);
 		refreshAnimation.stop();
-
+		statusText.setText("下拉刷新");
 	}
 
 	@Override
