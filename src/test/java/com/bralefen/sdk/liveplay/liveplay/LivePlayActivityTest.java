@@ -63,6 +63,11 @@ public class LivePlayActivityTest {
 
     /** Signs in with the host app's account and opens the play screen on a feed of the list. */
     private LivePlayActivity watch(String feedId) throws Exception {
+        return watch(feedId, null);
+    }
+
+    /** The same, with the extra named by leftOut missing from the feed's bundle. */
+    private LivePlayActivity watch(String feedId, String leftOut) throws Exception {
         JSONObject feed = server.data("live").getJSONObject("feeds").getJSONObject(feedId);
         Bundle bundle = new Bundle();
         bundle.putString("liveId", feedId);
@@ -70,6 +75,7 @@ public class LivePlayActivityTest {
         bundle.putString("content", feed.getJSONObject("feed").getString("title"));
         bundle.putString("channel", feed.getJSONObject("relay").getString("channel"));
         bundle.putString("usign", feed.getJSONObject("relay").getString("usign"));
+        bundle.remove(leftOut);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HJSDK.watchLive(host, "partner-001", "partner-token-001", bundle);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -112,6 +118,13 @@ public class LivePlayActivityTest {
     }
 
     @Test
+    public void liveFeedWithoutChannelPlaysAfterTheLookup() throws Exception {
+        LivePlayActivity activity = watch("9002", "channel");
+        View video = activity.findViewById(com.bralefen.sdk.liveplay.R.id.video_layout);
+        assertTrue(TestHost.idleUntil(() -> video.getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
     public void commentSentShowsInChatList() throws Exception {
         LivePlayActivity activity = watch("9002");
         ((EditText) activity.findViewById(R.id.edit)).setText("主播好");
@@ -149,6 +162,23 @@ public class LivePlayActivityTest {
         EffectGiftView effect = activity.findViewById(R.id.effectView);
         // Robolectric runs the effect's animations at once; the title it played stays on it.
         assertTrue(TestHost.idleUntil(() -> findText(effect, "老王发送了一个跑车") != null, 10000));
+    }
+
+    @Test
+    public void followNoticeWaitingWhileScreenClearedShowsWhenShownAgain() throws Exception {
+        LivePlayActivity activity = watch("9002");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(TestHost.idleUntil(() -> findText(root, "阿强") != null, 10000));
+        View clear = activity.findViewById(com.bralefen.sdk.liveplay.R.id.btn_hide_comment);
+        clear.performClick();
+        LiveEndpoints.push(server, "9002", new JSONObject("{\"type\": 29, \"subAction\": \"share_heart\","
+                + " \"sender\": {\"uid\": \"20002\", \"nickname\": \"老王\"}}"));
+        TestHost.idleFor(1000);
+        clear.performClick();
+        assertTrue(TestHost.idleUntil(() -> {
+            TextView notice = findText(root, "老王 关注了主播");
+            return notice != null && ((View) notice.getParent()).getVisibility() == View.VISIBLE;
+        }, 10000));
     }
 
     @Test
