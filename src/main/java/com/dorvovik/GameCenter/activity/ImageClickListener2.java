@@ -11,8 +11,7 @@ class ImageClickListener2 implements View.OnClickListener {
   }
   @Override
   public void onClick(View v) {
-        // Closes the browser with the zoom exit animation, then releases the loaded images.
+        // Closes the browser with the zoom exit animation; the images are released at destroy.
         adapter.activity.finishWithAnim(0, R.anim.zoom_exit);
-        adapter.activity.recycleImages();
   }
 }
