@@ -3,6 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,5 +99,46 @@ public class DownLoadManagerTest {
 		assertFalse(manager.isTaskPresent(URL) || manager.isDone(URL));
 		assertTrue(dao.getBlocksByTag(URL).isEmpty());
 		assertFalse(new File(AppConfig2.rootDir, "101.apk").exists());
+	}
+
+	/**
+	 * A download added while the screen is away (its game stored, its task queued) is listed when
+	 * the screen comes back; a tap on the list's empty header row does nothing.
+	 */
+	@Test
+	public void listsADownloadAddedWhileAwayAndIgnoresTheHeaderRow() throws Exception {
+		TestHost.resetDownloads();
+		TestHost.startServer();
+		final Application app = RuntimeEnvironment.getApplication();
+		final DownloadManager manager = DownloadManager.getInstance();
+		ActivityController<DownLoadManagerActivity> screen = Robolectric.buildActivity(DownLoadManagerActivity.class).setup();
+		GameInfo game = new GameInfo();
+		game.gameId = "101";
+		game.gameName = "星际远征";
+		game.packageName = "com.zshd.star";
+		game.downloadUrl = URL;
+		DownloadDao.getInstance(app).saveGameInfo(game);
+		final boolean[] added = new boolean[1];
+		new DownloadTask(URL, new DownloadListener() {
+			@Override
+			public void onSuccess(int fileLength, DownloadTask task) {
+				manager.addTask(task);
+				manager.startDownloadService(URL, app);
+				added[0] = true;
+			}
+
+			@Override
+			public void onFailure() {
+			}
+		}).execute();
+		assertTrue(TestHost.idleUntil(() -> added[0], 5000));
+		TestHost.runStartedServices();
+		DownLoadManagerActivity managerScreen = screen.pause().resume().get();
+
+		ListView list = managerScreen.downloadedList;
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("星际远征", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_name)).getText().toString());
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
+		assertNull(shadowOf(app).getLatestPopupWindow());
 	}
 }
