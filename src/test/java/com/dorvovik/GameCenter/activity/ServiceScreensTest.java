@@ -100,6 +100,28 @@ public class ServiceScreensTest {
 	}
 
 	@Test
+	public void aSecondDeleteTappedBeforeTheFirstReplyRemovesItsOwnAddress() throws Exception {
+		String[] names = {"张三", "李四", "王五"};
+		for (int i = 0; i < names.length; i++) {
+			server.data("service").getJSONArray("addresses").put(new JSONObject().put("rpid", 5 + i).put("owner", AppConfig2.getInstance().accountId)
+					.put("rpname", names[i]).put("rpregion", "北京").put("rpdtaddress", "1号").put("rpmobile", "13800000000"));
+		}
+		AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.lv);
+		assertTrue(TestHost.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3, 5000));
+		View second = list.getAdapter().getView(1, null, list);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_delete).performClick();
+		// the first reply is in before the second tap
+		while (requests("postdladdress") < 1) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(300);
+		second.findViewById(R.id.btn_delete).performClick();
+		assertTrue(TestHost.idleUntil(() -> requests("postdladdress") == 2 && list.getAdapter().getCount() == 1, 5000));
+		assertEquals("王五", text(list.getAdapter().getView(0, null, list), R.id.tv_name));
+	}
+
+	@Test
 	public void anAddressPickedForAnOrderIsSubmittedForIt() throws Exception {
 		server.data("service").getJSONArray("addresses").put(new JSONObject().put("rpid", 5).put("owner", AppConfig2.getInstance().accountId)
 				.put("rpname", "张三").put("rpregion", "北京").put("rpdtaddress", "1号").put("rpmobile", "13800000000"));
