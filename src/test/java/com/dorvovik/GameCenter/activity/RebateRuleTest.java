@@ -66,4 +66,14 @@ public class RebateRuleTest {
 		assertEquals(agent.getString(R.string.rebate_link_no), link.getText().toString());
 		assertEquals("代理加盟", title.getText().toString());
 	}
+
+	@Test
+	public void theAgentRulesLastSectionShowsTheLinesUnderItsTitle() {
+		AgentActivity agent = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), AgentActivity.class));
+		final TextView title = (TextView) agent.findViewById(R.id.tv_title4);
+		assertTrue(TestHost.idleUntil(() -> title.getText().length() > 0, 5000));
+		assertEquals("注意事项", title.getText().toString());
+		assertEquals("推广奖励以实际到账为准。\n禁止虚假推广。\n最终解释权归游戏中心所有。",
+				((TextView) agent.findViewById(R.id.tv_content4)).getText().toString());
+	}
 }
