@@ -23,8 +23,9 @@ class TaskClaimCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String result) {
         super.parseResponse(result);
-        // A failed code shows nothing here; on success the new-task tab is reloaded.
+        // A failed code shows the server's message; on success the new-task tab is reloaded.
         if (TextUtils.isEmpty(code) || !code.equals("0")) {
+            showToast(msg);
         } else {
             ToastUtils2.showTextDefault("领取任务成功");
             //刷新列表
