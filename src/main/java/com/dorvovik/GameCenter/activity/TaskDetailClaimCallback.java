@@ -22,9 +22,9 @@ class TaskDetailClaimCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String result) {
         super.parseResponse(result);
-        // A missing or non-zero code shows nothing; only success changes the button.
+        // A missing or non-zero code shows the server's message; only success changes the button.
         if (TextUtils.isEmpty(code) || !code.equals("0")) {
-
+            showToast(msg);
         } else {
             ToastUtils2.showTextDefault("领取任务成功");
             // Only the label changes. The bound task keeps tuState -1, so another click sends the
