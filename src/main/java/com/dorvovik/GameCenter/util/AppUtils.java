@@ -425,7 +425,7 @@ public class AppUtils {
     }
 
     public static boolean isValidPhone(String phone) {
-        String check = "(^13\\d{9}$)|(^14)[5,7]\\d{8}$|(^15[0,1,2,3,5,6,7,8,9]\\d{8}$)|(^17)[6,7,8]\\d{8}$|(^18\\d{9}$)";
+        String check = "(^13\\d{9}$)|(^14)[57]\\d{8}$|(^15[012356789]\\d{8}$)|(^17)[678]\\d{8}$|(^18\\d{9}$)";
         Pattern regex = Pattern.compile(check);
         Matcher matcher = regex.matcher(phone);
         boolean isMatched = matcher.find();
