@@ -135,7 +135,7 @@ public class SetActivity extends BaseActivity {
         }
     }
 
-    private static int compareVersionNames(String a, String b) {
+    public static int compareVersionNames(String a, String b) {
         String[] x = a.split("\\.");
         String[] y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
