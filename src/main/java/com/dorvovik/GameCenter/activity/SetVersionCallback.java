@@ -31,9 +31,8 @@ class SetVersionCallback extends HttpResponseHandler {
     public void parseResponse(String arg0) {
         // The super call fills code, json and msg, so it must come first.
         super.parseResponse(arg0);
-        // A null or empty code leaves loadingDialog open.
+        activity.loadingDialog.closePopup();
         if (null != code && !code.equals("")) {
-            activity.loadingDialog.closePopup();
             if (code.equals("0")) {
                 JSONObject jDataObject = json.optJSONObject("data");
                 String isenforce = jDataObject.optString("isenforce", "0");
