@@ -25,10 +25,9 @@ class SliverExchangeCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String response) {
         super.parseResponse(response);
-        // A null or empty code leaves loadingPopup showing and changes nothing.
+        // A null or empty code only closes loadingPopup and changes nothing.
+        activity.loadingPopup.dismiss();
         if (code != null && !code.equals("")) {
-            activity.loadingPopup.dismiss();
-
             if (code.equals("0")) {
                 toastResource(R.string.exchange_success);
                 // For example, goldAmount 20, input "5", sliverAmount 3 and exchangeAmount 10 give
