@@ -25,10 +25,9 @@ class IntegralExchangeCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String response) {
         super.parseResponse(response);
-        // A null or empty code leaves loadingPopup showing and changes nothing.
+        // A null or empty code only closes loadingPopup and changes nothing.
+        activity.loadingPopup.dismiss();
         if (code != null && !code.equals("")) {
-            activity.loadingPopup.dismiss();
-
             if (code.equals("0")) {
                 toastResource(R.string.exchange_success);
                 // For example, currentIntegral 100, input "50", sliverNum 3 and integralRate 10 give integral
