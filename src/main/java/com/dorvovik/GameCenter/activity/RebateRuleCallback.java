@@ -19,8 +19,9 @@ class RebateRuleCallback extends HttpResponseHandler {
 	@Override
 	public void parseResponse(String result) {
 		super.parseResponse(result);
-		// A null or empty code leaves the loading view as it is.
+		// A null or empty code switches the loading view to its error state.
 		if (code == null || code.equals("")) {
+			activity.loadingView.showNoNet();
 			return;
 		}
 		if (code.equals("0")) {
