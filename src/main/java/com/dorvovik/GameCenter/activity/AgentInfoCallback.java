@@ -27,8 +27,8 @@ class AgentInfoCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String content) {
         super.parseResponse(content);
-        // A null or empty code leaves the loading view untouched; a non-zero code shows the error
-        // state and the server message.
+        // A null or empty code shows the error state; a non-zero code shows it and the server
+        // message.
         if (code != null && !code.equals("")) {
             if (code.equals("0")) {
                 activity.loadingView.hideLoading();
@@ -41,6 +41,8 @@ class AgentInfoCallback extends HttpResponseHandler {
                 activity.loadingView.showNoNet();
                 showToast(msg);
             }
+        } else {
+            activity.loadingView.showNoNet();
         }
     }
 
