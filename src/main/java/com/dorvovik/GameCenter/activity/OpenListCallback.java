@@ -64,8 +64,9 @@ class OpenListCallback extends HttpResponseHandler {
                 activity.loadingView.showNoNet();
             }
         } else {
-            // An empty code is only logged; the loading view is left unchanged.
+            // An empty code is logged and switches the loading view to its error state.
             Logger2.logConsole("http wrong");
+            activity.loadingView.showNoNet();
         }
     }
 
