@@ -30,8 +30,9 @@ class SilverDetailCallback extends HttpResponseHandler {
     @Override
     public void parseResponse(String arg0) {
         super.parseResponse(arg0);
-        // A non-zero or missing code returns before hiding loadingView.
+        // A non-zero or missing code hides loadingView and returns.
         if (TextUtils.isEmpty(code) || !"0".equals(code)) {
+            activity.loadingView.hideLoading();
             return;
         }
 
