@@ -30,6 +30,9 @@ class PhoneBindStateCallback extends HttpResponseHandler {
                 JSONObject data_json = json.optJSONObject("data");
                 if (data_json == null) {
                     JSONArray data_array = json.optJSONArray("data");
+                    if (data_array == null) {
+                        return;
+                    }
                     data_json = (JSONObject) data_array.get(0);
                 }
                 // If "state" is missing, hasSelection becomes false.
