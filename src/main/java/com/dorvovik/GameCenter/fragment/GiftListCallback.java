@@ -105,6 +105,7 @@ class GiftListCallback extends HttpResponseHandler {
             }
         } else {
             Logger2.logConsole("http wrong");
+            onFailure(response);
         }
     }
 
