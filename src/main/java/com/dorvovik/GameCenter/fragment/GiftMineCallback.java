@@ -39,6 +39,7 @@ class GiftMineCallback extends HttpResponseHandler {
 		super.parseResponse(ret);
 		if (code == null || code.equals("")) {
 			Logger2.logConsole("http wrong");
+			onFailure(ret);
 		} else {
 			if (code.equals("0")) {
 				owner.loadingView.hideLoading();
