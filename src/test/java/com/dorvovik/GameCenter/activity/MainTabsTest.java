@@ -107,4 +107,15 @@ public class MainTabsTest {
 		assertTrue(TestHost.tickUntil(() -> search.emptyLayout.getVisibility() == View.VISIBLE));
 		assertEquals(1, games(list));
 	}
+
+	@Test
+	public void aTapOnTheSearchListsBlankHeaderOpensNothing() {
+		SearchActivity search = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+		((EditText) search.findViewById(R.id.et_search)).setText("消");
+		search.findViewById(R.id.btn_search).performClick();
+		final ListView list = (ListView) search.findViewById(R.id.listView);
+		assertTrue(TestHost.tickUntil(() -> games(list) == 2));
+		list.performItemClick(null, 0, list.getAdapter().getItemId(0));
+		assertEquals(null, TestHost.nextStartedIntent());
+	}
 }
