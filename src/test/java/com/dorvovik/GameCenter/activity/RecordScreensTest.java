@@ -88,6 +88,16 @@ public class RecordScreensTest {
 	}
 
 	@Test
+	public void aSearchAnsweredAfterTheTabChangedFillsTheListItAskedFor() {
+		RechargeActivity screen = TestHost.launch(TestHost.personalTabRow(R.id.lay_recharge));
+		ListView recharges = screen.findViewById(R.id.list_recharge);
+		screen.findViewById(R.id.btn_search).performClick();
+		screen.findViewById(R.id.rb_regist).performClick();
+		assertTrue(TestHost.idleUntil(() -> rows(recharges) == 3, 5000));
+		assertEquals(View.GONE, screen.findViewById(R.id.list_regist).getVisibility());
+	}
+
+	@Test
 	public void aTaskIsTakenThenItsRewardClaimedOnce() throws Exception {
 		TaskActivity tasks = TestHost.launch(TestHost.personalTabRow(R.id.lay_task));
 		ListView list = tasks.findViewById(R.id.list_view);
@@ -147,5 +157,11 @@ public class RecordScreensTest {
 		assertTrue(TestHost.idleUntil(() -> "已领取奖励".equals(text(again, R.id.btn_getTask)), 5000));
 		assertEquals("170", server.data("account").getJSONObject("accounts").getJSONObject("10001")
 				.getJSONObject("account").getString("validtask"));
+	}
+
+	@Test
+	public void theDetailOfATaskTheServerDoesNotKnowShowsTheErrorState() {
+		TaskDetailActivity detail = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class).putExtra("taskid", 399));
+		assertTrue(TestHost.idleUntil(() -> detail.findViewById(R.id.lay_no_net).getVisibility() == View.VISIBLE, 5000));
 	}
 }
