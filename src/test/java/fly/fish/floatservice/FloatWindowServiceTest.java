@@ -210,6 +210,22 @@ public class FloatWindowServiceTest {
 	}
 
 	@Test
+	public void aMessageAfterLeavingTheChatShowsAsUnreadInTheGroupList() throws Exception {
+		ChatSidePanel panel = openChat("g80001");
+		panel.findViewById(R.id.btn_back).performClick();
+		ECMessage hello = ECMessage.createECMessage(ECMessage.Type.TXT);
+		hello.setForm("10036");
+		hello.setTo("g80001");
+		hello.setBody(new ECTextMessageBody("hi"));
+		new ECChatManager().sendMessage(hello, null);
+		TestHost.idleFor(100);
+
+		ListView groups = (ListView) panel.findViewById(R.id.groupListView);
+		View row = panel.groupAdapter.getView(positionOf(panel, "g80001"), null, groups);
+		assertEquals("1", ((TextView) row.findViewById(R.id.tv_msg_num)).getText().toString());
+	}
+
+	@Test
 	public void onlyTheAdminMayMute() throws Exception {
 		ChatSidePanel panel = signIn("10001");
 		panel.showSettings();
