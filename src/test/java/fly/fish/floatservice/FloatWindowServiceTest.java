@@ -96,6 +96,15 @@ public class FloatWindowServiceTest {
 	}
 
 	@Test
+	public void theIconFirstAppearsAtItsDefaultPlace() throws Exception {
+		game.showGhostWindow("com.example.game", true);
+		TestHost.idleFor(500);
+		RobotView icon = service.floatViewManager.getMainView();
+		assertEquals(0, icon.getWindowManagerLayoutParam().x);
+		assertEquals((int) (50 * service.getResources().getDisplayMetrics().density), icon.getWindowManagerLayoutParam().y);
+	}
+
+	@Test
 	public void tapOnTheIconSignsInAndListsPublicGroups() throws Exception {
 		ChatSidePanel panel = signIn();
 		assertTrue(windows().contains(panel));
