@@ -122,6 +122,7 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
             HJSDK.watchLive(this, accountId, sessionId, item.getContentBundle());
         } catch (HjSdkException e) {
             e.printStackTrace();
+            ToastUtils2.showTextDefault("直播打开失败，请稍后重试");
         }
     }
 
@@ -236,6 +237,7 @@ public class LiveHomeActivity extends BaseActivity implements View.OnClickListen
                     HJSDK.gotoPayment(this, accountId, sessionId);
                 } catch (HjSdkException e) {
                     e.printStackTrace();
+                    ToastUtils2.showTextDefault("充值启动失败，请稍后重试");
                 }
                 break;
             case R.id.rb_hot:
