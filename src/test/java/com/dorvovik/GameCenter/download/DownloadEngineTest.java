@@ -114,6 +114,44 @@ public class DownloadEngineTest {
 		assertTrue(resumed.toString(), resumed.size() > 1 && resumed.get(0) < resumed.get(resumed.size() - 1));
 	}
 
+	/** Only two of the three blocks were stored (the app stopped between the inserts): a new start replaces them and finishes. */
+	@Test
+	public void anIncompleteBlockSetIsReplacedAndTheDownloadFinishes() throws Exception {
+		TestHost.startServer();
+		final Application app = RuntimeEnvironment.getApplication();
+		DownloadDao dao = DownloadDao.getInstance(app);
+		for (int i = 0; i < 2; i++) {
+			DownloadBlockInfo block = new DownloadBlockInfo();
+			block.setTag(URL);
+			block.setThreadId(URL + i);
+			block.setFileSize(30000);
+			block.setCompleteSize(10001 * i);
+			block.setBlockSize(10001 * (i + 1) - 1);
+			block.setStatus(1);
+			dao.insertBlock(block);
+		}
+		final DownloadManager manager = DownloadManager.getInstance();
+		final DownloadTask[] task = new DownloadTask[1];
+		new DownloadTask(URL, new DownloadListener() {
+			@Override
+			public void onSuccess(int fileLength, DownloadTask created) {
+				manager.addTask(created);
+				manager.startDownloadService(URL, app);
+				task[0] = created;
+			}
+
+			@Override
+			public void onFailure() {
+			}
+		}).execute();
+		assertTrue(TestHost.idleUntil(() -> task[0] != null, 5000));
+		TestHost.runStartedServices();
+
+		assertTrue(TestHost.idleUntil(() -> task[0].isComplete(), 10000));
+		assertArrayEquals(DownloadEndpoints.bytes("/games/102.apk"), Files.readAllBytes(new File(AppConfig2.rootDir, "102.apk").toPath()));
+		assertEquals(3, dao.getBlocksByTag(URL).size());
+	}
+
 	/** The package receiver keeps the installed-apps and update lists in step with a removal. */
 	@Test
 	public void packageRemovalDropsTheGameFromTheUpdateLists() {
