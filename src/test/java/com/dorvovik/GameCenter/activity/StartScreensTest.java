@@ -79,6 +79,15 @@ public class StartScreensTest {
 	}
 
 	@Test
+	public void anEmptyPublisherFileStillLetsTheSplashReachTheServer() throws Exception {
+		setFirstIn(false);
+		RuntimeEnvironment.getApplication().openFileOutput("AsdkPublisher.txt", Context.MODE_PRIVATE).close();
+		Robolectric.buildActivity(SplashActivity.class).setup();
+		assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "getaddr") != null, 5000));
+		assertEquals("", TestHost.lastRequest(server, "getaddr").headers.getFirst("moby_pb"));
+	}
+
+	@Test
 	public void homeShowsTheServersBanners() {
 		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
 		HomeActivity home = controller.get();
