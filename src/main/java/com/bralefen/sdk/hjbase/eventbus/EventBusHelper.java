@@ -1,6 +1,6 @@
 package com.bralefen.sdk.hjbase.eventbus;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -8,22 +8,22 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class EventBusHelper {
-    private static volatile c instance;
+    private static volatile EventBus instance;
     private static int threadPoolSize = 5;
     private static int threadPriority = 3;
 
 
     /**
-     * Lazily builds the shared bus on first use, locking on c.class so only one instance is
+     * Lazily builds the shared bus on first use, locking on EventBus.class so only one instance is
      * created.
      */
-    public static c getInstance() {
+    public static EventBus getInstance() {
         if (instance == null) {
-            synchronized (c.class) {
+            synchronized (EventBus.class) {
                 if (instance == null) {
-                    instance = c
-                            .a()
-                            .a(newThreadPool(threadPoolSize, threadPriority)).a();
+                    instance = EventBus
+                            .builder()
+                            .executorService(newThreadPool(threadPoolSize, threadPriority)).build();
                 }
             }
         }
@@ -45,14 +45,14 @@ public class EventBusHelper {
     }
 
     /**
-     * Calls a only when b returns false for the subscriber, the same check isRegistered exposes. A
+     * Calls register only when isRegistered returns false for the subscriber. A
      * null subscriber is ignored.
      */
     public static void register(Object subscriber) {
         if (subscriber != null) {
-            c busInstance = getInstance();
-            if (!busInstance.b(subscriber)) {
-                busInstance.a(subscriber);
+            EventBus busInstance = getInstance();
+            if (!busInstance.isRegistered(subscriber)) {
+                busInstance.register(subscriber);
             }
         }
     }
@@ -61,12 +61,12 @@ public class EventBusHelper {
         if (subscriber == null) {
             return false;
         }
-        return getInstance().b(subscriber);
+        return getInstance().isRegistered(subscriber);
     }
 
     public static void unregister(Object subscriber) {
         if (subscriber != null) {
-            getInstance().c(subscriber);
+            getInstance().unregister(subscriber);
         }
     }
 
@@ -75,7 +75,7 @@ public class EventBusHelper {
      */
     public static void post(Object event) {
         if (event != null) {
-            getInstance().d(event);
+            getInstance().post(event);
         }
     }
 }
