@@ -14,7 +14,7 @@ import com.bralefen.sdk.hjdata.bean.FocusInfo;
 import com.bralefen.sdk.imageloader.HJImageDownloader;
 import com.bralefen.sdk.imageloader.ImageHelper;
 import com.bralefen.sdk.live.R;
-import com.makeramen.roundedimageview4hj.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public class LiveFinishAuchorActivity extends BaseFragmentActivity {
 

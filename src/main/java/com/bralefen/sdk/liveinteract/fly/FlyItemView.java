@@ -21,7 +21,7 @@ import com.bralefen.sdk.hjbase.utils.UserUtils;
 import com.bralefen.sdk.hjdata.bean.AuthorBean;
 import com.bralefen.sdk.imageloader.ImageHelper;
 import com.bralefen.sdk.liveinteract.chat.UserLevelView;
-import com.makeramen.roundedimageview4hj.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * One fly-screen item: avatar, name, level and text, scrolled from a start x until it is fully off
