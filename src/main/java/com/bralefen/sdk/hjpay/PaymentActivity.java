@@ -19,7 +19,6 @@ import com.bralefen.sdk.hjbase.utils.Utils;
 import com.bralefen.sdk.hjpay.bean.ChargePackBean;
 import com.bralefen.sdk.hjpay.bean.ChargePackItem;
 import com.bralefen.sdk.hjpay.view.ChargePackView;
-import com.bralefen.sdk.hjpay.view.ChargePackView$OnCheckListener;
 import com.bralefen.views.TopBarView;
 
 import org.json.JSONObject;
@@ -31,7 +30,7 @@ import java.util.List;
  * The charge screen: the charge packs on offer, one of which the user picks and charges. The
  * payment itself is done by the server's billing, which answers whether the charge was paid.
  */
-public class PaymentActivity extends BaseFragmentActivity implements ChargePackView$OnCheckListener {
+public class PaymentActivity extends BaseFragmentActivity implements ChargePackView.OnCheckListener {
 
     LinearLayout packContainer;
     Button chargeButton;

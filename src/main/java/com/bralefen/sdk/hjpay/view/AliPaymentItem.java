@@ -18,7 +18,7 @@ public class AliPaymentItem extends RelativeLayout implements View.OnClickListen
     private TextView virtualValueView;
     private TextView valueView;
     private TextView giftView;
-    private AliPaymentItem$OnItemClickListener clickListener;
+    private OnItemClickListener clickListener;
     private ChargePackItem packItem;
 
     public AliPaymentItem(Context context) {
@@ -51,7 +51,7 @@ public class AliPaymentItem extends RelativeLayout implements View.OnClickListen
             clickListener.onItemClick(packItem, this);
     }
 
-    public void setBuiltInListener(AliPaymentItem$OnItemClickListener paramOnItemClickListener) {
+    public void setBuiltInListener(OnItemClickListener paramOnItemClickListener) {
         clickListener = paramOnItemClickListener;
     }
 
@@ -67,5 +67,12 @@ public class AliPaymentItem extends RelativeLayout implements View.OnClickListen
         } else {
             giftView.setVisibility(INVISIBLE);
         }
+    }
+
+    /**
+     * Callback for a click on an AliPaymentItem, receiving the item bound at click time.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(ChargePackItem item, AliPaymentItem view);
     }
 }

@@ -17,7 +17,7 @@ import com.bralefen.sdk.hjpay.bean.ChargePackItem;
 public class ChargePackView extends RelativeLayout implements View.OnClickListener {
     protected TextView rmbView;
     private boolean checked;
-    private ChargePackView$OnCheckListener checkListener;
+    private OnCheckListener checkListener;
     private ChargePackItem packItem;
     private int position;
     private TextView valueView;
@@ -74,7 +74,7 @@ public class ChargePackView extends RelativeLayout implements View.OnClickListen
         setSelected(paramBoolean);
     }
 
-    public void setOnCheckListener(ChargePackView$OnCheckListener listener) {
+    public void setOnCheckListener(OnCheckListener listener) {
         checkListener = listener;
     }
 
@@ -99,4 +99,10 @@ public class ChargePackView extends RelativeLayout implements View.OnClickListen
         setRMBValue(paramChargePackItem);
     }
 
+    /**
+     * Told when a charge pack tile is checked or unchecked.
+     */
+    public interface OnCheckListener {
+        void onCheck(boolean checked, View view, int position, ChargePackItem item);
+    }
 }

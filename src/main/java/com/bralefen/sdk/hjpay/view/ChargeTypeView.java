@@ -20,7 +20,7 @@ public class ChargeTypeView extends RelativeLayout implements View.OnClickListen
     private TextView nameView;
     private boolean checked = false;
     private int iconRes = R.drawable.hj_ui_ic_pay_wechat;
-    private ChargeTypeView$OnCheckListener checkListener;
+    private OnCheckListener checkListener;
     private int type = 1;
 
     public ChargeTypeView(Context paramContext) {
@@ -81,7 +81,7 @@ public class ChargeTypeView extends RelativeLayout implements View.OnClickListen
         }
     }
 
-    public void setOnCheckListener(ChargeTypeView$OnCheckListener listener) {
+    public void setOnCheckListener(OnCheckListener listener) {
         checkListener = listener;
     }
 
@@ -89,5 +89,10 @@ public class ChargeTypeView extends RelativeLayout implements View.OnClickListen
         type = paramInt;
     }
 
-
+    /**
+     * Told when a pay type row goes from unchecked to checked, with the row's type.
+     */
+    public interface OnCheckListener {
+        void onCheck(View view, int type);
+    }
 }
