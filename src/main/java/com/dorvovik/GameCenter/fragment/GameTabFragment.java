@@ -364,10 +364,10 @@ public class GameTabFragment extends BaseFragment {
 
 
     /**
-     * Requests "getgameindexnew" and hands the result to GiftListCallback.
+     * Requests "getgameindexnew" and hands the result to GameIndexNewCallback.
      */
     public void loadGameIndexNew(ArrayMap<String, String> params, final boolean isPullDown) {
-        httpClient.request(activity, "getgameindexnew", params, new GiftListCallback(this, isPullDown));
+        httpClient.request(activity, "getgameindexnew", params, new GameIndexNewCallback(this, isPullDown));
     }
 
     /**

@@ -18,7 +18,7 @@ class PullRefreshListener implements OnRefreshListener2<ListView> {
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // GiftListCallback reads this start time to keep the indicator up for at least 500 ms.
+        // GameIndexNewCallback reads this start time to keep the indicator up for at least 500 ms.
         this.owner.startTime = System.nanoTime();
         this.owner.page = 0;
         this.owner.fillRequestParams();

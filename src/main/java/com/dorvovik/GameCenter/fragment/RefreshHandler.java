@@ -15,7 +15,7 @@ class RefreshHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Message 0 is sent by GiftListCallback after a refresh. It may arrive delayed to hold the
+        // Message 0 is sent by GameIndexNewCallback after a refresh. It may arrive delayed to hold the
         // indicator.
         if (msg.what == 0) {
             this.owner.showAllGameList();

@@ -75,7 +75,7 @@ class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
             this.owner.loadGameIndexNew(this.owner.requestParams, true);
             return;
         }
-        // Otherwise the pull-down refresh is shown. needsRefresh makes GiftListCallback hold the
+        // Otherwise the pull-down refresh is shown. needsRefresh makes GameIndexNewCallback hold the
         // indicator for at least 500 ms.
         this.owner.pullListView.setCurrentMode(PullToRefreshBase.Mode.PULL_FROM_START);
         this.owner.pullListView.setRefreshing();

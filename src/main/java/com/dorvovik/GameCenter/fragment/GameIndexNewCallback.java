@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Handles the main game list response.
  */
-class GiftListCallback extends HttpResponseHandler {
+class GameIndexNewCallback extends HttpResponseHandler {
     /**
      * When true, the response replaces allGames (pull-down or reload). When false, it appends the
      * next page.
@@ -21,7 +21,7 @@ class GiftListCallback extends HttpResponseHandler {
     final boolean refresh;
     final GameTabFragment owner;
 
-    GiftListCallback(GameTabFragment owner, boolean refresh) {
+    GameIndexNewCallback(GameTabFragment owner, boolean refresh) {
         this.owner = owner;
         this.refresh = refresh;
     }
