@@ -43,7 +43,7 @@ public class GiftListFragment extends BaseFragment {
      * Posts to "getgiftlistpub" with the given params.
      */
     void requestGiftList(ArrayMap<String, String> params) {
-        HttpManager.getInstance().request(activity, "getgiftlistpub", params, new GiftListCallback2(this));
+        HttpManager.getInstance().request(activity, "getgiftlistpub", params, new GiftListCallback(this));
     }
 
     /**

@@ -13,11 +13,11 @@ import com.dorvovik.GameCenter.util.Logger2;
  * Fills the owning GiftListFragment's list from one response: entries under "data" come first,
  * then entries under "datapub" are appended after them.
  */
-class GiftListCallback2 extends HttpResponseHandler {
+class GiftListCallback extends HttpResponseHandler {
 
 	final GiftListFragment owner;
 
-	GiftListCallback2(GiftListFragment owner) {
+	GiftListCallback(GiftListFragment owner) {
 		this.owner = owner;
 	}
 
