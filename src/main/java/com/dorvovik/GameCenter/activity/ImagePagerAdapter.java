@@ -44,7 +44,7 @@ class ImagePagerAdapter  extends PagerAdapter {
         activity.imageLoader.displayImage(activity.picUrls[position], iv, activity.displayOptions);
 
         // Each instantiation attaches a new click listener that closes the browser.
-        iv.setOnClickListener(new ImageClickListener2(this));
+        iv.setOnClickListener(new ImageBrowserCloseListener(this));
         vp.addView(iv);
         return iv;
 

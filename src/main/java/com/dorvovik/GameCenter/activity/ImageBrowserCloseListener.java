@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zs.agame.mi.R;
 
-class ImageClickListener2 implements View.OnClickListener {
+class ImageBrowserCloseListener implements View.OnClickListener {
   final ImagePagerAdapter adapter;
-  ImageClickListener2(ImagePagerAdapter adapter) {
+  ImageBrowserCloseListener(ImagePagerAdapter adapter) {
         this.adapter = adapter;
   }
   @Override
