@@ -74,7 +74,7 @@ public class AvatarPopup extends BasePopupWindow {
 
         picButton.setOnClickListener(new PicClickListener(this));
 
-        cancelButton.setOnClickListener(new CancelClickListener2(this));
+        cancelButton.setOnClickListener(new AvatarCancelClickListener(this));
     }
 
   

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel button handler. It closes the popup without notifying the listener.
  */
-class CancelClickListener2 implements View.OnClickListener {
+class AvatarCancelClickListener implements View.OnClickListener {
     final AvatarPopup popup;
 
-    CancelClickListener2(AvatarPopup p) {
+    AvatarCancelClickListener(AvatarPopup p) {
         popup = p;
     }
 
