@@ -24,12 +24,12 @@ import com.bralefen.sdk.liveinteract.label.LiveActivityLabelView;
 import com.bralefen.sdk.liveplay.R;
 import com.bralefen.sdk.liveplay.finish.LiveFinishListener;
 import com.bralefen.sdk.liveplay.finish.LiveFinishView;
-import com.bralefen.sdk.liveplay.playback.LiveInteractListener2;
+import com.bralefen.sdk.liveplay.playback.PlayEventListener;
 
 /**
  * 直播互动区域组件
  */
-public class LiveInteractFragment extends BaseInteractFragment implements LiveInteractListener2 {
+public class LiveInteractFragment extends BaseInteractFragment implements PlayEventListener {
     private static final String TAG = LiveInteractFragment.class.getSimpleName();
     private HostFocusView hostView;
     private Button commentButton, shareButton, giftButton, hideCommentButton;

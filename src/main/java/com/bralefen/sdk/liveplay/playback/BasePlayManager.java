@@ -77,7 +77,7 @@ public class BasePlayManager implements PlayerControl2 {
         return true;
     }
 
-    public boolean addListener(LiveInteractListener2 listener) {
+    public boolean addListener(PlayEventListener listener) {
         return eventDispatcher.addListener(listener);
     }
 
@@ -97,7 +97,7 @@ public class BasePlayManager implements PlayerControl2 {
         return false;
     }
 
-    public boolean removeListener(LiveInteractListener2 listener) {
+    public boolean removeListener(PlayEventListener listener) {
         return eventDispatcher.removeListener(listener);
     }
 

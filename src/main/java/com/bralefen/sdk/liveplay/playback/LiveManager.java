@@ -113,11 +113,11 @@ public class LiveManager extends BasePlayManager {
         }
     }
 
-    public boolean addPlayerControl(LiveInteractListener2 control) {
+    public boolean addPlayerControl(PlayEventListener control) {
         return addListener(control);
     }
 
-    public boolean removePlayerControl(LiveInteractListener2 control) {
+    public boolean removePlayerControl(PlayEventListener control) {
         return removeListener(control);
     }
 

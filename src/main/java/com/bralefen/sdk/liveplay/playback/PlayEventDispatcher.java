@@ -14,17 +14,17 @@ public class PlayEventDispatcher {
      * Synchronized because listeners may be added or removed from any thread while a dispatch
      * copies the set.
      */
-    private final Set<LiveInteractListener2> listeners = Collections
-            .synchronizedSet(new HashSet<LiveInteractListener2>());
+    private final Set<PlayEventListener> listeners = Collections
+            .synchronizedSet(new HashSet<PlayEventListener>());
 
     public void dispatchRenderStart() {
         // Copied on the calling thread. Listeners added or removed before the runnable runs don't
         // affect this event, and iteration can't hit concurrent modification.
-        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        final Set<PlayEventListener> snapshot = new HashSet<PlayEventListener>(listeners);
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (LiveInteractListener2 listener : snapshot) {
+                for (PlayEventListener listener : snapshot) {
                     listener.onRenderStart();
                 }
             }
@@ -32,11 +32,11 @@ public class PlayEventDispatcher {
     }
 
     public void dispatchSizeChanged(final int width, final int height) {
-        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        final Set<PlayEventListener> snapshot = new HashSet<PlayEventListener>(listeners);
         ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (LiveInteractListener2 listener : snapshot) {
+                for (PlayEventListener listener : snapshot) {
                     listener.onSizeChanged(width, height);
                 }
             }
@@ -44,19 +44,19 @@ public class PlayEventDispatcher {
     }
 
     public void dispatchFailure(final boolean failed) {
-        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        final Set<PlayEventListener> snapshot = new HashSet<PlayEventListener>(listeners);
         ThreadUtils.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                for (LiveInteractListener2 l : snapshot) {
+                for (PlayEventListener l : snapshot) {
                     l.onFailure(failed);
                 }
             }
         });
     }
 
-    public boolean addListener(LiveInteractListener2 listener) {
+    public boolean addListener(PlayEventListener listener) {
         // Returns false for null or an already registered listener, and true only when it was
         // newly added.
         return listener != null && !listeners.contains(listener)
@@ -64,12 +64,12 @@ public class PlayEventDispatcher {
     }
 
     public void dispatchCompletion() {
-        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        final Set<PlayEventListener> snapshot = new HashSet<PlayEventListener>(listeners);
         ThreadUtils.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                for (LiveInteractListener2 l : snapshot) {
+                for (PlayEventListener l : snapshot) {
                     l.onCompletion();
                 }
             }
@@ -77,19 +77,19 @@ public class PlayEventDispatcher {
     }
 
     public void dispatchProgress(final int current, final int total) {
-        final Set<LiveInteractListener2> snapshot = new HashSet<LiveInteractListener2>(listeners);
+        final Set<PlayEventListener> snapshot = new HashSet<PlayEventListener>(listeners);
         ThreadUtils.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                for (LiveInteractListener2 l : snapshot) {
+                for (PlayEventListener l : snapshot) {
                     l.onProgress(current, total);
                 }
             }
         });
     }
 
-    public boolean removeListener(LiveInteractListener2 listener) {
+    public boolean removeListener(PlayEventListener listener) {
         // Returns false if the listener was not registered.
         return listeners.remove(listener);
     }

@@ -11,7 +11,7 @@ import com.bralefen.sdk.hjbase.thread.ThreadHelper;
 import com.bralefen.sdk.imageloader.ImageHelper;
 import com.bralefen.sdk.liveinteract.ui.SizeChangeHelper;
 import com.bralefen.sdk.liveplay.R;
-import com.bralefen.sdk.liveplay.playback.LiveInteractListener2;
+import com.bralefen.sdk.liveplay.playback.PlayEventListener;
 import com.qihoo.livecloud.view.LiveCloudPlayView;
 
 /**
@@ -19,7 +19,7 @@ import com.qihoo.livecloud.view.LiveCloudPlayView;
  * player callbacks goes through the UI thread.
  */
 public class LivePlayFragment extends Fragment implements
-		LiveInteractListener2 {
+		PlayEventListener {
 	
 	LiveCloudPlayView playView;
 	

@@ -3,7 +3,7 @@ package com.bralefen.sdk.liveplay.playback;
 /**
  * Hears the player's events, on the UI thread (PlayEventDispatcher posts them there).
  */
-public interface LiveInteractListener2 {
+public interface PlayEventListener {
     void onRenderStart();
 
     void onSizeChanged(int width, int height);
