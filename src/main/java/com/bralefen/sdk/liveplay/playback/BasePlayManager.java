@@ -12,7 +12,7 @@ import com.qihoo.livecloud.view.LiveCloudPlayView;
  * Shared playback lifecycle. Subclasses fill readArguments and resolveAndPlay, which either start
  * the player at once or after a lookup.
  */
-public class BasePlayManager implements PlayerControl2 {
+public class BasePlayManager implements PlaybackControl {
     static final String TAG = LiveManager.class.getSimpleName();
 
     LiveCloudPlayer player;

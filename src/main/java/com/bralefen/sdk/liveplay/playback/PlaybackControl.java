@@ -1,6 +1,6 @@
 package com.bralefen.sdk.liveplay.playback;
 
-public interface PlayerControl2 {
+public interface PlaybackControl {
     boolean pause();
 
     boolean seekTo(int pos);
