@@ -18,7 +18,7 @@ public class ChatController {
 	ChatSidePanel robotView;
 	public boolean robotHidden;
 
-	private ChatController2 panel;
+	private ConversationController panel;
 	private RobotView mainView;
 	ChatController returnTarget;
 	private RecordManager recordManager;
@@ -26,7 +26,7 @@ public class ChatController {
 	public ChatController(Context context, SharedPreferences prefs) {
 		robotView = new ChatSidePanel(context, prefs);
 		mainView = new RobotView(context, prefs);
-		panel = new ChatController2(context, robotView);
+		panel = new ConversationController(context, robotView);
 		recordManager = new RecordManager();
 		returnTarget = this;
 	}

@@ -4,9 +4,9 @@ package com.dorvovik.GameCenter.chat;
  * Given to the footer of a chat screen; it keeps the screen's controller.
  */
 public class ChatFooterCallback {
-	final ChatController2 controller;
+	final ConversationController controller;
 
-	ChatFooterCallback(ChatController2 controller) {
+	ChatFooterCallback(ConversationController controller) {
 		this.controller = controller;
 	}
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * Any touch on the message list closes the keyboard and the footer's bottom panel.
  */
 class ChatListTouchListener implements View.OnTouchListener {
-    final ChatController2 controller;
+    final ConversationController controller;
 
-    ChatListTouchListener(ChatController2 controller) {
+    ChatListTouchListener(ConversationController controller) {
         this.controller = controller;
     }
 

@@ -4,7 +4,7 @@ import com.dorvovik.GameCenter.chatting.view.FooterEdgeListener;
 
 class ChatViewListener implements FooterEdgeListener{
 
-    ChatController2 chatView;
+    ConversationController chatView;
 
     private void refresh() {
         chatView.footer.resetFooter();

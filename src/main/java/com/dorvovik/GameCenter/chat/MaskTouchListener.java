@@ -7,9 +7,9 @@ import android.view.View;
  * Tapping the tip bar hides it and jumps to the newest message.
  */
 class MaskTouchListener implements View.OnTouchListener {
-    final ChatController2 controller;
+    final ConversationController controller;
 
-    MaskTouchListener(ChatController2 controller) {
+    MaskTouchListener(ConversationController controller) {
         this.controller = controller;
     }
 

@@ -5,9 +5,9 @@ package com.dorvovik.GameCenter.chat;
  */
 class RefreshTask implements Runnable{
 
-    final ChatController2 chatView;
+    final ConversationController chatView;
 
-    RefreshTask(ChatController2 chatView) {
+    RefreshTask(ConversationController chatView) {
         this.chatView = chatView;
     }
 

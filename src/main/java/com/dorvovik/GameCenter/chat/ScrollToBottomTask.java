@@ -2,9 +2,9 @@ package com.dorvovik.GameCenter.chat;
 
 class ScrollToBottomTask implements Runnable{
 
-    final ChatController2 chatView;
+    final ConversationController chatView;
 
-    ScrollToBottomTask(ChatController2 chatView) {
+    ScrollToBottomTask(ConversationController chatView) {
         this.chatView = chatView;
     }
 

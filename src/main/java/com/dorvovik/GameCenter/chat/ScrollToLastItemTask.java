@@ -2,9 +2,9 @@ package com.dorvovik.GameCenter.chat;
 
 class ScrollToLastItemTask implements Runnable{
 
-    final ChatController2 chatView;
+    final ConversationController chatView;
 
-    ScrollToLastItemTask(ChatController2 chatView) {
+    ScrollToLastItemTask(ConversationController chatView) {
         this.chatView = chatView;
     }
 

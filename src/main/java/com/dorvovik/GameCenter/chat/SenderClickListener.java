@@ -11,12 +11,12 @@ import com.dorvovik.GameCenter.util.LoginManager;
  * Opens the block-user popup when a message sender is tapped.
  */
 class SenderClickListener implements View.OnClickListener {
-    final ChatController2 controller;
+    final ConversationController controller;
     final String sender;
     final String sessionId;
     final ECMessage message;
 
-    SenderClickListener(ChatController2 controller, String sender, String sessionId, ECMessage message) {
+    SenderClickListener(ConversationController controller, String sender, String sessionId, ECMessage message) {
         this.controller = controller;
         this.sender = sender;
         this.sessionId = sessionId;

@@ -20,13 +20,13 @@ import java.io.File;
  */
 class VoiceRecordController implements FooterActionListener{
 
-    ChatController2 chatView;
+    ConversationController chatView;
     public int state;
     Object lock;
     protected String fileName;
     ECMessage voiceMessage;
 
-    VoiceRecordController(ChatController2 chatView) {
+    VoiceRecordController(ConversationController chatView) {
         this.chatView = chatView;
         this.lock = new Object();
     }
@@ -90,7 +90,7 @@ class VoiceRecordController implements FooterActionListener{
         // sendText.
         if ((text == null || !text.toString().trim().startsWith("starttest://")) && (text == null || !text.toString().trim().startsWith("endtest://"))) {
 
-            ChatController2.sendText(chatView, text);
+            ConversationController.sendText(chatView, text);
 
         }
     }

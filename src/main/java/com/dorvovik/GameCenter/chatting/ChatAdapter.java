@@ -10,7 +10,7 @@ import com.yuntongxun.ecsdk.im.ECFileMessageBody;
 import com.yuntongxun.ecsdk.im.ECTextMessageBody;
 import com.yuntongxun.ecsdk.im.ECVoiceMessageBody;
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.chat.ChatController2;
+import com.dorvovik.GameCenter.chat.ConversationController;
 import com.dorvovik.GameCenter.chatting.base.BaseCursorAdapter;
 import com.dorvovik.GameCenter.chatting.database.ConversationStore;
 import com.dorvovik.GameCenter.chatting.database.MessageLog;
@@ -26,7 +26,7 @@ public class ChatAdapter extends BaseCursorAdapter<ECMessage> {
 	private static final int PAGE_SIZE = 20;
 	private final String sessionId;
 	private long conversationId;
-	private final ChatController2 controller;
+	private final ConversationController controller;
 	private final ChatItemClickListener clickListener;
 	private int limit = PAGE_SIZE;
 	/** The session's stored messages, counted when the rows were last loaded. */
@@ -34,7 +34,7 @@ public class ChatAdapter extends BaseCursorAdapter<ECMessage> {
 	/** The row whose voice is playing; -1 when none. */
 	public int playingPosition = -1;
 
-	public ChatAdapter(Context context, ECMessage template, String sessionId, long conversationId, ChatController2 controller) {
+	public ChatAdapter(Context context, ECMessage template, String sessionId, long conversationId, ConversationController controller) {
 		super(context, template);
 		this.sessionId = sessionId;
 		this.conversationId = conversationId;

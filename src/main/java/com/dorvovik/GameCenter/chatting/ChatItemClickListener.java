@@ -6,7 +6,7 @@ import android.view.View;
 import com.yuntongxun.ecsdk.ECMessage;
 import com.yuntongxun.ecsdk.im.ECFileMessageBody;
 import com.yuntongxun.ecsdk.im.ECVoiceMessageBody;
-import com.dorvovik.GameCenter.chat.ChatController2;
+import com.dorvovik.GameCenter.chat.ConversationController;
 import com.dorvovik.GameCenter.chatting.common.AccountHolder;
 import com.dorvovik.GameCenter.chatting.database.ImageListManager;
 import com.dorvovik.GameCenter.chatting.model.ChatViewTag;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class ChatItemClickListener implements View.OnClickListener {
 
-	private ChatController2 listener;
+	private ConversationController listener;
 	private Context context;
 
-	public ChatItemClickListener(Context context, ChatController2 listener) {
+	public ChatItemClickListener(Context context, ConversationController listener) {
 		this.context = context;
 		this.listener = listener;
 	}

@@ -57,7 +57,7 @@ import java.util.List;
  * Drives one chat screen: binds the list, footer and pull-down views, sends text, reacts to send
  * and load callbacks, and shows the jump-to-bottom tip bar.
  */
-public class ChatController2  implements OnScrollListener, OnItemLongClickListener,
+public class ConversationController  implements OnScrollListener, OnItemLongClickListener,
         ChatMessageListener {
 	Context context;
 	ListView listView;
@@ -88,7 +88,7 @@ public class ChatController2  implements OnScrollListener, OnItemLongClickListen
     ChatSidePanel rootView;
     TipPopup blockDialog;
 
-    public ChatController2(Context context, ChatSidePanel rootView) {
+    public ConversationController(Context context, ChatSidePanel rootView) {
         this.context = context;
         this.rootView = rootView;
         mainHandler = new Handler(Looper.getMainLooper());
@@ -100,7 +100,7 @@ public class ChatController2  implements OnScrollListener, OnItemLongClickListen
     }
 
     // Lets other classes of this package send text through this controller.
-    static void sendText(ChatController2 controller, CharSequence text) {
+    static void sendText(ConversationController controller, CharSequence text) {
         controller.sendText(text);
     }
 
