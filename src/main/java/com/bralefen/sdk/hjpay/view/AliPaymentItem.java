@@ -44,25 +44,25 @@ public class AliPaymentItem extends RelativeLayout implements View.OnClickListen
         setOnClickListener(this);
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // packItem is null until setValue has run, so an earlier click passes null to the
         // listener.
         if (clickListener != null)
             clickListener.onItemClick(packItem, this);
     }
 
-    public void setBuiltInListener(OnItemClickListener paramOnItemClickListener) {
-        clickListener = paramOnItemClickListener;
+    public void setBuiltInListener(OnItemClickListener listener) {
+        clickListener = listener;
     }
 
-    public void setValue(ChargePackItem paramChargePackItem) {
-        packItem = paramChargePackItem;
+    public void setValue(ChargePackItem item) {
+        packItem = item;
         // These labels are built in code rather than from string resources.
-        virtualValueView.setText(paramChargePackItem.amount + " 个花椒豆");
-        valueView.setText("¥ " + paramChargePackItem.rmb);
+        virtualValueView.setText(item.amount + " 个花椒豆");
+        valueView.setText("¥ " + item.rmb);
         // INVISIBLE rather than GONE keeps the row's space when there is no description.
-        if (!TextUtils.isEmpty(paramChargePackItem.pack_desc)) {
-            giftView.setText(paramChargePackItem.pack_desc);
+        if (!TextUtils.isEmpty(item.pack_desc)) {
+            giftView.setText(item.pack_desc);
             giftView.setVisibility(VISIBLE);
         } else {
             giftView.setVisibility(INVISIBLE);

@@ -22,26 +22,26 @@ public class ChargePackView extends RelativeLayout implements View.OnClickListen
     private int position;
     private TextView valueView;
 
-    public ChargePackView(Context paramContext) {
-        super(paramContext);
-        init(paramContext);
+    public ChargePackView(Context context) {
+        super(context);
+        init(context);
     }
 
-    public ChargePackView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        init(paramContext);
+    public ChargePackView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
     }
 
-    public ChargePackView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        init(paramContext);
+    public ChargePackView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
     }
 
-    private void init(Context paramContext) {
-        View localView = inflate(paramContext, R.layout.hj_pay_charge_pack_view, this);
-        localView.setBackgroundResource(R.drawable.hj_ui_bg_charge);
-        valueView = ((TextView) localView.findViewById(R.id.charge_pack_value));
-        rmbView = ((TextView) localView.findViewById(R.id.charge_pack_rmb));
+    private void init(Context context) {
+        View view = inflate(context, R.layout.hj_pay_charge_pack_view, this);
+        view.setBackgroundResource(R.drawable.hj_ui_bg_charge);
+        valueView = ((TextView) view.findViewById(R.id.charge_pack_value));
+        rmbView = ((TextView) view.findViewById(R.id.charge_pack_rmb));
         setOnClickListener(this);
     }
 
@@ -49,19 +49,19 @@ public class ChargePackView extends RelativeLayout implements View.OnClickListen
         return packItem;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Clicks do nothing until setValue has bound an item.
         if (packItem != null) {
             // Each click flips the state first and then reports the new state to the listener.
             if (checked) {
                 setChecked(false);
                 if (checkListener != null)
-                    checkListener.onCheck(false, paramView, position, packItem);
+                    checkListener.onCheck(false, view, position, packItem);
 
             } else {
                 setChecked(true);
                 if (checkListener != null)
-                    checkListener.onCheck(true, paramView, position, packItem);
+                    checkListener.onCheck(true, view, position, packItem);
             }
         }
     }
@@ -69,9 +69,9 @@ public class ChargePackView extends RelativeLayout implements View.OnClickListen
     /**
      * Does not notify the listener, so changes made from code are silent.
      */
-    public void setChecked(boolean paramBoolean) {
-        checked = paramBoolean;
-        setSelected(paramBoolean);
+    public void setChecked(boolean isChecked) {
+        checked = isChecked;
+        setSelected(isChecked);
     }
 
     public void setOnCheckListener(OnCheckListener listener) {
@@ -81,22 +81,22 @@ public class ChargePackView extends RelativeLayout implements View.OnClickListen
     /**
      * Passed back unchanged in onCheck. It is 0 unless set.
      */
-    public void setPosition(int paramInt) {
-        position = paramInt;
+    public void setPosition(int pos) {
+        position = pos;
     }
 
     /**
      * Subclasses override this to change the second line. It runs after packItem is set.
      */
-    protected void setRMBValue(ChargePackItem paramChargePackItem) {
+    protected void setRMBValue(ChargePackItem item) {
         rmbView.setText(StringUtils.getString(R.string.hj_pay_charge_pay_money_value,
-                paramChargePackItem.rmb, "元"));
+                item.rmb, "元"));
     }
 
-    public void setValue(ChargePackItem paramChargePackItem) {
-        packItem = paramChargePackItem;
-        valueView.setText(StringUtils.getString(R.string.hj_pay_charge_pay_hjb_value, paramChargePackItem.amount));
-        setRMBValue(paramChargePackItem);
+    public void setValue(ChargePackItem item) {
+        packItem = item;
+        valueView.setText(StringUtils.getString(R.string.hj_pay_charge_pay_hjb_value, item.amount));
+        setRMBValue(item);
     }
 
     /**

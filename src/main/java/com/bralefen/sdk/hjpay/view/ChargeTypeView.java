@@ -23,61 +23,61 @@ public class ChargeTypeView extends RelativeLayout implements View.OnClickListen
     private OnCheckListener checkListener;
     private int type = 1;
 
-    public ChargeTypeView(Context paramContext) {
-        this(paramContext, null);
+    public ChargeTypeView(Context context) {
+        this(context, null);
     }
 
-    public ChargeTypeView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public ChargeTypeView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
     /**
      * init must run first, because the views it finds are written with the styled values right
      * after.
      */
-    public ChargeTypeView(Context paramContext,
-                          AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        init(paramContext);
+    public ChargeTypeView(Context context,
+                          AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
         // With a null AttributeSet the defaults hold: the default icon, unchecked, and a null
         // name.
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.hj_ui_PayChargeType);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.hj_ui_PayChargeType);
 
-        iconRes = localTypedArray.getResourceId(R.styleable.hj_ui_PayChargeType_hj_ui_payIcon, iconRes);
-        String str = localTypedArray.getString(R.styleable.hj_ui_PayChargeType_hj_ui_payName);
-        checked = localTypedArray.getBoolean(R.styleable.hj_ui_PayChargeType_hj_ui_payCheck, checked);
+        iconRes = typedArray.getResourceId(R.styleable.hj_ui_PayChargeType_hj_ui_payIcon, iconRes);
+        String str = typedArray.getString(R.styleable.hj_ui_PayChargeType_hj_ui_payName);
+        checked = typedArray.getBoolean(R.styleable.hj_ui_PayChargeType_hj_ui_payCheck, checked);
         iconView.setImageResource(iconRes);
         nameView.setText(str);
         radioView.setSelected(checked);
 
-        localTypedArray.recycle();
+        typedArray.recycle();
     }
 
-    private void init(Context paramContext) {
-        View localView = inflate(paramContext, R.layout.hj_pay_charge_type_layout, this);
-        localView.setBackgroundResource(R.drawable.hj_ui_charge_type_bg);
+    private void init(Context context) {
+        View view = inflate(context, R.layout.hj_pay_charge_type_layout, this);
+        view.setBackgroundResource(R.drawable.hj_ui_charge_type_bg);
         setOnClickListener(this);
-        iconView = ((ImageView) localView.findViewById(R.id.charge_type_icon));
-        radioView = ((ImageView) localView.findViewById(R.id.charge_type_radio));
-        nameView = ((TextView) localView.findViewById(R.id.charge_type_name));
+        iconView = ((ImageView) view.findViewById(R.id.charge_type_icon));
+        radioView = ((ImageView) view.findViewById(R.id.charge_type_radio));
+        nameView = ((TextView) view.findViewById(R.id.charge_type_name));
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (!checked) {
             checked = true;
             radioView.setSelected(true);
             // Only the change from unchecked to checked notifies the listener, passing the type
             // from setType (1 by default).
             if (checkListener != null)
-                checkListener.onCheck(paramView, type);
+                checkListener.onCheck(view, type);
         }
     }
 
-    public void setChecked(boolean paramBoolean) {
+    public void setChecked(boolean isChecked) {
         // radioView is null only before init has run; a call at that point changes nothing.
         if (radioView != null) {
-            radioView.setSelected(paramBoolean);
-            checked = paramBoolean;
+            radioView.setSelected(isChecked);
+            checked = isChecked;
         }
     }
 
@@ -85,8 +85,8 @@ public class ChargeTypeView extends RelativeLayout implements View.OnClickListen
         checkListener = listener;
     }
 
-    public void setType(int paramInt) {
-        type = paramInt;
+    public void setType(int chargeType) {
+        type = chargeType;
     }
 
     /**
