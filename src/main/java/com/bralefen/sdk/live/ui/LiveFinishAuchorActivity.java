@@ -88,10 +88,10 @@ public class LiveFinishAuchorActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isConsumed = false;
 		// Back finishes at once with no confirmation and is always consumed.
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			isConsumed = true;
 			finish();
 		}

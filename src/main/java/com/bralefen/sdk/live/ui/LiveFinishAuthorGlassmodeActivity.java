@@ -81,10 +81,10 @@ public class LiveFinishAuthorGlassmodeActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isConsumed = false;
 		// Back closes the screen directly and is always consumed.
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			isConsumed = true;
 			finish();
 		}

@@ -45,9 +45,9 @@ public class PrepareLiveActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isConsumed = false;
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			isConsumed = true;
 			// The preview is released before finish(), and back is always consumed.
 			prepareFragment.releasePreview();
