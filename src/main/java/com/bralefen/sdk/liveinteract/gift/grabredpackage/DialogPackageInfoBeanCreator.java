@@ -15,8 +15,8 @@ final class DialogPackageInfoBeanCreator implements Parcelable.Creator {
 		/**
 		 * Returns an array of the given size with every entry null.
 		 */
-		public DialogPackageInfoBean[] createBeanArray(int arg0) {
-			return new DialogPackageInfoBean[arg0];
+		public DialogPackageInfoBean[] createBeanArray(int size) {
+			return new DialogPackageInfoBean[size];
 		}
 
 		@Override
@@ -26,8 +26,8 @@ final class DialogPackageInfoBeanCreator implements Parcelable.Creator {
 		}
 
 		@Override
-		public Object[] newArray(int paramInt)
+		public Object[] newArray(int size)
 		{
-			return this.createBeanArray(paramInt);
+			return this.createBeanArray(size);
 		}
 	}

@@ -14,9 +14,9 @@ final class DialogPackageUserCreator implements Parcelable.Creator {
 		return new DialogPackageUser(parcel);
 	}
 
-	public DialogPackageUser[] createUserArray(int arg0)
+	public DialogPackageUser[] createUserArray(int size)
 	{
-		return new DialogPackageUser[arg0];
+		return new DialogPackageUser[size];
 	}
 
 	@Override
@@ -26,8 +26,8 @@ final class DialogPackageUserCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public Object[] newArray(int paramInt)
+	public Object[] newArray(int size)
 	{
-		return this.createUserArray(paramInt);
+		return this.createUserArray(size);
 	}
 }

@@ -24,7 +24,7 @@ final class DialolgGrabBeanCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public Object[] newArray(int paramInt) {
-		return this.createGrabBeanArray(paramInt);
+	public Object[] newArray(int size) {
+		return this.createGrabBeanArray(size);
 	}
 }
