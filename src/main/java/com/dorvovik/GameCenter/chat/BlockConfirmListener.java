@@ -15,7 +15,7 @@ class BlockConfirmListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         parent.controller.rootView.chatActions.forbidSpeak(LoginManager.accountId, parent.sender, parent.sessionId, "1",
                 new BlockResultCallback(this));
     }

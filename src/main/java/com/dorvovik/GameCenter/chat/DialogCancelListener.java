@@ -13,7 +13,7 @@ class DialogCancelListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         parent.controller.blockDialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvovik.GameCenter.chat;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.yuntongxun.ecsdk.ECMessage;
@@ -24,14 +25,14 @@ class SenderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Logger2.logConsole("ca onclick onclick");
         // Only when the logged-in account id equals this fixed value and the sender is someone
         // else; a user cannot block themselves.
         if ((LoginManager.accountId.equals("10035")) && (!LoginManager.accountId.equals(sender))) {
             // The popup is stored on the controller so the cancel listener can close it.
             controller.blockDialog = new TipPopup(controller.context, "是否屏蔽该用户发言", controller.rootView.getWidth(), controller.rootView.getHeight());
-            controller.blockDialog.showAtLocation(controller.rootView, 17, 0, 0);
+            controller.blockDialog.showAtLocation(controller.rootView, Gravity.CENTER, 0, 0);
             controller.blockDialog.setOnConfirmListener(new BlockConfirmListener(this));
             controller.blockDialog.setOnCancelListener(new DialogCancelListener(this));
         }
