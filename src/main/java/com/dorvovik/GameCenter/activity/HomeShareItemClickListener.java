@@ -36,12 +36,12 @@ class HomeShareItemClickListener implements ShareItemListener {
             case 0:
             case 1:
                 List<ApplicationInfo> listInfo = new ArrayList<>();
-                Intent localIntent = new Intent(Intent.ACTION_SEND, null);
-                localIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                localIntent.setType("text/plain");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND, null);
+                sendIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                sendIntent.setType("text/plain");
                 PackageManager pManager = this.parent.activity.getPackageManager();
                 for (ResolveInfo resolveInfo : pManager.queryIntentActivities(
-                        localIntent, 0)) {
+                        sendIntent, 0)) {
                     ApplicationInfo info = resolveInfo.activityInfo.applicationInfo;
                     if (uriMMSG.equals(info.packageName)) {
                         mUriMMString = info.packageName;

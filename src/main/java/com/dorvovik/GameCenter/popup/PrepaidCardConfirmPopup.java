@@ -32,11 +32,11 @@ public class PrepaidCardConfirmPopup extends BasePopupWindow {
 
     final void submitPrepaidCard() {
         loadingView.showLoading("");
-        ArrayMap<String, String> paramArrayMap = new ArrayMap();
-        paramArrayMap.put("accountid", AppConfig2.getInstance().accountId);
-        paramArrayMap.put("", cardNumber);
-        paramArrayMap.put("mobile", phoneNumber);
-        HttpManager.getInstance().request(activity, "postprepaidcard", paramArrayMap, new PrepaidRequestCallback(this));
+        ArrayMap<String, String> params = new ArrayMap();
+        params.put("accountid", AppConfig2.getInstance().accountId);
+        params.put("", cardNumber);
+        params.put("mobile", phoneNumber);
+        HttpManager.getInstance().request(activity, "postprepaidcard", params, new PrepaidRequestCallback(this));
     }
 
     @Override
