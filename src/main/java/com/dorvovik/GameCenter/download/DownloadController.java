@@ -134,10 +134,10 @@ public class DownloadController {
                             if (apkPath != null && AppUtils.isZshdApp(apkPath)) {
                                 if (!this.app.downloadTasks.isEmpty()) {
                                     boolean found = false;
-                                    Iterator local = this.app.downloadTasks.iterator();
+                                    Iterator taskIterator = this.app.downloadTasks.iterator();
 
-                                    while (local.hasNext()) {
-                                        GameInfo key = (GameInfo) local.next();
+                                    while (taskIterator.hasNext()) {
+                                        GameInfo key = (GameInfo) taskIterator.next();
                                         if (key.packageName.equals(apkPath)) {
                                             found = true;
                                             break;
@@ -153,8 +153,8 @@ public class DownloadController {
                             if (option) {
                                 downloadButton.setText(this.context.getString(R.string.download_status_open));
                                 this.downloadManager.removeDoneTask(tag);
-                                DownloadDao local1 = DownloadDao.getInstance(this.app.getApplicationContext());
-                                local1.deleteByTag(tag);
+                                DownloadDao dao = DownloadDao.getInstance(this.app.getApplicationContext());
+                                dao.deleteByTag(tag);
                                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this.app);
                                 Intent intent = new Intent("updateDownLoadNum");
                                 localBroadcastManager.sendBroadcast(intent);
@@ -172,8 +172,8 @@ public class DownloadController {
                         // button offers downloading again.
                         downloadButton.setDownloadedStyle();
                         downloadButton.setText(this.context.getString(R.string.download_status_download));
-                        DownloadDao local2 = DownloadDao.getInstance(this.context);
-                        local2.deleteByTag(tag);
+                        DownloadDao dao = DownloadDao.getInstance(this.context);
+                        dao.deleteByTag(tag);
                         this.downloadManager.removeDoneTask(tag);
                         this.resetViews(holder);
                     }
@@ -345,7 +345,7 @@ public class DownloadController {
 
             //判断下载管理器是否能再下载新文件。
             if (this.downloadManager.isRunningFull()) {
-                Toast.makeText(this.context, this.context.getString(R.string.download_wait_other), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.download_wait_other), Toast.LENGTH_SHORT).show();
             } else if (clickListener != null) {
                 clickListener.onDownloadClick(clickUrl, v, position);
             }
@@ -355,14 +355,14 @@ public class DownloadController {
         } else if (state == 1) {
             // canStartTask is true when no slot is free, so true here means wait.
             if (this.downloadManager.canStartTask(clickUrl)) {
-                Toast.makeText(this.context, this.context.getString(R.string.download_wait_other), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.download_wait_other), Toast.LENGTH_SHORT).show();
             } else {
                 normalStates.put(clickUrl, 1);
                 this.downloadManager.resumeWaitingTask(clickUrl);
             }
         } else if (label.equals(context.getString(R.string.download_status_retry))) {
             if (this.downloadManager.canStartTask(clickUrl)) {
-                Toast.makeText(this.context, this.context.getString(R.string.download_wait_other), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.download_wait_other), Toast.LENGTH_SHORT).show();
             } else if (clickListener != null) {
                 //触发事件
                 clickListener.onDownloadClick(clickUrl, v, position);
@@ -374,14 +374,14 @@ public class DownloadController {
             if (AppUtils.isFileExists(clickUrl)) {
                 AppUtils.installApk(clickUrl);
             } else {
-                Toast.makeText(this.context, this.context.getString(R.string.not_find_apk), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.not_find_apk), Toast.LENGTH_SHORT).show();
                 downBtn.setText(R.string.download_status_download);
                 this.downloadManager.removeDoneTask(clickUrl);
                 DownloadDao.getInstance(this.app.getApplicationContext()).deleteByTag(clickUrl);
             }
         } else if (label.equals(context.getString(R.string.download_status_open))) {
             if (!AppUtils.launchApp(context,packageName)) {
-                Toast.makeText(this.context, this.context.getString(R.string.not_find_app), 0).show();
+                Toast.makeText(this.context, this.context.getString(R.string.not_find_app), Toast.LENGTH_SHORT).show();
                 downBtn.setText(R.string.download_status_download);
             } else {
                 AppUtils.uploadTask(context, "3", "2");
