@@ -126,30 +126,13 @@ public class SetActivity extends BaseActivity {
         // The badge shows only when a saved URL and version name exist and the installed name
         // is older than the saved one. Dot-separated parts are compared as numbers.
         if (!appUrl.equals("") && !this.versionName.equals("")
-                && compareVersionNames(versionName, this.versionName) < 0){
+                && AppUtils.compareVersionNames(versionName, this.versionName) < 0){
             // hasUpdate is only set to true here; this method never clears it.
             hasUpdate = true;
             newBadge.setVisibility(View.VISIBLE);
         }else{
             newBadge.setVisibility(View.GONE);
         }
-    }
-
-    public static int compareVersionNames(String a, String b) {
-        String[] x = a.split("\\.");
-        String[] y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            String p = i < x.length ? x[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
-            String q = i < y.length ? y[i].replaceAll("\\D.*", "").replaceFirst("^0+", "") : "";
-            if (p.length() != q.length()) {
-                return p.length() - q.length();
-            }
-            int c = p.compareTo(q);
-            if (c != 0) {
-                return c;
-            }
-        }
-        return 0;
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zs.agame.mi.R;
-import com.dorvovik.GameCenter.activity.SetActivity;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.base.BaseApplication;
 import com.dorvovik.GameCenter.base.BasePopupWindow;
@@ -231,7 +230,7 @@ public class UpdatePopup extends BasePopupWindow{
 	
 	public void startDownload() {
 		if(!targetVersion.equals("")) {
-			if(SetActivity.compareVersionNames(AppUtils.getVersionName(), targetVersion) >= 0) { //比较版本号，如果不比后台返回的版本号大，则继续提示更新
+			if(AppUtils.compareVersionNames(AppUtils.getVersionName(), targetVersion) >= 0) { //比较版本号，如果不比后台返回的版本号大，则继续提示更新
 				if(AppUtils.getVersionName().equals(targetVersion)) { //如果已经是最新的版本，不需要Download
 					downloadStore.deleteByTag(downloadKey);
 					downloadManager.cancelTask(downloadKey);
