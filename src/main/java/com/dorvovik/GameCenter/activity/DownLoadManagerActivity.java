@@ -76,7 +76,6 @@ public class DownLoadManagerActivity extends BaseActivity {
 		app2 = BaseApplication.getInstance();
 		downloadManager = DownloadManager.getInstance();
 		downloadDatabase = DownloadDao.getInstance(app2.getApplicationContext());
-		allGames = downloadDatabase.getAllGameInfos();
 		downloadQueue = DownloadController.getInstance();
 	}
 
