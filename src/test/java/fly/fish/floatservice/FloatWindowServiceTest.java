@@ -181,12 +181,7 @@ public class FloatWindowServiceTest {
 	@Test
 	public void adminMutesASenderWhoThenShowsInTheForbidList() throws Exception {
 		ChatSidePanel panel = openChat("g80001");
-		ECMessage hello = ECMessage.createECMessage(ECMessage.Type.TXT);
-		hello.setForm("10036");
-		hello.setTo("g80001");
-		hello.setBody(new ECTextMessageBody("hi"));
-		new ECChatManager().sendMessage(hello, null);
-		TestHost.idleFor(100);
+		memberSaysHi();
 
 		ListView list = (ListView) panel.findViewById(R.id.chat_listview);
 		View row = list.getAdapter().getView(0, null, list);
@@ -222,12 +217,7 @@ public class FloatWindowServiceTest {
 	public void aMessageAfterLeavingTheChatShowsAsUnreadInTheGroupList() throws Exception {
 		ChatSidePanel panel = openChat("g80001");
 		panel.findViewById(R.id.btn_back).performClick();
-		ECMessage hello = ECMessage.createECMessage(ECMessage.Type.TXT);
-		hello.setForm("10036");
-		hello.setTo("g80001");
-		hello.setBody(new ECTextMessageBody("hi"));
-		new ECChatManager().sendMessage(hello, null);
-		TestHost.idleFor(100);
+		memberSaysHi();
 
 		ListView groups = (ListView) panel.findViewById(R.id.groupListView);
 		View row = panel.groupAdapter.getView(positionOf(panel, "g80001"), null, groups);
@@ -268,6 +258,16 @@ public class FloatWindowServiceTest {
 		((ListView) panel.findViewById(R.id.groupListView)).performItemClick(null, position, position);
 		TestHost.idleUntil(() -> panel.inChatMode, 5000);
 		return panel;
+	}
+
+	/** Member 10036 sends "hi" to group g80001 through the IM stand-in. */
+	private static void memberSaysHi() {
+		ECMessage hello = ECMessage.createECMessage(ECMessage.Type.TXT);
+		hello.setForm("10036");
+		hello.setTo("g80001");
+		hello.setBody(new ECTextMessageBody("hi"));
+		new ECChatManager().sendMessage(hello, null);
+		TestHost.idleFor(100);
 	}
 
 	private static int positionOf(ChatSidePanel panel, String groupId) {

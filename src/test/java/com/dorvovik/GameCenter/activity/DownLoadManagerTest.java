@@ -3,7 +3,7 @@ package com.dorvovik.GameCenter.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +17,7 @@ import com.dorvovik.GameCenter.bean.GameInfo;
 import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadBlockInfo;
 import com.dorvovik.GameCenter.download.DownloadDao;
-import com.dorvovik.GameCenter.download.DownloadListener;
 import com.dorvovik.GameCenter.download.DownloadManager;
-import com.dorvovik.GameCenter.download.DownloadTask;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -41,7 +39,8 @@ public class DownLoadManagerTest {
 	private static final String URL = "http://127.0.0.1:8084/games/101.apk";
 
 	/**
-	 * A running download is listed; its button pauses it (the blocks are stored) and resumes it to
+	 * A running download added while the screen is away is listed when it comes back (a tap on the
+	 * list's empty header row does nothing); its button pauses it (the blocks are stored) and resumes it to
 	 * the served bytes; deleting it after the confirm drops the task, its blocks and its file.
 	 */
 	@Test
@@ -53,34 +52,24 @@ public class DownLoadManagerTest {
 		final Application app = RuntimeEnvironment.getApplication();
 		final DownloadManager manager = DownloadManager.getInstance();
 		final DownloadDao dao = DownloadDao.getInstance(app);
+		ActivityController<DownLoadManagerActivity> screen = Robolectric.buildActivity(DownLoadManagerActivity.class).setup();
 		GameInfo game = new GameInfo();
 		game.gameId = "101";
 		game.gameName = "星际远征";
 		game.packageName = "com.zshd.star";
 		game.downloadUrl = URL;
 		dao.saveGameInfo(game);
-		ActivityController<DownLoadManagerActivity> screen = Robolectric.buildActivity(DownLoadManagerActivity.class).setup();
-		final boolean[] added = new boolean[1];
-		new DownloadTask(URL, new DownloadListener() {
-			@Override
-			public void onSuccess(int fileLength, DownloadTask task) {
-				manager.addTask(task);
-				manager.startDownloadService(URL, app);
-				added[0] = true;
-			}
-
-			@Override
-			public void onFailure() {
-			}
-		}).execute();
-		assertTrue(TestHost.idleUntil(() -> added[0], 5000));
-		TestHost.runStartedServices();
-		// Back on the screen: onResume lists the running download.
+		TestHost.queueDownload(URL);
+		// Back on the screen: onResume lists the download added while it was away.
 		DownLoadManagerActivity managerScreen = screen.pause().resume().get();
 
 		ListView list = managerScreen.downloadedList;
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("星际远征", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+		// A tap on the empty header row does nothing.
+		PopupWindow before = shadowOf(app).getLatestPopupWindow();
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
+		assertSame(before, shadowOf(app).getLatestPopupWindow());
 		row.findViewById(R.id.btn_download).performClick();
 		assertTrue(TestHost.idleUntil(() -> {
 			List<DownloadBlockInfo> stored = dao.getBlocksByTag(URL);
@@ -99,46 +88,5 @@ public class DownLoadManagerTest {
 		assertFalse(manager.isTaskPresent(URL) || manager.isDone(URL));
 		assertTrue(dao.getBlocksByTag(URL).isEmpty());
 		assertFalse(new File(AppConfig2.rootDir, "101.apk").exists());
-	}
-
-	/**
-	 * A download added while the screen is away (its game stored, its task queued) is listed when
-	 * the screen comes back; a tap on the list's empty header row does nothing.
-	 */
-	@Test
-	public void listsADownloadAddedWhileAwayAndIgnoresTheHeaderRow() throws Exception {
-		TestHost.resetDownloads();
-		TestHost.startServer();
-		final Application app = RuntimeEnvironment.getApplication();
-		final DownloadManager manager = DownloadManager.getInstance();
-		ActivityController<DownLoadManagerActivity> screen = Robolectric.buildActivity(DownLoadManagerActivity.class).setup();
-		GameInfo game = new GameInfo();
-		game.gameId = "101";
-		game.gameName = "星际远征";
-		game.packageName = "com.zshd.star";
-		game.downloadUrl = URL;
-		DownloadDao.getInstance(app).saveGameInfo(game);
-		final boolean[] added = new boolean[1];
-		new DownloadTask(URL, new DownloadListener() {
-			@Override
-			public void onSuccess(int fileLength, DownloadTask task) {
-				manager.addTask(task);
-				manager.startDownloadService(URL, app);
-				added[0] = true;
-			}
-
-			@Override
-			public void onFailure() {
-			}
-		}).execute();
-		assertTrue(TestHost.idleUntil(() -> added[0], 5000));
-		TestHost.runStartedServices();
-		DownLoadManagerActivity managerScreen = screen.pause().resume().get();
-
-		ListView list = managerScreen.downloadedList;
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("星际远征", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_name)).getText().toString());
-		list.performItemClick(list.getAdapter().getView(0, null, list), 0, list.getAdapter().getItemId(0));
-		assertNull(shadowOf(app).getLatestPopupWindow());
 	}
 }

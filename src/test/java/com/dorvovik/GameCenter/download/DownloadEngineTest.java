@@ -130,24 +130,9 @@ public class DownloadEngineTest {
 			block.setStatus(1);
 			dao.insertBlock(block);
 		}
-		final DownloadManager manager = DownloadManager.getInstance();
-		final DownloadTask[] task = new DownloadTask[1];
-		new DownloadTask(URL, new DownloadListener() {
-			@Override
-			public void onSuccess(int fileLength, DownloadTask created) {
-				manager.addTask(created);
-				manager.startDownloadService(URL, app);
-				task[0] = created;
-			}
+		DownloadTask task = TestHost.queueDownload(URL);
 
-			@Override
-			public void onFailure() {
-			}
-		}).execute();
-		assertTrue(TestHost.idleUntil(() -> task[0] != null, 5000));
-		TestHost.runStartedServices();
-
-		assertTrue(TestHost.idleUntil(() -> task[0].isComplete(), 10000));
+		assertTrue(TestHost.idleUntil(() -> task.isComplete(), 10000));
 		assertArrayEquals(DownloadEndpoints.bytes("/games/102.apk"), Files.readAllBytes(new File(AppConfig2.rootDir, "102.apk").toPath()));
 		assertEquals(3, dao.getBlocksByTag(URL).size());
 	}

@@ -25,7 +25,9 @@ import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.bean.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadController;
 import com.dorvovik.GameCenter.download.DownloadDao;
+import com.dorvovik.GameCenter.download.DownloadListener;
 import com.dorvovik.GameCenter.download.DownloadManager;
+import com.dorvovik.GameCenter.download.DownloadTask;
 import com.dorvovik.GameCenter.util.LoginListener;
 import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
@@ -266,6 +268,31 @@ public final class TestHost {
 		assertTrue(percents.toString(), percents.stream().anyMatch(p -> p.endsWith("%") && !p.equals("100.00%")));
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_status_installing), text(row, R.id.btn_download));
 		return install[0];
+	}
+
+	/**
+	 * Creates the task for a download, as a list row's button does: once its length is known it is
+	 * queued and the download service started (and run). Returns the task.
+	 */
+	public static DownloadTask queueDownload(final String url) {
+		final Application app = RuntimeEnvironment.getApplication();
+		final DownloadManager manager = DownloadManager.getInstance();
+		final DownloadTask[] task = new DownloadTask[1];
+		new DownloadTask(url, new DownloadListener() {
+			@Override
+			public void onSuccess(int fileLength, DownloadTask created) {
+				manager.addTask(created);
+				manager.startDownloadService(url, app);
+				task[0] = created;
+			}
+
+			@Override
+			public void onFailure() {
+			}
+		}).execute();
+		assertTrue(idleUntil(() -> task[0] != null, 5000));
+		runStartedServices();
+		return task[0];
 	}
 
 	/** Runs each service that the app started (startService) since the last call, as the system would. */
