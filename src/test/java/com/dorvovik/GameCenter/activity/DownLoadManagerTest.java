@@ -18,6 +18,7 @@ import com.dorvovik.GameCenter.config.AppConfig2;
 import com.dorvovik.GameCenter.download.DownloadBlockInfo;
 import com.dorvovik.GameCenter.download.DownloadDao;
 import com.dorvovik.GameCenter.download.DownloadManager;
+import com.dorvovik.GameCenter.download.DownloadTask;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
@@ -59,7 +60,9 @@ public class DownLoadManagerTest {
 		game.packageName = "com.zshd.star";
 		game.downloadUrl = URL;
 		dao.saveGameInfo(game);
-		TestHost.queueDownload(URL);
+		DownloadTask task = TestHost.queueDownload(URL);
+		// Its blocks read 0 (running) from the first bytes on; until then the row has no pause button.
+		assertTrue(TestHost.idleUntil(() -> task.getFileStatus() == 0, 10000));
 		// Back on the screen: onResume lists the download added while it was away.
 		DownLoadManagerActivity managerScreen = screen.pause().resume().get();
 
