@@ -69,7 +69,7 @@ public class StubServer {
 
     private StubServer() throws IOException {
         http = bind();
-        http.setExecutor(Executors.newFixedThreadPool(8));
+        http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/datainterface/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.bralefen.sdk.base.utils.AppConfig;
 import com.bralefen.sdk.hjbase.cloudcontrol.CloudControlManager;
+import com.bralefen.sdk.hjbase.db.DatabaseManager;
 import com.bralefen.sdk.hjpay.utils.PayHelper;
 import com.bralefen.sdk.user.UserManager;
 import com.dorvovik.GameCenter.activity.MainActivity;
@@ -86,13 +87,14 @@ public final class TestHost {
 	/**
 	 * Starts the stand-in server with fresh state and points the app's init_url at it. The device is
 	 * on wifi, as a phone would say (Robolectric's default network has no type name). The app's
-	 * sign-in and account singletons, and the SDK's context, cloud-control cache, sign-in flag and pay
-	 * method (with any pay-type request an earlier test left unanswered), start again with each
-	 * test's app.
+	 * sign-in and account singletons, and the SDK's context, database, cloud-control cache, sign-in
+	 * flag and pay method (with any pay-type request an earlier test left unanswered), start again
+	 * with each test's app.
 	 */
 	public static StubServer startServer() {
 		ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(AppConfig2.class, "instance", null);
+		ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
 		ReflectionHelpers.setStaticField(CloudControlManager.class, "instance", null);
 		AppConfig.init(RuntimeEnvironment.getApplication());
 		UserManager.isLoginSuccess = false;
