@@ -160,7 +160,8 @@ public class FloatWindowServiceTest {
 		ChatSidePanel panel = openChat("g80001");
 		View talk = panel.findViewById(R.id.btn_chat_voice);
 		talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
-		TestHost.idleFor(2000);
+		// 2.5 s, so that a recording that starts a frame late still counts 2 whole seconds.
+		TestHost.idleFor(2500);
 		talk.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
 		TestHost.idleFor(100);
 
