@@ -13,7 +13,11 @@ import android.widget.TextView;
 
 import com.bralefen.sdk.live.R;
 import com.bralefen.sdk.shell.HJSDK;
+import com.qihoo.livecloud.recorder.input.InputCallBack;
+import com.qihoo.livecloud.recorder.input.audio.AudioInput;
 import com.zs.agame.mi.TestHost;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.LiveEndpoints;
 import stubserver.StubServer;
@@ -87,15 +92,39 @@ public class GoLiveTest {
         liveScreen.pause().stop().destroy();
     }
 
+    /** Counts the microphone frames that the live's audio input hands on to the recorder. */
+    private static AtomicInteger audioFrames(LiveActivity live) {
+        Object recorder = ReflectionHelpers.getField(live.liveFragment.player, "recorder");
+        InputCallBack toRecorder = ReflectionHelpers.getField(recorder, "mAudioInputCallBack");
+        AtomicInteger frames = new AtomicInteger();
+        ((AudioInput) ReflectionHelpers.getField(recorder, "mAudioInput")).setInputCallBack(new InputCallBack() {
+            @Override
+            public void onInput(byte[] data, int size, int extra) {
+                frames.incrementAndGet();
+                toRecorder.onInput(data, size, extra);
+            }
+
+            @Override
+            public void onError(int what, int extra) {
+                toRecorder.onError(what, extra);
+            }
+        });
+        return frames;
+    }
+
     @Test
     public void backgroundPausesTheLiveAndComingBackResumesIt() throws Exception {
         ActivityController<LiveActivity> liveScreen = goLive();
         JSONObject feed = server.data("live").getJSONObject("feeds").getJSONObject("9100");
+        AtomicInteger before = audioFrames(liveScreen.get());
+        assertTrue(TestHost.idleUntil(() -> before.get() > 2, 10000));
         // Pausing stops the audio thread while it waits in a read (TestHost.Device): a race there never lets onPause return.
         liveScreen.pause();
         assertTrue(TestHost.idleUntil(() -> feed.optBoolean("paused"), 10000));
         liveScreen.resume();
         assertTrue(TestHost.idleUntil(() -> !feed.optBoolean("paused"), 10000));
+        AtomicInteger after = audioFrames(liveScreen.get());
+        assertTrue(TestHost.idleUntil(() -> after.get() > 2, 10000));
         liveScreen.pause().stop().destroy();
     }
 }

@@ -267,12 +267,41 @@ public class AudioInput extends BaseInput {
         this.isMute = isMute;
     }
 
+    /**
+     * Hands each captured frame on to the callback (silence while muted) and gives its buffer back
+     * to the input queue; runs on the encode executor until stop() ends encoding.
+     */
+    private final Runnable encodeTask = new Runnable() {
+        @Override
+        public void run() {
+            while(isEncoding) {
+                LinkedBlockingQueue<byte[]> inputQueue = mInputQueue;
+                LinkedBlockingQueue<byte[]> outputQueue = mOutputQueue;
+                try {
+                    byte[] pcm = outputQueue == null ? null : outputQueue.poll(100, TimeUnit.MILLISECONDS);
+                    if(pcm != null) {
+                        doCallback(isMute ? audioEmpty : pcm, pcm.length, 0);
+                        inputQueue.offer(pcm);
+                    } else if(outputQueue == null) {
+                        Thread.sleep(100);
+                    }
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    };
+
     @Override
     public void start() {
         isEncoding = true;
         if(mAudioRecord != null) {
             initQueue();
         }
+        if(mEncodeExecutor == null) {
+            mEncodeExecutor = Executors.newFixedThreadPool(1);
+        }
+        mEncodeExecutor.execute(encodeTask);
     }
 
     @Override
