@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.base.BaseActivity;
 import com.dorvovik.GameCenter.popup.SuccessPopup;
+import com.dorvovik.GameCenter.util.ThreadUtil;
 import com.dorvovik.GameCenter.view.LoadingView;
 import com.dorvovik.GameCenter.view.LuckyPan;
 import com.dorvovik.GameCenter.view.TitleLayout;
@@ -23,6 +24,10 @@ public class LuckyPanActivity extends BaseActivity {
 	LoadingView loadingView;
 	int prizeIndex = 0;
 	private SuccessPopup prizeDialog;
+	/**
+	 * The pending step that opens the prize dialog; onDestroy cancels it.
+	 */
+	Runnable prizeTask;
 	String prizeName;
 	boolean isDrawing = false;//状态标记-是否正在抽取奖品
 	/**
@@ -102,8 +107,9 @@ public class LuckyPanActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Stops the pan so it does not keep running after the activity is gone.
+		// Stops the pan and the pending prize dialog, so neither runs after the activity is gone.
 		luckyPan.stop();
+		ThreadUtil.removeCallbacks(prizeTask);
 	}
 
 	@Override

@@ -50,9 +50,10 @@ class LuckyPanCallback extends HttpResponseHandler {
             } else if(activity.prizeIndex > 1 && activity.prizeIndex <= 8){
                 activity.prizeName = "恭喜！你获得了" + activity.prizeNames[activity.prizeIndex - 1];
             }
-            // The prize dialog opens 11 seconds later; meanwhile the pan is told to stop at slot
-            // prizeIndex - 1.
-            ThreadUtil.postDelayed(new LuckyPanDelayTask(this), 11000l);
+            // The prize dialog opens 11 seconds later, unless the screen is gone by then; meanwhile
+            // the pan is told to stop at slot prizeIndex - 1.
+            activity.prizeTask = new LuckyPanDelayTask(this);
+            ThreadUtil.postDelayed(activity.prizeTask, 11000l);
             activity.luckyPan.setN(activity.prizeIndex - 1);
             activity.loadingView.hideLoading();
             activity.isDrawing = false;

@@ -25,4 +25,8 @@ public class ThreadUtil {
 	public static void postDelayed(Runnable task, long delayMillis) {
 		mainHandler.postDelayed(task, delayMillis);
 	}
+
+	public static void removeCallbacks(Runnable task) {
+		mainHandler.removeCallbacks(task);
+	}
 }

@@ -1,10 +1,12 @@
 package com.dorvovik.GameCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zs.agame.mi.TestHost.text;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -167,6 +169,20 @@ public class SilverScreensTest {
 		TestHost.idleFor(11000);
 		assertTrue(popup().isShowing());
 		assertEquals(drawId == 1 ? "祝您下次好运" : "恭喜！你获得了" + pan.prizeNames[drawId - 1], text(popup().getContentView(), R.id.tv));
+	}
+
+	@Test
+	public void leavingTheWheelBeforeItStopsShowsNoPrize() throws Exception {
+		SilverActivity silver = Robolectric.buildActivity(SilverActivity.class).setup().get();
+		silver.findViewById(R.id.ib_luckypan).performClick();
+		ActivityController<Activity> wheel = TestHost.start(TestHost.nextStartedIntent(LuckyPanActivity.class));
+		LuckyPanActivity pan = (LuckyPanActivity) wheel.get();
+		pan.findViewById(R.id.ib_start_btn).performClick();
+		assertTrue(TestHost.idleUntil(() -> !pan.isDrawing, 5000));
+		PopupWindow shown = popup();
+		wheel.pause().stop().destroy();
+		TestHost.idleFor(11000);
+		assertSame(shown, popup());
 	}
 
 	@Test
