@@ -49,15 +49,15 @@ public class CameraInput extends BaseInput {
             mPreviewCallback = new Camera.PreviewCallback() {
                 @Override
                 public void onPreviewFrame(byte[] data, Camera camera) {
-                    // The buffer goes back to the camera only while encoding, and right after the
-                    // callback returns, so the callback must finish with data before returning;
-                    // frames arriving otherwise are neither delivered nor recycled.
+                    // Frames are delivered only while encoding. The buffer goes back to the camera
+                    // right after the callback returns, so the callback must finish with data
+                    // before returning.
                     if (isEncoding) {
                         if(mInputCallBack != null) {
                             mInputCallBack.onVideoData(data, videoWidth, videoHeight);
                         }
-                        camera.addCallbackBuffer(data);
                     }
+                    camera.addCallbackBuffer(data);
                 }
             };
         }
