@@ -4,7 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * isForeground stays true from ACTION_DOWN until ACTION_UP; a cancelled gesture leaves it true.
+ * The banner's auto-scroll pauses while a finger is down (isForeground false) and goes on once it
+ * lifts or the gesture is cancelled.
  */
 class HomeTouchListener implements View.OnTouchListener {
     final HomeActivity activity;
@@ -16,11 +17,11 @@ class HomeTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-            case MotionEvent.ACTION_CANCEL:
-                activity.isForeground = true;
+                activity.isForeground = false;
                 break;
             case MotionEvent.ACTION_UP:
-                activity.isForeground = false;
+            case MotionEvent.ACTION_CANCEL:
+                activity.isForeground = true;
                 break;
             default:
                 break;

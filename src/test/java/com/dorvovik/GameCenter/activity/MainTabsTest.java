@@ -1,9 +1,11 @@
 package com.dorvovik.GameCenter.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -60,6 +62,19 @@ public class MainTabsTest {
 		main.bottomTabView.tabViews[0].performClick();
 		assertEquals(HomeActivity.class.getName(), TestHost.nextStartedIntent().getComponent().getClassName());
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void theBannerStopsScrollingWhileTouchedAndGoesOnAfter() {
+		HomeActivity home = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+		// a swipe: the banner page takes the down, the pager the moves once it drags
+		home.adViewPager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 10, 0));
+		for (int x = 180; x > 0; x -= 60) {
+			home.adViewPager.dispatchTouchEvent(MotionEvent.obtain(0, 250 - x, MotionEvent.ACTION_MOVE, x, 10, 0));
+		}
+		assertFalse(home.isForeground);
+		home.adViewPager.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 10, 0));
+		assertTrue(home.isForeground);
 	}
 
 	private static int page(MainActivity main) {
