@@ -5,7 +5,8 @@ import android.util.Log;
 import com.dorvovik.GameCenter.callback.HttpResponseHandler;
 
 /**
- * Records the mobile number sent with the request into the fragment's user info.
+ * Records the mobile number sent with the request into the fragment's user info once the server
+ * accepts it.
  */
 class PostMobileCallback extends HttpResponseHandler {
     final String mobile;
@@ -20,7 +21,9 @@ class PostMobileCallback extends HttpResponseHandler {
     public void parseResponse(String response) {
         super.parseResponse(response);
         Log.d("PersonTabFragment", "onSuccessed: postusermobile  " + this.mobile);
-        // Runs on every parsed response, whatever its code.
-        this.owner.userInfo.mobile = this.mobile;
+        // Only a number that the server took (code "0") is kept.
+        if ("0".equals(this.code)) {
+            this.owner.userInfo.mobile = this.mobile;
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.dorvovik.GameCenter.util.LoginManager;
 import com.zs.agame.mi.R;
 import com.zs.agame.mi.TestHost;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +65,26 @@ public class PersonTabFragmentTest {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.tv_un_login).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.btn_logout).getVisibility());
 		assertFalse(LoginManager.getInstance().isLoggedIn());
+	}
+
+	@Test
+	public void aNumberThatTheServerRefusesIsNotKept() {
+		// the sign-in service's account has this number, which the server then refuses
+		System.setProperty("flyfish.phone", "13911112222");
+		server.on("postusermobile", new StubServer.Endpoint() {
+			@Override
+			public JSONObject handle(StubServer.Request r) throws Exception {
+				return StubServer.fail("1", "number in use");
+			}
+		});
+		MainActivity main = TestHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("selectTab", 3));
+		try {
+			main.findViewById(R.id.lay_head).performClick();
+			assertTrue(TestHost.idleUntil(() -> TestHost.lastRequest(server, "postusermobile") != null, 10000));
+			assertFalse(TestHost.idleUntil(() -> "13911112222".equals(AppConfig2.getInstance().mobile), 3000));
+		} finally {
+			System.clearProperty("flyfish.phone");
+		}
 	}
 }
