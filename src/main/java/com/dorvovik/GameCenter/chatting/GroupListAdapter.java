@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zs.agame.mi.R;
 import com.dorvovik.GameCenter.chatting.base.BaseCursorAdapter;
+import com.dorvovik.GameCenter.chatting.common.AccountHolder;
 import com.dorvovik.GameCenter.chatting.database.GroupManager;
 import com.dorvovik.GameCenter.chatting.database.MessageLog;
 import com.dorvovik.GameCenter.chatting.group.DemoGroup;
@@ -81,8 +82,8 @@ public class GroupListAdapter extends BaseCursorAdapter<DemoGroup> {
 				} else {
 					holder.msgNumView.setVisibility(View.VISIBLE);
 				}
-				// Overrides the joined label when the group id equals the owner value.
-				if (got.getGroupId().equals(got.getOwner())) {
+				// Overrides the joined label when the signed-in account owns the group.
+				if (got.getOwner() != null && got.getOwner().equals(AccountHolder.getInstance().getUserId())) {
 					holder.stateView.setText(context.getString(R.string.chat_owner));
 				}
 			} else {
