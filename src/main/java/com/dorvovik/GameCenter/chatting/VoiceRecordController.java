@@ -15,7 +15,7 @@ public class VoiceRecordController {
     boolean cancelled;//判断语音消息是否发送
     Handler handler;
     private String fileName;
-    private com.dorvovik.GameCenter.chatting.VoiceRecorder recorder;
+    private com.dorvovik.GameCenter.chatting.VoiceRecorder recorder = new com.dorvovik.GameCenter.chatting.VoiceRecorder();
     ECChatManager ecChatManager;
 
     /**

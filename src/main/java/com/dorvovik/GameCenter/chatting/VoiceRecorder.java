@@ -17,7 +17,7 @@ public class VoiceRecorder {
     /**
      * Both getState and setState synchronize on this.
      */
-    byte[] lock;
+    byte[] lock = new byte[0];
 
     public int state;//录音状态，1 为正在录音
     protected String fileName;
