@@ -3,7 +3,8 @@ package com.bralefen.sdk.liveinteract.emojiedit;
 import android.view.View;
 
 /**
- * When the comment input gets the focus, the room moves its lists up for the editor.
+ * When the comment input gets the focus, the room is told that the editor shows
+ * (MSG_MOVE_LIST_DOWN, as when the keyboard opens).
  */
 class FocusChangeListener implements View.OnFocusChangeListener {
     final EditFragment fragment;
